@@ -1,0 +1,9 @@
+package app.ui;
+
+public interface ValueListener {
+
+   /**
+    * Receives a value tagged by an integer code.
+    */
+   void accept(int code, Object value);
+}

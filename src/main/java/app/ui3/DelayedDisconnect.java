@@ -1,0 +1,43 @@
+package app.ui3;
+
+import javax.microedition.io.Connection;
+
+public final class DelayedDisconnect implements Runnable {
+    static {
+        Static.regClass(8);
+        cinitclone();
+    }
+
+    // Closes the connection if it is still open after 20 seconds.
+    public final void run() {
+        try {
+            Thread.sleep(20000L);
+        } catch (InterruptedException e) {
+        }
+
+        // Checked after the wait so a connection closed or replaced meanwhile is not touched.
+        if (Connection2.current.connected) {
+            try {
+                ((Connection)Connection2.current.connection).close();
+            } catch (Exception e) {
+            }
+
+            // State is marked closed and not reconnecting so no reconnect is attempted after this
+            // forced close.
+            Connection2.closing = true;
+            Connection2.current.connected = false;
+            Connection2.current.reconnecting = false;
+            ByteCodec2 codec = Connection2.current.codec;
+            ByteCodec2.reset();
+        }
+    }
+
+    public static void cinitclone() {
+    }
+
+    DelayedDisconnect() {
+    }
+
+    public static void clears() {
+    }
+}

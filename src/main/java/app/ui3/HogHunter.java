@@ -1,0 +1,56 @@
+package app.ui3;
+
+/**
+ * Задача «Đánh Heo» (охота на свиней).
+ */
+public final class HogHunter extends BaseTask {
+    public HogHunter() {
+        super.init();
+    }
+
+    public final String toString() {
+        return "Đánh Heo";
+    }
+
+    protected final void performAction() {
+        Actor self = Actor.getInstance();
+        if (self.cooldown2 <= 0) {
+            setIdle(true);
+            return;
+        }
+
+        // Outside bonusMultiplier 20, or with the cursor on the last shop item, reset and stop.
+        if (self.bonusMultiplier != 20 || self.shop.cursor >= self.shop.items.length - 1) {
+            ByteCodec.reset();
+            return;
+        }
+
+        if (Map.currentMode != 74) {
+            advanceTo(74, -2, -1, -1);
+            return;
+        }
+
+        selectTarget(69, -1);
+        selectStep(221);
+
+        // Below half of drawY, for example under 500 for 1000, use tile 17.
+        if (Actor.getInstance().gold2 < Actor.getInstance().drawY / 2) {
+            Actor.getInstance().containsTile(17);
+        }
+
+        // Below three quarters of attackSpeed use tile 16, unless effect 21 still has 2 s or more
+        // left.
+        if (Actor.getInstance().cooldown2 < (Actor.getInstance().attackSpeed * 3 / 4)) {
+            int nowSec = (int) (System.currentTimeMillis() / 1000L);
+            // Не повторяем, пока эффект 21 держится ещё не меньше 2 с
+            for (int i = 0; i < Actor.getInstance().bodyAnimator.size(); i++) {
+                EffectSlot e = (EffectSlot) Actor.getInstance().bodyAnimator.elementAt(i);
+                if (e.template.id == 21 && e.period - (nowSec - e.type) >= 2) {
+                    return;
+                }
+            }
+
+            Actor.getInstance().containsTile(16);
+        }
+    }
+}

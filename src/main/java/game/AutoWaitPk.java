@@ -1,0 +1,70 @@
+package game;
+
+public final class AutoWaitPk extends Task {
+    // Constant table used by the task logic
+    private static int[] CONSTANTS;
+    private long lastGreetTime;
+
+    public static void cinitclone() {
+        CONSTANTS = new int[5];
+        CONSTANTS[0] = -1;
+        CONSTANTS[1] = 70;
+        CONSTANTS[2] = 1500;
+        CONSTANTS[3] = 528;
+        CONSTANTS[4] = 1;
+    }
+
+    public final String toString() {
+        return "Auto \u0111\u1ee9ng ch\u1edd pk";
+    }
+
+    public final void refresh() {
+        super.init();
+        // Fall back to a default spot when no position has been saved
+        if (Codec.mapKey == CONSTANTS[0] || Codec.targetX == CONSTANTS[0] || Codec.targetY == CONSTANTS[0]) {
+            Codec.mapKey = (short)CONSTANTS[1];
+            Codec.targetX = CONSTANTS[2];
+            Codec.targetY = CONSTANTS[3];
+        }
+        this.mapId = Codec.mapKey;
+        this.mode = Codec.savedMode;
+        this.stepState = Counter.resolveState(Codec.mapKey);
+    }
+
+    @Override
+    protected final void update() {
+        if (Task.isBusy()) {
+            Task.setBusy(CONSTANTS[4] != 0);
+            Task.waitFor(1500L);
+            return;
+        }
+        if (this.mapId != Counter.phase || this.mode != Counter.subPhase) {
+            this.transition(this.mapId, this.mode, this.fallbackState, this.fallbackSub);
+            return;
+        }
+        if (Actor.getCurrent().posX != Codec.targetX || Actor.getCurrent().posY != Codec.targetY) {
+            if (Codec.targetX != CONSTANTS[0] && Codec.targetY != CONSTANTS[0]) {
+                Actor.moveTo(Codec.targetX, Codec.targetY);
+            } else {
+                Codec.targetX = Actor.getCurrent().posX;
+                Codec.targetY = Actor.getCurrent().posY;
+            }
+            Task.waitFor(500L);
+            return;
+        }
+        Codec.display.flushDisplay();
+        // Post a chat message at most every 30 seconds
+        if (System.currentTimeMillis() - this.lastGreetTime >= 30000L) {
+            Codec.showMessage("chao a. e dung day tu chieu");
+            this.lastGreetTime = System.currentTimeMillis();
+        }
+    }
+
+    public static void clears() {
+    }
+
+    static {
+        Static.regClass(96);
+        AutoWaitPk.cinitclone();
+    }
+}

@@ -1,0 +1,32 @@
+package game2;
+
+import java.util.Hashtable;
+
+public final class SynchronizedHashtable extends Hashtable {
+    static {
+        Static.regClass(74);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+    }
+
+    public static void clears() {
+    }
+
+    public final synchronized Object put(Object key, Object value) {
+        return super.put(key, value);
+    }
+
+    public final synchronized Object remove(Object key) {
+        return super.remove(key);
+    }
+
+    public final synchronized Object get(Object key) {
+        return super.get(key);
+    }
+
+    public final synchronized void clear() {
+        super.clear();
+    }
+}
