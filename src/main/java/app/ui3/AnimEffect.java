@@ -96,7 +96,7 @@ public final class AnimEffect extends Effect {
 		}
 		// On every 11th tick, a followed actor that is neither the local actor nor in the entity
 		// cache removes the effect.
-		if (isZero(GameState.tickCount % constants[6])) {
+		if (isZero(GameState.tick % constants[6])) {
 			if (isNotNull(this.target)) {
 				if (isNotSame(this.target, Actor.getInstance())) {
 					if (isZero(EffectRegistry.entityCache.contains(this.target) ? 1 : 0)) {
@@ -116,9 +116,9 @@ public final class AnimEffect extends Effect {
 		}
 		// A negative direction mirrors the horizontal offset, e.g. offsetX 4 with direction -1
 		// gives x - 4.
-		int screenX = this.x + this.animation.frames[this.frameIndex].offsetX * this.direction;
-		int screenY = this.y + this.animation.frames[this.frameIndex].offsetY;
-		if (isTrue(GameState.isOpen(screenX, screenY) ? 1 : 0)) {
+		int screenX = this.x + this.animation.frames[this.frameIndex].dx * this.direction;
+		int screenY = this.y + this.animation.frames[this.frameIndex].dy;
+		if (isTrue(GameState.isFree(screenX, screenY) ? 1 : 0)) {
 			int frameIdx = this.animation.frames[this.frameIndex].imageId;
 			int flipMode;
 			if (isEqual(this.direction, constants[0])) {
@@ -127,7 +127,7 @@ public final class AnimEffect extends Effect {
 				flipMode = constants[3];
 			}
 
-			Drawer.drawFrame(g, frameIdx, screenX, screenY, flipMode, constants[4]);
+			Drawer.drawSprite(g, frameIdx, screenX, screenY, flipMode, constants[4]);
 		}
 	}
 

@@ -31,12 +31,12 @@ public final class AutoFightPk extends BaseTask {
     protected final void performAction() {
         if (isIdle()) {
             setIdle(true);
-            sleep(1500L);
+            Delay.sleep(1500L);
             return;
         }
 
-        if (mode != Map.currentMode || phase != Map.currentPhase) {
-            advanceTo(mode, phase, step, stepLimit);
+        if (mode != Map.mapId || phase != Map.zoneId) {
+            goToMap(mode, phase, step, stepLimit);
             return;
         }
 
@@ -47,7 +47,7 @@ public final class AutoFightPk extends BaseTask {
                 ByteCodec.savedX = Actor.getInstance().posX;
                 ByteCodec.savedY = Actor.getInstance().posY;
             }
-            sleep(500L);
+            Delay.sleep(500L);
             return;
         }
 
@@ -61,7 +61,7 @@ public final class AutoFightPk extends BaseTask {
                 if (a.cooldown2 > 0 && a.ammoType == 3
                         && Math.abs(Actor.getInstance().posX - a.posX) <= 50
                         && Math.abs(Actor.getInstance().posY - a.posY) <= 50
-                        && actorsToHit.size() <= BaseTask.currentMission.x) {
+                        && actorsToHit.size() <= Actor.currentMission.x) {
                     actorsToHit.addElement(a);
                     // Dispatches after every addition, each time with the whole list so far.
                     // lastScanTime moves only on a dispatch, so with no candidate the scan repeats

@@ -23,7 +23,7 @@ public final class AutoQuest extends AutoQuestTask2 {
         if (isEqualInt(player.bonusMultiplier, constants[4]) && isZero(this.handled ? 1 : 0)) {
             ActionDispatcher.getInstance().close();
             ActionDispatcher.getInstance().sendRequest(this.label, "PASSWORD_PLACEHOLDER", "");
-            Delay.pause(5000L);
+            Delay.sleep(5000L);
             this.handled = constants[1] != 0;
         } else {
             super.dispatch(player, phase, attemptIndex);
@@ -40,8 +40,8 @@ public final class AutoQuest extends AutoQuestTask2 {
 
     public AutoQuest(String label) {
         super(constants[0]);
-        // handled starts true when Device is unavailable, which skips the one-off request.
-        this.handled = (booleanToInt(isZero(Device.isAvailable() ? 1 : 0) ? 1 : 0) & 1) != 0;
+        // handled starts true on a touch screen without keys, which skips the one-off request.
+        this.handled = (booleanToInt(isZero(!GameState.touchMode ? 1 : 0) ? 1 : 0) & 1) != 0;
         this.label = label;
     }
 

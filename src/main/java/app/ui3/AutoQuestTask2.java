@@ -120,7 +120,7 @@ public class AutoQuestTask2 extends AutoQuestTask {
       if (isLess(me.bonusMultiplier, constants[3])) {
          super.dispatch(me, opcode, buff);
       } else {
-         Post item;
+         Message3 item;
          switch (me.bonusMultiplier) {
             case 9:
                if (isNonZero(me.animator.value)) {
@@ -132,7 +132,7 @@ public class AutoQuestTask2 extends AutoQuestTask {
                   }
                } else if (isZero(this.index)) {
                   EffectRegistry.showMessage("H\u00e3y v\u00e0o l\u1edbp!");
-                  ByteCodec.stop();
+                  AutoPlay.stop();
                } else {
                   // index must be 1..6 here. Index 0 was handled above, and anything from 7 up is
                   // outside the seven-entry tables.
@@ -145,9 +145,9 @@ public class AutoQuestTask2 extends AutoQuestTask {
                         int i = constants[2];
                         // Uses every tile of type 22 or 27 before the NPC action.
                         while(isLess(i, me.tiles.length)) {
-                           Post tile;
-                           if (isNotNull(tile = me.tiles[i]) && (!notEqual(tile.context.type, constants[8]) || isEqual(tile.context.type, constants[9]))) {
-                              ActionDispatcher.getInstance().useItem(tile.rank);
+                           Message3 tile;
+                           if (isNotNull(tile = me.tiles[i]) && (!notEqual(tile.context.level, constants[8]) || isEqual(tile.context.level, constants[9]))) {
+                              ActionDispatcher.getInstance().useItem(tile.row);
                            }
 
                            ++i;
@@ -162,7 +162,7 @@ public class AutoQuestTask2 extends AutoQuestTask {
                      // Slot 1 is taken off, and its reply awaited, before the NPC menu for this
                      // index is opened.
                      if (isNotNull(item = me.equipSlots[constants[1]])) {
-                        ActionDispatcher.getInstance().takeOff((short)item.context.type);
+                        ActionDispatcher.getInstance().takeOff((short)item.context.level);
                         Storage.awaitReply();
                         "".length();
                      }
@@ -176,11 +176,11 @@ public class AutoQuestTask2 extends AutoQuestTask {
                      } while(!isNotNull(Actor.findTileById(itemIdsA[this.index])));
 
                      if (isNotNull(item = Actor.findTileById(typeCodes[this.index]))) {
-                        ActionDispatcher.getInstance().useItem(item.rank);
+                        ActionDispatcher.getInstance().useItem(item.row);
                      }
 
                      if (isNotNull(item = Actor.findTileById(itemIdsA[this.index]))) {
-                        ActionDispatcher.getInstance().useItem(item.rank);
+                        ActionDispatcher.getInstance().useItem(item.row);
                      }
 
                      Delay.sleep(1000L);
@@ -188,11 +188,11 @@ public class AutoQuestTask2 extends AutoQuestTask {
                      {
                         int i = constants[2];
                         while(isLess(i, me.tiles.length)) {
-                           Post tile;
+                           Message3 tile;
                            // Sells tiles with type below 10, type 16 or 17, or id 23. The sale is
                            // committed once by confirmSale after the loop.
-                           if (isNotNull(tile = me.tiles[i]) && (!isGreaterOrEqual(tile.context.type, constants[11]) || !notEqual(tile.context.type, constants[12]) || !notEqual(tile.context.type, constants[13]) || isEqual(tile.context.id, constants[14]))) {
-                              ActionDispatcher.getInstance().sellItem(tile.rank, tile.rank);
+                           if (isNotNull(tile = me.tiles[i]) && (!isGreaterOrEqual(tile.context.level, constants[11]) || !notEqual(tile.context.level, constants[12]) || !notEqual(tile.context.level, constants[13]) || isEqual(tile.context.key, constants[14]))) {
+                              ActionDispatcher.getInstance().sellItem(tile.row, tile.row);
                            }
 
                            ++i;
@@ -333,7 +333,7 @@ public class AutoQuestTask2 extends AutoQuestTask {
                   }
                } else {
                   int fromEquip = constants[2];
-                  Post target = null;
+                  Message3 target = null;
                   int itemId = constants[5];
                   // Each stage picks an equipment slot and a fallback inventory id: stage 1 slot 1
                   // with an id from the animator table, stage 2 slot 9 with id 174, stage 3 slot 8
@@ -404,21 +404,21 @@ public class AutoQuestTask2 extends AutoQuestTask {
                      // visible, then selected entry. An item that is none of these keeps points
                      // and cost at 0, so the affordability check passes and no materials are
                      // collected.
-                     if (isNonZero(target.isFinished() ? 1 : 0)) {
+                     if (isNonZero(target.isAvailable() ? 1 : 0)) {
                         points = EffectRegistry.firstPoints[target.level] / constants[16];
                         cost = EffectRegistry.firstCosts[target.level];
                         "".length();
                         if ("  ".length() == 0) {
                            return;
                         }
-                     } else if (isNonZero(target.isVisible() ? 1 : 0)) {
+                     } else if (isNonZero(target.isComplete() ? 1 : 0)) {
                         points = EffectRegistry.secondPoints[target.level] / constants[16];
                         cost = EffectRegistry.secondCosts[target.level];
                         "".length();
                         if (((46 ^ 21) & ~(46 ^ 21)) >= "   ".length()) {
                            return;
                         }
-                     } else if (isNonZero(target.isSelectedEntry() ? 1 : 0)) {
+                     } else if (isNonZero(target.isOwned() ? 1 : 0)) {
                         points = EffectRegistry.thirdPoints[target.level] / constants[16];
                         cost = EffectRegistry.thirdCosts[target.level];
                      }
@@ -447,7 +447,7 @@ public class AutoQuestTask2 extends AutoQuestTask {
                      // An item taken from an equipment slot is taken off first, and the reply
                      // awaited.
                      if (isNonZero(fromEquip)) {
-                        ActionDispatcher.getInstance().unequipItem((int)target.context.type);
+                        ActionDispatcher.getInstance().unequipItem((int)target.context.level);
                         Storage.awaitReply();
                         "".length();
                      }
@@ -466,17 +466,17 @@ public class AutoQuestTask2 extends AutoQuestTask {
                         // 26 with id 0..3, and they are nulled out of me.tiles so a second attempt
                         // cannot pick the same ones. Collection stops once their firstPoints sum
                         // reaches points.
-                        EffectRegistry.upgradeMaterials = new Post[constants[33]];
+                        EffectRegistry.upgradeMaterials = new Message3[constants[33]];
                         int count = constants[2];
                         int sum = constants[2];
                         int i = constants[2];
 
                         while(isLess(i, me.tiles.length) && isLess(sum, points)) {
-                           Post material;
-                           if (isNotNull(material = me.tiles[i]) && isEqual(material.context.type, constants[34]) && isLessOrEqual(material.context.id, constants[21])) {
+                           Message3 material;
+                           if (isNotNull(material = me.tiles[i]) && isEqual(material.context.level, constants[34]) && isLessOrEqual(material.context.key, constants[21])) {
                               me.tiles[i] = null;
                               EffectRegistry.upgradeMaterials[count++] = material;
-                              sum += EffectRegistry.firstPoints[material.context.id];
+                              sum += EffectRegistry.firstPoints[material.context.key];
                            }
 
                            ++i;
@@ -506,7 +506,7 @@ public class AutoQuestTask2 extends AutoQuestTask {
                      // The target is cleared before it is re-equipped with useItem. Storage is
                      // refreshed only when the level actually rose.
                      EffectRegistry.upgradeTarget = null;
-                     ActionDispatcher.getInstance().useItem(target.rank);
+                     ActionDispatcher.getInstance().useItem(target.row);
                      if (isGreater(target.level, startLevel)) {
                         Storage.refresh();
                      }
@@ -514,7 +514,7 @@ public class AutoQuestTask2 extends AutoQuestTask {
                }
                break;
             case 13:
-               Post equipped;
+               Message3 equipped;
                // Refining applies only while equipped slot 1 is below level 2. Otherwise the shop
                // stages below run.
                if (isNotNull(equipped = me.equipSlots[constants[1]]) && isLess(equipped.level, constants[16])) {
@@ -537,7 +537,7 @@ public class AutoQuestTask2 extends AutoQuestTask {
                      break;
                   }
 
-                  ActionDispatcher.getInstance().unequipItem((int)equipped.context.type);
+                  ActionDispatcher.getInstance().unequipItem((int)equipped.context.level);
                   Storage.awaitReply();
                   "".length();
                   int startLevel = equipped.level;
@@ -548,17 +548,17 @@ public class AutoQuestTask2 extends AutoQuestTask {
                   int attempt = constants[2];
 
                   while(isLess(attempt, constants[16]) && isEqual(equipped.level, startLevel)) {
-                     EffectRegistry.upgradeMaterials = new Post[constants[33]];
+                     EffectRegistry.upgradeMaterials = new Message3[constants[33]];
                      int count = constants[2];
                      int sum = constants[2];
                      int i = constants[2];
 
                      while(isLess(i, me.tiles.length) && isLess(sum, points)) {
-                        Post material;
-                        if (isNotNull(material = me.tiles[i]) && isEqual(material.context.type, constants[34]) && isLessOrEqual(material.context.id, constants[21])) {
+                        Message3 material;
+                        if (isNotNull(material = me.tiles[i]) && isEqual(material.context.level, constants[34]) && isLessOrEqual(material.context.key, constants[21])) {
                            me.tiles[i] = null;
                            EffectRegistry.upgradeMaterials[count++] = material;
-                           sum += EffectRegistry.firstPoints[material.context.id];
+                           sum += EffectRegistry.firstPoints[material.context.key];
                         }
 
                         ++i;
@@ -583,7 +583,7 @@ public class AutoQuestTask2 extends AutoQuestTask {
                   }
 
                   EffectRegistry.upgradeTarget = null;
-                  ActionDispatcher.getInstance().useItem(equipped.rank);
+                  ActionDispatcher.getInstance().useItem(equipped.row);
                } else if (isZero(me.shop.value)) {
                   if (isEqual(Map.mapId, constants[10])) {
                      setTargetItem(constants[5]);
@@ -640,7 +640,7 @@ public class AutoQuestTask2 extends AutoQuestTask {
 
                      Actor enemy;
                      if (isPositive(EffectRegistry.characters.size()) && isNotNull(enemy = (Actor)EffectRegistry.characters.elementAt(constants[2]))) {
-                        Mission mission = BaseTask.mission;
+                        Mission mission = Actor.currentMission;
                         if (!isLessOrEqual(MathUtil.abs(me.posX - enemy.posX), mission.width) || isGreater(MathUtil.abs(me.posY - enemy.posY), mission.y)) {
                            // An enemy at or past the map's right edge is approached at Map.width -
                            // 50 instead.
@@ -654,7 +654,7 @@ public class AutoQuestTask2 extends AutoQuestTask {
                         BaseTask.mobTargets.removeAllElements();
                         BaseTask.playerTargets.removeAllElements();
                         BaseTask.playerTargets.addElement(enemy);
-                        ActionDispatcher.getInstance().attack(BaseTask.mobTargets, BaseTask.playerTargets, constants[1]);
+                        ActionDispatcher.getInstance().dispatch(BaseTask.mobTargets, BaseTask.playerTargets, constants[1]);
                         // compareLong is at least 0 once elapsed time reaches mission.duration.
                         // The timer then restarts, the mission flashes, and the template's skill
                         // is applied.
@@ -672,7 +672,7 @@ public class AutoQuestTask2 extends AutoQuestTask {
                // 16. The book id comes from bookIds by me.animator.value.
                if (isGreaterOrEqual(me.count, constants[20]) && isNotNull(item = Actor.findTileById(bookIds[me.animator.value]))) {
                   EffectRegistry.showMessage("H\u1ecdc s\u00e1ch k\u0129 n\u0103ng");
-                  ActionDispatcher.getInstance().useItem(item.rank);
+                  ActionDispatcher.getInstance().useItem(item.row);
                   Delay.sleep(1000L);
                }
 
@@ -689,18 +689,18 @@ public class AutoQuestTask2 extends AutoQuestTask {
                      // means 900. A negative pickRange gives -1, and the !isNonNegative test below
                      // then accepts any distance for the first match.
                      int bestDistance = isNegative(ByteCodec.pickRange) ? constants[5] : ByteCodec.pickRange * ByteCodec.pickRange;
-                     Sprite nearest = null;
+                     Projectile nearest = null;
                      int i = constants[2];
 
                      while(isLess(i, EffectRegistry.groundItems.size())) {
-                        Sprite sprite;
-                        int dx = Math.abs((sprite = (Sprite)EffectRegistry.groundItems.elementAt(i)).startX - me.posX);
+                        Projectile sprite;
+                        int dx = Math.abs((sprite = (Projectile)EffectRegistry.groundItems.elementAt(i)).startX - me.posX);
                         int dy = Math.abs(sprite.originY - me.posY);
                         int distance = dx * dx + dy * dy;
                         // Candidates must be unflagged and owned by id 212. They also need more
                         // than two loaded tiles, or a tile 212 already held. Among these the
                         // nearest one wins.
-                        if (isZero(sprite.flag ? 1 : 0) && isEqual(sprite.owner.id, constants[40]) && (!isLessOrEqual(Actor.countLoadedTiles(), constants[16]) || isNonZero(Actor.hasTile(constants[40]) ? 1 : 0)) && (!isNonNegative(bestDistance) || isLess(distance, bestDistance))) {
+                        if (isZero(sprite.isHit ? 1 : 0) && isEqual(sprite.appearance.key, constants[40]) && (!isLessOrEqual(Actor.countLoadedTiles(), constants[16]) || isNonZero(Actor.hasTile(constants[40]) ? 1 : 0)) && (!isNonNegative(bestDistance) || isLess(distance, bestDistance))) {
                            bestDistance = distance;
                            nearest = sprite;
                         }
@@ -717,7 +717,7 @@ public class AutoQuestTask2 extends AutoQuestTask {
                         // The goToMap in the else branch uses this.zone on a later call.
                         this.zone = (this.zone + constants[1]) % constants[41];
                      } else {
-                        Actor.walkTo(nearest.x, nearest.targetY);
+                        Actor.walkTo(nearest.targetX, nearest.targetY);
                         "".length();
                         ActionDispatcher.getInstance().pickUpItem(nearest.kind);
                         i = constants[2];
@@ -733,7 +733,7 @@ public class AutoQuestTask2 extends AutoQuestTask {
                         }
 
                         // Flagging happens whether or not the pickup was answered.
-                        nearest.flag = constants[1] != 0;
+                        nearest.isHit = constants[1] != 0;
                      }
                   } else {
                      goToMap(constants[39], this.zone, constants[5], constants[5]);
@@ -769,7 +769,7 @@ public class AutoQuestTask2 extends AutoQuestTask {
                // Same as step 14 but with bookIds2 and a threshold of 20.
                if (isGreaterOrEqual(me.count, constants[0]) && isNotNull(item = Actor.findTileById(bookIds2[me.animator.value]))) {
                   EffectRegistry.showMessage("H\u1ecdc s\u00e1ch k\u0129 n\u0103ng");
-                  ActionDispatcher.getInstance().useItem(item.rank);
+                  ActionDispatcher.getInstance().useItem(item.row);
                   Delay.sleep(1000L);
                }
 

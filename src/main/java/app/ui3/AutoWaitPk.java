@@ -27,13 +27,13 @@ public final class AutoWaitPk extends BaseTask {
     protected final void performAction() {
         if (isIdle()) {
             setIdle(true);
-            sleep(1500L);
+            Delay.sleep(1500L);
             return;
         }
 
         // Reach the saved mode and phase first; position is only checked once both match.
-        if (mode != Map.currentMode || phase != Map.currentPhase) {
-            advanceTo(mode, phase, step, stepLimit);
+        if (mode != Map.mapId || phase != Map.zoneId) {
+            goToMap(mode, phase, step, stepLimit);
             return;
         }
 
@@ -46,7 +46,7 @@ public final class AutoWaitPk extends BaseTask {
                 ByteCodec.savedX = Actor.getInstance().posX;
                 ByteCodec.savedY = Actor.getInstance().posY;
             }
-            sleep(500L);
+            Delay.sleep(500L);
             return;
         }
 

@@ -5,7 +5,7 @@ public final class Bookmark {
    public int length;
    public int count;
    public String note;
-   public Post owner;
+   public Message3 owner;
 
    /**
     * note starts as an empty string, not null. The other fields keep their zero defaults.

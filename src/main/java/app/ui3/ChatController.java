@@ -21,7 +21,7 @@ public final class ChatController implements ValueSink {
 
     public final void paint(ScaledGraphics graphics) {
         if (this.active) {
-            this.inputScreen.render(graphics);
+            this.inputScreen.draw(graphics);
         }
 
     }
@@ -32,7 +32,7 @@ public final class ChatController implements ValueSink {
         if (GameState.connected == null) {
             this.active = true;
             if (GameState.keyboardOpen) {
-                this.inputScreen.refresh();
+                this.inputScreen.openTextBox();
             }
         }
 
@@ -59,8 +59,8 @@ public final class ChatController implements ValueSink {
         this.activeKey = null;
         this.inputScreen = new InfoPanel();
         this.inputScreen.name = "chat";
-        this.inputScreen.widthPx = 16;
-        this.inputScreen.x = GameCanvas.instance.getViewWidth() - 32;
+        this.inputScreen.x = 16;
+        this.inputScreen.width = GameCanvas.instance.getViewWidth() - 32;
         this.inputScreen.y = GameScreen.baseY + 2;
         this.inputScreen.visible = true;
         this.inputScreen.setSpacing(100);

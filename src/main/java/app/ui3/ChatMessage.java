@@ -23,12 +23,12 @@ public final class ChatMessage {
         boolean scrollDown = false;
         // Auto-scroll only when this tab is shown and the view already sits on the last line, so a
         // reader scrolled back is not moved.
-        if (EffectRegistry.chatShown && ChatTabs.getInstance().getSelected() == this && EffectRegistry.lastIndex == this.lines.size() - 1) {
+        if (EffectRegistry.chatShown && TabManager.getInstance().getSelected() == this && EffectRegistry.lastIndex == this.lines.size() - 1) {
             scrollDown = true;
         }
 
         // Text is wrapped to 160 pixels before storing, so one call can add several lines.
-        ObjectList wrapped = TextRenderer.smallFont.wrapText(text, 160);
+        ObjectList wrapped = Fonts.smallFont.wrapText(text, 160);
 
         for(int i = 0; i < wrapped.size(); ++i) {
             this.lines.addElement(wrapped.elementAt(i));

@@ -49,8 +49,8 @@ public final class ChoiceDialog extends Panel implements ValueSink {
   public final void draw(ScaledGraphics g) {
     // The wrapped text sits above the items and grows upward by one line step per wrapped line, so
     // a longer text starts higher on the screen.
-    GameCanvas.painter.drawTextLines(g, this.columnWidth,
-        GameCanvas.screenHeight - constants[11] - GameScreen.originY - this.lineCount * constants[12], GameCanvas.screenWidth
+    WidgetPainter.drawTextLines(g, this.columnWidth,
+        GameState.screenHeight - constants[11] - GameScreen.originY - this.lineCount * constants[12], GameState.screenWidth
             - (this.columnWidth << constants[8]), constants[13] + this.lineCount * constants[12], this.lines, null);
     // Labels are drawn right of the column at the same offset, so the two values line up whatever
     // the label lengths.
@@ -59,7 +59,7 @@ public final class ChoiceDialog extends Panel implements ValueSink {
     this.leftItem.draw(g);
     // The clip is reset to the full screen after the left item draws, because that draw may leave
     // a narrower clip that would cut off the right label.
-    g.setClipRect(constants[2], constants[2], GameCanvas.screenWidth, GameCanvas.screenHeight);
+    g.setClipRect(constants[2], constants[2], GameState.screenWidth, GameState.screenHeight);
     Fonts.fontInstance.drawString(g, new StringBuffer().append(this.rightItem.text).append(": ").toString(), this.rightItem.x - this.maxLabelWidth - constants[14],
         this.rightItem.y + constants[14], constants[2]);
     this.rightItem.draw(g);
@@ -75,14 +75,14 @@ public final class ChoiceDialog extends Panel implements ValueSink {
     this.leftItem.setValue(leftItem);
     this.rightItem.setText("");
     this.rightItem.setValue(rightItem);
-    this.lines = Fonts.fontInstance.wrapLines(text, GameCanvas.screenWidth - this.columnWidth * constants[10]);
+    this.lines = Fonts.fontInstance.wrapLines(text, GameState.screenWidth - this.columnWidth * constants[10]);
     // The count comes from a second wrap of the same text at the same width, so it should match
     // lines.length.
-    this.lineCount = Fonts.fontInstance.wrapText(text, GameCanvas.screenWidth - this.columnWidth * constants[10]).size();
-    super.first = leftKey;
-    super.second = rightKey;
+    this.lineCount = Fonts.fontInstance.wrapText(text, GameState.screenWidth - this.columnWidth * constants[10]).size();
+    super.leftKey = leftKey;
+    super.centerKey = rightKey;
     // Registers this dialog as the one the canvas shows and drives.
-    GameCanvas.activeDialog = this;
+    GameState.activePanel = this;
   }
 
   public final void setLabels(String leftLabel, String rightLabel) {
@@ -100,23 +100,23 @@ public final class ChoiceDialog extends Panel implements ValueSink {
     this.columnWidth = constants[1];
     this.selected = constants[2];
     // On narrow screens a smaller column margin is used, which leaves more width for the items.
-    if (isAtMost(GameCanvas.screenWidth, constants[3])) {
+    if (isAtMost(GameState.screenWidth, constants[3])) {
       this.columnWidth = constants[4];
     }
 
     this.leftItem.x = this.columnWidth + this.maxLabelWidth + constants[4];
-    this.leftItem.y = GameCanvas.screenHeight - constants[5] * GameScreen.baseY - constants[6];
-    this.leftItem.width = GameCanvas.screenWidth - constants[5] * this.columnWidth - this.maxLabelWidth - constants[7];
+    this.leftItem.y = GameState.screenHeight - constants[5] * GameScreen.baseY - constants[6];
+    this.leftItem.width = GameState.screenWidth - constants[5] * this.columnWidth - this.maxLabelWidth - constants[7];
     this.leftItem.height = GameScreen.baseY + constants[5];
     // Only the left item starts visible. The right item's visibility is left to the first update.
     this.leftItem.visible = constants[8] != 0;
     this.leftItem.text = leftLabel;
     this.rightItem.x = this.columnWidth + this.maxLabelWidth + constants[4];
-    this.rightItem.y = GameCanvas.screenHeight - GameScreen.baseY - constants[9];
-    this.rightItem.width = GameCanvas.screenWidth - constants[5] * this.columnWidth - this.maxLabelWidth - constants[7];
+    this.rightItem.y = GameState.screenHeight - GameScreen.baseY - constants[9];
+    this.rightItem.width = GameState.screenWidth - constants[5] * this.columnWidth - this.maxLabelWidth - constants[7];
     this.rightItem.height = GameScreen.baseY + constants[5];
     this.rightItem.text = rightLabel;
-    super.current = this.leftItem.widget;
+    super.rightKey = this.leftItem.widget;
   }
 
   /**
@@ -124,52 +124,52 @@ public final class ChoiceDialog extends Panel implements ValueSink {
    * and refreshed one before the soft keys are placed.
    */
   public final void update() {
-    if (isTrue(GameCanvas.keyPressed[constants[5]])) {
+    if (isTrue(GameState.keyPressed[constants[5]])) {
       this.selected = constants[2];
     }
 
-    if (isTrue(GameCanvas.keyPressed[constants[15]])) {
+    if (isTrue(GameState.keyPressed[constants[15]])) {
       this.selected = constants[8];
     }
 
     if (isZero(this.selected)) {
       this.leftItem.visible = constants[8] != 0;
       this.rightItem.visible = constants[2] != 0;
-      super.current = this.leftItem.widget;
+      super.rightKey = this.leftItem.widget;
       this.leftItem.refresh();
     } else {
       this.leftItem.visible = constants[2] != 0;
       this.rightItem.visible = constants[8] != 0;
-      super.current = this.rightItem.widget;
+      super.rightKey = this.rightItem.widget;
       this.rightItem.refresh();
     }
 
     // A tap needs a pointer that went down and was released, with touch enabled. If both hit-boxes
     // contain the point, the right item wins because it is checked last.
-    if (isTrue(GameCanvas.pointerDown) && isTrue(GameCanvas.pointerReleased) && isTrue(GameCanvas.touchEnabled)) {
-      if (isTrue(GameCanvas.contains(this.leftItem.x, this.leftItem.y, this.leftItem.width, this.leftItem.height))) {
+    if (isTrue(GameState.pointerDown) && isTrue(GameState.pointerReleased) && isTrue(GameState.touchMode)) {
+      if (isTrue(GameState.contains(this.leftItem.x, this.leftItem.y, this.leftItem.width, this.leftItem.height))) {
         this.selected = constants[2];
       }
 
-      if (isTrue(GameCanvas.contains(this.rightItem.x, this.rightItem.y, this.rightItem.width, this.rightItem.height))) {
+      if (isTrue(GameState.contains(this.rightItem.x, this.rightItem.y, this.rightItem.width, this.rightItem.height))) {
         this.selected = constants[8];
       }
     }
 
     // The soft keys are placed again on every frame, so they follow any change in screen size.
-    if (isNotNull(super.first)) {
-      super.first.x = GameCanvas.screenWidth / constants[5] - constants[16];
-      super.first.y = GameCanvas.screenHeight - constants[17];
+    if (isNotNull(super.leftKey)) {
+      super.leftKey.x = GameState.screenWidth / constants[5] - constants[16];
+      super.leftKey.y = GameState.screenHeight - constants[17];
     }
 
-    if (isNotNull(super.second)) {
-      super.second.x = GameCanvas.screenWidth / constants[5] - constants[18];
-      super.second.y = GameCanvas.screenHeight - constants[17];
+    if (isNotNull(super.centerKey)) {
+      super.centerKey.x = GameState.screenWidth / constants[5] - constants[18];
+      super.centerKey.y = GameState.screenHeight - constants[17];
     }
 
-    if (isNotNull(super.current)) {
-      super.current.x = GameCanvas.screenWidth / constants[5] + constants[19];
-      super.current.y = GameCanvas.screenHeight - constants[17];
+    if (isNotNull(super.rightKey)) {
+      super.rightKey.x = GameState.screenWidth / constants[5] + constants[19];
+      super.rightKey.y = GameState.screenHeight - constants[17];
     }
 
     super.update();

@@ -63,7 +63,7 @@ public class ComponentList
             if(isNotNull(skilleffect = (SkillEffect) children.elementAt(j)))
             {
                 skilleffect.update();
-                if(isNonZero(skilleffect.wrapped ? 1 : 0))
+                if(isNonZero(skilleffect.finished ? 1 : 0))
                 {
                     children.removeElement(skilleffect);
                 }
@@ -90,7 +90,7 @@ public class ComponentList
             {
                 int drawY = y;
                 // Enabled effects are drawn offset + 4 lower than y.
-                if(isNonZero(skilleffect.enabled ? 1 : 0))
+                if(isNonZero(skilleffect.flag ? 1 : 0))
                 {
                     drawY = y + offset + CONSTANTS[1];
                 }
@@ -111,11 +111,11 @@ public class ComponentList
             if(isNotNull(skilleffect = (SkillEffect) children.elementAt(l)))
             {
                 int drawY = y;
-                if(isNonZero(skilleffect.enabled ? 1 : 0))
+                if(isNonZero(skilleffect.flag ? 1 : 0))
                 {
                     drawY = y + offset + CONSTANTS[1];
                 }
-                skilleffect.paintUpper(graphics, x, drawY);
+                skilleffect.paintTop(graphics, x, drawY);
             }
         }
 

@@ -1,6 +1,6 @@
 package app.ui3;
 
-public final class CreateCharScr extends GameScreen implements ActionListener {
+public final class CreateCharScr extends GameScreen implements ValueSink {
 
     public static void clears() {
     }
@@ -137,19 +137,19 @@ public final class CreateCharScr extends GameScreen implements ActionListener {
         slotIndex = constants[7];
         infoPanel = new InfoPanel();
         infoPanel.text = Labels.infoText;
-        infoPanel.textWidth = constants[8];
+        infoPanel.width = constants[8];
         // This x is overwritten on the next line; only the centred value takes effect.
         infoPanel.x = EffectRegistry.left + constants[9];
         // Centres the text box in the panel using the default width of 100, even on the narrow
         // screen where the width is then cut to 60; render recomputes x with the current width.
-        infoPanel.x = EffectRegistry.left + (EffectRegistry.width / constants[3]) - (infoPanel.textWidth / constants[3]);
+        infoPanel.x = EffectRegistry.left + (EffectRegistry.width / constants[3]) - (infoPanel.width / constants[3]);
         infoPanel.y = EffectRegistry.top + constants[10];
         if (isEqual(GameState.screenWidth, constants[1])) {
-            infoPanel.textWidth = constants[11];
+            infoPanel.width = constants[11];
         }
-        infoPanel.lineGap = constants[12];
-        infoPanel.wrap = constants[7] != 0;
-        infoPanel.select(constants[0]);
+        infoPanel.height = constants[12];
+        infoPanel.visible = constants[7] != 0;
+        infoPanel.setValue(constants[0]);
         slotIndex = constants[7];
         itemIndex = constants[0];
 
@@ -162,7 +162,7 @@ public final class CreateCharScr extends GameScreen implements ActionListener {
                 EffectRegistry.left + EffectRegistry.width / constants[3] - GameScreen.originX / constants[3],
                 EffectRegistry.top + constants[16] + constants[16]);
 
-        super.rightItem = infoPanel.softKey;
+        super.rightItem = infoPanel.widget;
     }
 
     /**
@@ -219,16 +219,16 @@ public final class CreateCharScr extends GameScreen implements ActionListener {
     public final void show() {
         // Starts each showing on a frame-dependent choice: slotIndex in 0..1 and itemIndex in
         // 0..3, matching the itemGrid shape.
-        slotIndex = GameState.frameCount % constants[3];
-        itemIndex = GameState.frameCount % constants[19];
+        slotIndex = GameState.tick % constants[3];
+        itemIndex = GameState.tick % constants[19];
         super.show();
     }
 
     public final void hide() {
         // Advances the shared tick and drops it back to 100 once it passes three screen widths
         // plus 100; for width 240 that limit is 820.
-        if (isGreater(EffectRegistry.tick += constants[7], GameState.screenWidth * constants[20] + constants[8])) {
-            EffectRegistry.tick = constants[8];
+        if (isGreater(EffectRegistry.backgroundScroll += constants[7], GameState.screenWidth * constants[20] + constants[8])) {
+            EffectRegistry.backgroundScroll = constants[8];
         }
         // On screens 320 or wider in game the three soft keys are laid out along the bottom, 26
         // pixels up, around the horizontal centre.
@@ -255,7 +255,7 @@ public final class CreateCharScr extends GameScreen implements ActionListener {
     }
 
     public final void tick(int frame) {
-        infoPanel.tick(frame);
+        infoPanel.refresh();
     }
 
     /**
@@ -265,44 +265,44 @@ public final class CreateCharScr extends GameScreen implements ActionListener {
     public final void updateItems() {
         // The decrement or increment happens only when the key is held, because && short-circuits;
         // without the key the cursor does not move.
-        if (isNonZero(GameState.keys[constants[3]] ? 1 : 0) && isNegative(cursorPos -= constants[7])) {
+        if (isNonZero(GameState.keyPressed[constants[3]] ? 1 : 0) && isNegative(cursorPos -= constants[7])) {
             cursorPos = Labels.rowLabels.length - constants[7];
         }
-        if (isNonZero(GameState.keys[constants[25]] ? 1 : 0) && isGreaterOrEqual(cursorPos += constants[7], Labels.rowLabels.length)) {
+        if (isNonZero(GameState.keyPressed[constants[25]] ? 1 : 0) && isGreaterOrEqual(cursorPos += constants[7], Labels.rowLabels.length)) {
             cursorPos = constants[0];
         }
         if (isZero(cursorPos)) {
             // Only the text row keeps the text panel's soft key on the right; row 1 removes it,
             // and row 2 leaves whatever was there.
-            super.rightItem = infoPanel.softKey;
-            infoPanel.update();
+            super.rightItem = infoPanel.widget;
+            infoPanel.refresh();
         }
         if (isEqual(cursorPos, constants[7])) {
-            if (isNonZero(GameState.keys[constants[19]] ? 1 : 0) && isNegative(--slotIndex)) {
+            if (isNonZero(GameState.keyPressed[constants[19]] ? 1 : 0) && isNegative(--slotIndex)) {
                 slotIndex = Labels.columnLabels.length - constants[7];
             }
-            if (isNonZero(GameState.keys[constants[26]] ? 1 : 0) && isGreater(++slotIndex, Labels.columnLabels.length - constants[7])) {
+            if (isNonZero(GameState.keyPressed[constants[26]] ? 1 : 0) && isGreater(++slotIndex, Labels.columnLabels.length - constants[7])) {
                 slotIndex = constants[0];
             }
             super.rightItem = null;
         }
         if (isEqual(cursorPos, constants[3])) {
-            if (isNonZero(GameState.keys[constants[19]] ? 1 : 0) && isNegative(--itemIndex)) {
+            if (isNonZero(GameState.keyPressed[constants[19]] ? 1 : 0) && isNegative(--itemIndex)) {
                 itemIndex = Labels.cellNames[constants[0]].length - constants[7];
             }
-            if (isNonZero(GameState.keys[constants[26]] ? 1 : 0) && isGreater(++itemIndex, Labels.cellNames[constants[0]].length - constants[7])) {
+            if (isNonZero(GameState.keyPressed[constants[26]] ? 1 : 0) && isGreater(++itemIndex, Labels.cellNames[constants[0]].length - constants[7])) {
                 itemIndex = constants[0];
             }
         }
         // A touch inside the text area returns the cursor to the text row.
-        if (isNonZero(GameState.ready ? 1 : 0) && isNonZero(GameState.hitTest(EffectRegistry.left + constants[27], EffectRegistry.top + constants[28], EffectRegistry.width - constants[27], GameScreen.baseY) ? 1 : 0)) {
+        if (isNonZero(GameState.pointerPressed ? 1 : 0) && isNonZero(GameState.contains(EffectRegistry.left + constants[27], EffectRegistry.top + constants[28], EffectRegistry.width - constants[27], GameScreen.baseY) ? 1 : 0)) {
             cursorPos = constants[0];
         }
         // Key state is polled and flushed after this screen's handling, so each press is seen once
         // per update.
         super.updateItems();
-        GameState.poll();
-        GameState.flush();
+        GameState.clearKeyStates();
+        GameState.clearPointerStates();
     }
 
     public final void render(ScaledGraphics graphics) {
@@ -311,7 +311,7 @@ public final class CreateCharScr extends GameScreen implements ActionListener {
             int yOffset;
             int arrowFrame;
             int iconX;
-            GameState.draw(graphics);
+            GameState.drawBackground(graphics);
             WidgetPainter.drawPanel(EffectRegistry.left, EffectRegistry.top, EffectRegistry.width, EffectRegistry.height, graphics);
             int lineHeight = constants[29];
             if (isEqual(GameState.screenWidth, constants[1])) {
@@ -327,23 +327,23 @@ public final class CreateCharScr extends GameScreen implements ActionListener {
             SlotGrid bgSlot = EffectRegistry.slotGrids[bgImgIndex];
             int center = GameState.screenWidth / constants[3];
             int textY = EffectRegistry.top + constants[31];
-            // Each sprite is placed from the screen centre using Actor.offsets[0][part] (slot
+            // Each sprite is placed from the screen centre using ActorLoader.partOffsets[0][part] (slot
             // index, x shift, y lift) plus that slot's own offset; drawn in the order right,
             // background, left, so the left part ends on top.
             Drawer.drawSprite(graphics,
-                    rightSlot.slots[Actor.offsets[constants[0]][constants[7]][constants[0]]].frame,
-                    center + Actor.offsets[constants[0]][constants[7]][constants[7]] + rightSlot.slots[Actor.offsets[constants[0]][constants[7]][constants[0]]].offsetX,
-                    textY - Actor.offsets[constants[0]][constants[7]][constants[3]] + rightSlot.slots[Actor.offsets[constants[0]][constants[7]][constants[0]]].offsetY,
+                    rightSlot.slots[ActorLoader.partOffsets[constants[0]][constants[7]][constants[0]]].imageId,
+                    center + ActorLoader.partOffsets[constants[0]][constants[7]][constants[7]] + rightSlot.slots[ActorLoader.partOffsets[constants[0]][constants[7]][constants[0]]].offsetX,
+                    textY - ActorLoader.partOffsets[constants[0]][constants[7]][constants[3]] + rightSlot.slots[ActorLoader.partOffsets[constants[0]][constants[7]][constants[0]]].offsetY,
                     constants[0], constants[0]);
             Drawer.drawSprite(graphics,
-                    bgSlot.slots[Actor.offsets[constants[0]][constants[3]][constants[0]]].frame,
-                    center + Actor.offsets[constants[0]][constants[3]][constants[7]] + bgSlot.slots[Actor.offsets[constants[0]][constants[3]][constants[0]]].offsetX,
-                    textY - Actor.offsets[constants[0]][constants[3]][constants[3]] + bgSlot.slots[Actor.offsets[constants[0]][constants[3]][constants[0]]].offsetY,
+                    bgSlot.slots[ActorLoader.partOffsets[constants[0]][constants[3]][constants[0]]].imageId,
+                    center + ActorLoader.partOffsets[constants[0]][constants[3]][constants[7]] + bgSlot.slots[ActorLoader.partOffsets[constants[0]][constants[3]][constants[0]]].offsetX,
+                    textY - ActorLoader.partOffsets[constants[0]][constants[3]][constants[3]] + bgSlot.slots[ActorLoader.partOffsets[constants[0]][constants[3]][constants[0]]].offsetY,
                     constants[0], constants[0]);
             Drawer.drawSprite(graphics,
-                    leftSlot.slots[Actor.offsets[constants[0]][constants[0]][constants[0]]].frame,
-                    center + Actor.offsets[constants[0]][constants[0]][constants[7]] + leftSlot.slots[Actor.offsets[constants[0]][constants[0]][constants[0]]].offsetX,
-                    textY - Actor.offsets[constants[0]][constants[0]][constants[3]] + leftSlot.slots[Actor.offsets[constants[0]][constants[0]][constants[0]]].offsetY,
+                    leftSlot.slots[ActorLoader.partOffsets[constants[0]][constants[0]][constants[0]]].imageId,
+                    center + ActorLoader.partOffsets[constants[0]][constants[0]][constants[7]] + leftSlot.slots[ActorLoader.partOffsets[constants[0]][constants[0]][constants[0]]].offsetX,
+                    textY - ActorLoader.partOffsets[constants[0]][constants[0]][constants[3]] + leftSlot.slots[ActorLoader.partOffsets[constants[0]][constants[0]][constants[0]]].offsetY,
                     constants[0], constants[0]);
             // Blinking arrows on both sides of the selected row.
             if (isZero(GameState.inGame ? 1 : 0)) {
@@ -357,22 +357,22 @@ public final class CreateCharScr extends GameScreen implements ActionListener {
                             yOffset = constants[32];
                             arrowFrame = constants[33];
                             iconX = EffectRegistry.left + constants[34];
-                            int level = GameState.frameCount % constants[35];
-                            Drawer.drawSprite(graphics, arrowFrame, iconX + (isGreater(level, constants[20]) ? constants[7] : constants[0]), EffectRegistry.top + constants[36] + i * lineHeight + yOffset, constants[3], CipherTables.stride);
+                            int level = GameState.tick % constants[35];
+                            Drawer.drawSprite(graphics, arrowFrame, iconX + (isGreater(level, constants[20]) ? constants[7] : constants[0]), EffectRegistry.top + constants[36] + i * lineHeight + yOffset, constants[3], StaticTables.colSix);
                             arrowFrame = constants[33];
                             iconX = EffectRegistry.left + EffectRegistry.width - constants[37];
-                            level = GameState.frameCount % constants[35];
-                            Drawer.drawSprite(graphics, arrowFrame, iconX - (isGreater(level, constants[20]) ? constants[7] : constants[0]), EffectRegistry.top + constants[36] + i * lineHeight + yOffset, constants[0], CipherTables.stride);
+                            level = GameState.tick % constants[35];
+                            Drawer.drawSprite(graphics, arrowFrame, iconX - (isGreater(level, constants[20]) ? constants[7] : constants[0]), EffectRegistry.top + constants[36] + i * lineHeight + yOffset, constants[0], StaticTables.colSix);
                         } else {
                             yOffset = constants[0];
                             arrowFrame = constants[33];
                             iconX = EffectRegistry.left + constants[34];
-                            int counter = GameState.frameCount % constants[35];
-                            Drawer.drawSprite(graphics, arrowFrame, iconX + (isGreater(counter, constants[20]) ? constants[7] : constants[0]), EffectRegistry.top + constants[36] + lineHeight * i - yOffset, constants[3], CipherTables.stride);
+                            int counter = GameState.tick % constants[35];
+                            Drawer.drawSprite(graphics, arrowFrame, iconX + (isGreater(counter, constants[20]) ? constants[7] : constants[0]), EffectRegistry.top + constants[36] + lineHeight * i - yOffset, constants[3], StaticTables.colSix);
                             arrowFrame = constants[33];
                             iconX = EffectRegistry.left + EffectRegistry.width - constants[37];
-                            counter = GameState.frameCount % constants[35];
-                            Drawer.drawSprite(graphics, arrowFrame, iconX - (isGreater(counter, constants[20]) ? constants[7] : constants[0]), EffectRegistry.top + constants[36] + i * lineHeight - yOffset, constants[0], CipherTables.stride);
+                            counter = GameState.tick % constants[35];
+                            Drawer.drawSprite(graphics, arrowFrame, iconX - (isGreater(counter, constants[20]) ? constants[7] : constants[0]), EffectRegistry.top + constants[36] + i * lineHeight - yOffset, constants[0], StaticTables.colSix);
                         }
                     }
                 }
@@ -410,10 +410,10 @@ public final class CreateCharScr extends GameScreen implements ActionListener {
 
             // The text box is recentred each frame with its current width, since the narrow screen
             // width of 60 differs from the 100 used at construction.
-            infoPanel.x = EffectRegistry.left + EffectRegistry.width / constants[3] - infoPanel.textWidth / constants[3];
+            infoPanel.x = EffectRegistry.left + EffectRegistry.width / constants[3] - infoPanel.width / constants[3];
             infoPanel.y = EffectRegistry.top + constants[10];
-            infoPanel.footer = Labels.infoText;
-            infoPanel.paint(graphics);
+            infoPanel.text = Labels.infoText;
+            infoPanel.draw(graphics);
             super.render(graphics);
             graphics.setColor(constants[0]);
         } catch (Exception e) {

@@ -64,26 +64,26 @@ public final class Creature {
             }
 
             wait -= constants[2];
-            if (gtEq(MathUtil.abs(target.x - x), constants[11]) &&
-                    gtEq(MathUtil.abs(target.y - y), constants[11])) {
-                x += (target.x - x) / constants[7];
-                y += (target.y - y) / constants[7];
+            if (gtEq(MathUtil.abs(target.posX - x), constants[11]) &&
+                    gtEq(MathUtil.abs(target.posY - y), constants[11])) {
+                x += (target.posX - x) / constants[7];
+                y += (target.posY - y) / constants[7];
             }
             else {
-                x += (target.x - x) / constants[12];
-                y += (target.y - y) / constants[12];
+                x += (target.posX - x) / constants[12];
+                y += (target.posY - y) / constants[12];
             }
 
             if (wait < 0) {
-                x = target.x;
-                y = target.y - target.height / constants[3];
+                x = target.posX;
+                y = target.posY - target.height / constants[3];
                 if (wait < constants[13]) {
                     EffectRegistry.creatures.removeElement(this);
                     return;
                 }
             }
-            else if (MathUtil.abs(target.x - x) < constants[7] &&
-                    MathUtil.abs(target.y - y) < constants[7]) {
+            else if (MathUtil.abs(target.posX - x) < constants[7] &&
+                    MathUtil.abs(target.posY - y) < constants[7]) {
                 EffectRegistry.creatures.removeElement(this);
                 return;
             }

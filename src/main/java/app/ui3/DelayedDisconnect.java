@@ -16,16 +16,16 @@ public final class DelayedDisconnect implements Runnable {
         }
 
         // Checked after the wait so a connection closed or replaced meanwhile is not touched.
-        if (Connection2.current.connected) {
+        if (Connection2.current.alive) {
             try {
-                ((Connection)Connection2.current.connection).close();
+                ((Connection)Connection2.current.socket).close();
             } catch (Exception e) {
             }
 
             // State is marked closed and not reconnecting so no reconnect is attempted after this
             // forced close.
-            Connection2.closing = true;
-            Connection2.current.connected = false;
+            Connection2.current.closing = true;
+            Connection2.current.alive = false;
             Connection2.current.reconnecting = false;
             ByteCodec2 codec = Connection2.current.codec;
             ByteCodec2.reset();

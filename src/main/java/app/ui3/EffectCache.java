@@ -51,7 +51,7 @@ public final class EffectCache {
 					storageObj = new CachedEffect();
 					effectCache.put(String.valueOf(serverId), storageObj);
 				}
-				storageObj.image = ByteCodec2.decodeImage(RecordStorage.readRecord(new StringBuffer("effect ").append(serverId).toString()));
+				storageObj.image = ByteCodec2.decode(RecordStore.read(new StringBuffer("effect ").append(serverId).toString()));
 				// retry the bundled resource or the server at most every 10 seconds
 				if (storageObj.image == null && System.currentTimeMillis() / 1000L - storageObj.timestamp > 10L) {
 					storageObj.timestamp = (int) (System.currentTimeMillis() / 1000L);

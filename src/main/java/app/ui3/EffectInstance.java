@@ -26,7 +26,7 @@ public final class EffectInstance
 	 */
 	public final int getDuration()
 	{
-		return this.group.frames[this.index].frameIndex;
+		return this.group.frames[this.index].imageId;
 	}
 	
 	public static void clears()

@@ -8,9 +8,9 @@ public final class EffectRef
 	/**
 	 * Plain public fields; EffectSlot reads instances from EffectSlot.templates.
 	 */
-	public int index;
+	public int id;
 	public byte layer;
-	public byte kind;
+	public byte period;
 
 	static
 	{

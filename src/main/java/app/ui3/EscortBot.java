@@ -9,7 +9,7 @@ public final class EscortBot extends BaseTask {
         super.init();
         // The phase is fixed when the task is built; later travel to mode 33 always targets that
         // phase.
-        this.phase = Map.currentPhase;
+        this.phase = Map.zoneId;
     }
 
     public final String toString() {
@@ -23,19 +23,19 @@ public final class EscortBot extends BaseTask {
             return;
         }
 
-        if (Map.currentMode != 33) {
-            advanceTo(33, phase, -1, -1);
+        if (Map.mapId != 33) {
+            goToMap(33, phase, -1, -1);
             return;
         }
 
         // Escort runs only while bonusMultiplier is 17 and the shop cursor is before the last
-        // item; any other state falls through to ByteCodec.reset().
+        // item; any other state falls through to AutoPlay.stop().
         if (self.bonusMultiplier == 17 && self.shop.cursor < self.shop.items.length - 1) {
             if (self.partner == null) {
                 // Without a partner, place effect 17 and wait 2 s; the check repeats on the next
                 // tick.
                 EffectRegistry.placeAt(17, 0, 0);
-                Delay.pause(2000L);
+                Delay.sleep(2000L);
                 return;
             }
 
@@ -43,7 +43,7 @@ public final class EscortBot extends BaseTask {
                 moveTo(self.partner);
             }
 
-            Mission briefingMission = BaseTask.currentMission;
+            Mission briefingMission = Actor.currentMission;
             boolean allAllies = Actor.colorBlind;
             // Without colorBlind the current mission is used unchanged.
             if (allAllies) {
@@ -59,14 +59,14 @@ public final class EscortBot extends BaseTask {
                                 EffectSlot e = (EffectSlot) self.bodyAnimator.elementAt(j);
                                 // A buff counts as active when any body effect has the same key,
                                 // so one already on the character is not picked again.
-                                if (e != null && e.template.key == m.template.templateKey) {
+                                if (e != null && e.template.id == m.template.templateKey) {
                                     hasActive = true;
                                     break;
                                 }
                             }
                             if (!hasActive) {
                                 briefingMission = m;
-                                Delay.pause(500L);
+                                Delay.sleep(500L);
                                 break;
                             }
                         }
@@ -112,14 +112,14 @@ public final class EscortBot extends BaseTask {
                                 moveTo(ally);
                             }
                         }
-                        ActionDispatcher.getInstance().select(briefingMission.template.template);
-                        // fromList and toList are static and shared, so both are cleared before
-                        // each dispatch: an actor goes in toList with mode 2, a monster in
-                        // fromList with mode 1.
-                        BaseTask.fromList.removeAllElements();
-                        BaseTask.toList.removeAllElements();
-                        BaseTask.toList.addElement(ally);
-                        ActionDispatcher.getInstance().dispatch(BaseTask.fromList, BaseTask.toList, 2);
+                        ActionDispatcher.getInstance().selectSkill(briefingMission.template.template);
+                        // mobTargets and playerTargets are static and shared, so both are cleared before
+                        // each dispatch: an actor goes in playerTargets with mode 2, a monster
+                        // in mobTargets with mode 1.
+                        BaseTask.mobTargets.removeAllElements();
+                        BaseTask.playerTargets.removeAllElements();
+                        BaseTask.playerTargets.addElement(ally);
+                        ActionDispatcher.getInstance().dispatch(BaseTask.mobTargets, BaseTask.playerTargets, 2);
                     } else {
                         EffectTemplate guardianTarget = null;
                         if (self.partner != null) {
@@ -141,14 +141,14 @@ public final class EscortBot extends BaseTask {
                         }
                         if (MathUtil.distance(guardianTarget.posX, guardianTarget.offsetY, self.partner.posX, self.partner.posY) < 200) {
                             if (MathUtil.abs(self.posX - guardianTarget.posX) > briefingMission.width || MathUtil.abs(self.posY - guardianTarget.offsetY) > briefingMission.y) {
-                                moveTo(guardianTarget);
+                                Actor.walkTo(guardianTarget.posX, guardianTarget.offsetY);
                             }
                         }
-                        ActionDispatcher.getInstance().select(briefingMission.template.template);
-                        BaseTask.fromList.removeAllElements();
-                        BaseTask.toList.removeAllElements();
-                        BaseTask.fromList.addElement(guardianTarget);
-                        ActionDispatcher.getInstance().dispatch(BaseTask.fromList, BaseTask.toList, 1);
+                        ActionDispatcher.getInstance().selectSkill(briefingMission.template.template);
+                        BaseTask.mobTargets.removeAllElements();
+                        BaseTask.playerTargets.removeAllElements();
+                        BaseTask.mobTargets.addElement(guardianTarget);
+                        ActionDispatcher.getInstance().dispatch(BaseTask.mobTargets, BaseTask.playerTargets, 1);
                     }
                 }
 
@@ -181,12 +181,12 @@ public final class EscortBot extends BaseTask {
 
                 Actor.getInstance().containsTile(16);
             }
-            // Returning keeps ByteCodec.reset() for the case where bonusMultiplier is not 17 or
+            // Returning keeps AutoPlay.stop() for the case where bonusMultiplier is not 17 or
             // the cursor is on the last item.
             return;
         }
 
-        ByteCodec.reset();
+        AutoPlay.stop();
     }
 
     /**
@@ -197,7 +197,7 @@ public final class EscortBot extends BaseTask {
             Actor self = Actor.getInstance();
             Actor.walkTo(target.posX, target.posY);
             self.target = target;
-            Delay.pause(100L);
+            Delay.sleep(100L);
         }
     }
 }

@@ -5,12 +5,12 @@ package app.ui3;
  */
 public final class FrameRef
 {
-	public int offsetX;
-	public int offsetY;
+	public int dx;
+	public int dy;
 	/**
 	 * EffectInstance.getDuration returns this value.
 	 */
-	public int frameIndex;
+	public int imageId;
 
 	static
 	{

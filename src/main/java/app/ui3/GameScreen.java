@@ -42,47 +42,47 @@ public class GameScreen {
     if ( isNonZero(softKey.x) && isNonZero(softKey.y) ) {
       return softKey.isTouched();
     }
-    if ( isNotNull(Engine.panel) ) {
+    if ( isNotNull(GameState.activePanel) ) {
       // The first slot's x is (playerX - originX) >> 1, halfway across the space left of the
       // origin.
-      if ( isNotNull(((Panel)Engine.panel).centerKey) && isNonZero(Engine.collides((Engine.playerX - originX) >> constants[0], (Engine.playerY - originY) - constants[3], originX, originY + constants[8]) ? 1 : 0) ) {
+      if ( isNotNull(((Panel)GameState.activePanel).centerKey) && isNonZero(GameState.contains((GameState.screenWidth - originX) >> constants[0], (GameState.baseY - originY) - constants[3], originX, originY + constants[8]) ? 1 : 0) ) {
         // direction is set on contact even when the press does not fire, so a slot can show as
         // pressed before it fires.
         direction = constants[0];
-        if ( isSame(softKey, ((Panel)Engine.panel).centerKey) && isNonZero(Engine.keyHeld ? 1 : 0) && isNonZero(Engine.actionPending ? 1 : 0) ) {
+        if ( isSame(softKey, ((Panel)GameState.activePanel).centerKey) && isNonZero(GameState.pointerReleased ? 1 : 0) && isNonZero(GameState.actionPending ? 1 : 0) ) {
           return constants[0] != 0;
         }
       }
-      if ( isNotNull(((Panel)Engine.panel).leftKey) && isNonZero(Engine.collides(constants[4], (Engine.playerY - originY) - constants[3], originX, originY + constants[8]) ? 1 : 0) ) {
+      if ( isNotNull(((Panel)GameState.activePanel).leftKey) && isNonZero(GameState.contains(constants[4], (GameState.baseY - originY) - constants[3], originX, originY + constants[8]) ? 1 : 0) ) {
         direction = constants[4];
-        if ( isSame(softKey, ((Panel)Engine.panel).leftKey) && isNonZero(Engine.keyHeld ? 1 : 0) && isNonZero(Engine.actionPending ? 1 : 0) ) {
+        if ( isSame(softKey, ((Panel)GameState.activePanel).leftKey) && isNonZero(GameState.pointerReleased ? 1 : 0) && isNonZero(GameState.actionPending ? 1 : 0) ) {
           return constants[0] != 0;
         }
       }
-      if ( isNotNull(((Panel)Engine.panel).rightKey) && isNonZero(Engine.collides(Engine.playerX - originX, (Engine.playerY - originY) - constants[3], originX, originY + constants[8]) ? 1 : 0) ) {
+      if ( isNotNull(((Panel)GameState.activePanel).rightKey) && isNonZero(GameState.contains(GameState.screenWidth - originX, (GameState.baseY - originY) - constants[3], originX, originY + constants[8]) ? 1 : 0) ) {
         direction = constants[9];
         // A match passes on either the panel's right key or the chat controller's right soft key.
-        if ( (!isNotSame(softKey, ((Panel)Engine.panel).rightKey) || isSame(softKey, ChatController.getInstance().rightSoftKey)) && isNonZero(Engine.keyHeld ? 1 : 0) && isNonZero(Engine.actionPending ? 1 : 0) ) {
+        if ( (!isNotSame(softKey, ((Panel)GameState.activePanel).rightKey) || isSame(softKey, ChatController.getInstance().rightSoftKey)) && isNonZero(GameState.pointerReleased ? 1 : 0) && isNonZero(GameState.actionPending ? 1 : 0) ) {
           return constants[0] != 0;
         }
       }
     }  else {
-      if ( isSame(softKey, ((GameScreen)Engine.screen).centerItem) && isNonZero(Engine.collides(constants[4], (Engine.playerY - originY) - constants[3], originX, originY + constants[8]) ? 1 : 0) ) {
+      if ( isSame(softKey, ((GameScreen)GameState.currentScreen).centerItem) && isNonZero(GameState.contains(constants[4], (GameState.baseY - originY) - constants[3], originX, originY + constants[8]) ? 1 : 0) ) {
         direction = constants[4];
-        if ( isNonZero(Engine.keyHeld ? 1 : 0) && isNonZero(Engine.actionPending ? 1 : 0) ) {
+        if ( isNonZero(GameState.pointerReleased ? 1 : 0) && isNonZero(GameState.actionPending ? 1 : 0) ) {
           return constants[0] != 0;
         }
       }
-      if ( isSame(softKey, ((GameScreen)Engine.screen).rightItem) && isNonZero(Engine.collides(Engine.playerX - originX, (Engine.playerY - originY) - constants[3], originX, originY + constants[8]) ? 1 : 0) ) {
+      if ( isSame(softKey, ((GameScreen)GameState.currentScreen).rightItem) && isNonZero(GameState.contains(GameState.screenWidth - originX, (GameState.baseY - originY) - constants[3], originX, originY + constants[8]) ? 1 : 0) ) {
         direction = constants[9];
-        if ( isNonZero(Engine.keyHeld ? 1 : 0) && isNonZero(Engine.actionPending ? 1 : 0) ) {
+        if ( isNonZero(GameState.pointerReleased ? 1 : 0) && isNonZero(GameState.actionPending ? 1 : 0) ) {
           return constants[0] != 0;
         }
       }
       // While a message box is open, this slot matches any key, not only leftItem.
-      if ( (!isNotSame(softKey, ((GameScreen)Engine.screen).leftItem) || isNotNull(MessageBox.current)) && isNonZero(Engine.collides((Engine.playerX - originX) >> constants[0], (Engine.playerY - originY) - constants[3], originX, originY + constants[8]) ? 1 : 0) ) {
+      if ( (!isNotSame(softKey, ((GameScreen)GameState.currentScreen).leftItem) || isNotNull(MessageBox.current)) && isNonZero(GameState.contains((GameState.screenWidth - originX) >> constants[0], (GameState.baseY - originY) - constants[3], originX, originY + constants[8]) ? 1 : 0) ) {
         direction = constants[0];
-        if ( isNonZero(Engine.keyHeld ? 1 : 0) && isNonZero(Engine.actionPending ? 1 : 0) ) {
+        if ( isNonZero(GameState.pointerReleased ? 1 : 0) && isNonZero(GameState.actionPending ? 1 : 0) ) {
           return constants[0] != 0;
         }
       }
@@ -101,12 +101,12 @@ public class GameScreen {
    * place, so two screens are never current at once.
    */
   public void show() {
-    Engine.reset();
-    Engine.clearInput();
-    if ( isNotNull(Engine.screen) ) {
-      Engine.screen.release();
+    GameState.clearPanel();
+    GameState.clearInput();
+    if ( isNotNull(GameState.currentScreen) ) {
+      GameState.currentScreen.release();
     }
-    Engine.screen = this;
+    GameState.currentScreen = this;
     ((Canvas)GameCanvas.instance).setFullScreenMode(constants[0] != 0);
   }
 
@@ -117,7 +117,7 @@ public class GameScreen {
    * Small screens put the origin at 26 (6656 >> 8), others at 24 (6144 >> 8).
    */
   public static void resetY() {
-    if ( isNonZero(Engine.smallScreen ? 1 : 0) ) {
+    if ( isNonZero(GameState.smallScreen ? 1 : 0) ) {
       originY = constants[1];
     }  else {
       originY = constants[2];
@@ -127,17 +127,17 @@ public class GameScreen {
   public void render(ScaledGraphics scaledGraphics) {
     scaledGraphics.translate(-scaledGraphics.getOffsetX(), -scaledGraphics.getOffsetY());
     // The clip starts at (0, 0) and is one pixel taller than playerY.
-    scaledGraphics.setClipRect(constants[4], constants[4], Engine.playerX, Engine.playerY + constants[0]);
+    scaledGraphics.setClipRect(constants[4], constants[4], GameState.screenWidth, GameState.baseY + constants[0]);
     WidgetPainter.drawSeparator(scaledGraphics);
     if ( isNotNull(MessageBox.current) ) {
       WidgetPainter.drawStatusIcons(scaledGraphics, null, MessageBox.current.script, null);
     }  else {
       if ( isNonZero(ChatController.getInstance().active ? 1 : 0) ) {
-        WidgetPainter.drawStatusIcons(scaledGraphics, ChatController.getInstance().leftSoftKey, ChatController.getInstance().pendingKey, ChatController.getInstance().rightSoftKey);
+        WidgetPainter.drawStatusIcons(scaledGraphics, ChatController.getInstance().leftSoftKey, ChatController.getInstance().activeKey, ChatController.getInstance().rightSoftKey);
         return;
       }
       // Items are drawn only when no panel is open and the menu is closed.
-      if ( isNull(Engine.panel) && isZero(Engine.menu.open ? 1 : 0) ) {
+      if ( isNull(GameState.activePanel) && isZero(GameState.menuOpen ? 1 : 0) ) {
         WidgetPainter.drawStatusIcons(scaledGraphics, centerItem, leftItem, rightItem);
       }
     }
@@ -148,23 +148,23 @@ public class GameScreen {
      label1: {
       // Fires on a held key 5 or on a pointer press over the slot. The key state is then cleared
       // to false so the press fires only once.
-      if ( isZero(Engine.keyStates[constants[3]] ? 1 : 0) && !isNonZero(canMove(((GameScreen)Engine.screen).leftItem) ? 1 : 0) ) {
+      if ( isZero(GameState.keyPressed[constants[3]] ? 1 : 0) && !isNonZero(canMove(((GameScreen)GameState.currentScreen).leftItem) ? 1 : 0) ) {
         break label1;
       }
-      Engine.keyStates[constants[3]] = constants[4] != 0;
+      GameState.keyPressed[constants[3]] = constants[4] != 0;
       // Sets direction back to -1 after a fire.
       direction = constants[5];
-      Engine.actionPending = constants[4] != 0;
+      GameState.actionPending = constants[4] != 0;
       if ( isNotNull(leftItem) ) {
         leftItem.fire();
       }
     }
-    if ( isZero(Engine.keyStates[constants[6]] ? 1 : 0) && !isNonZero(canMove(((GameScreen)Engine.screen).centerItem) ? 1 : 0) ) {
+    if ( isZero(GameState.keyPressed[constants[6]] ? 1 : 0) && !isNonZero(canMove(((GameScreen)GameState.currentScreen).centerItem) ? 1 : 0) ) {
       break label0;
     }
-    Engine.keyStates[constants[6]] = constants[4] != 0;
+    GameState.keyPressed[constants[6]] = constants[4] != 0;
     direction = constants[5];
-    Engine.actionPending = constants[4] != 0;
+    GameState.actionPending = constants[4] != 0;
     // While chat is active, the center press goes to the chat controller's left soft key instead
     // of centerItem.
     if ( isNonZero(ChatController.getInstance().active ? 1 : 0) ) {
@@ -175,12 +175,12 @@ public class GameScreen {
       centerItem.fire();
     }
   }
-  if ( isZero(Engine.keyStates[constants[7]] ? 1 : 0) && !isNonZero(canMove(((GameScreen)Engine.screen).rightItem) ? 1 : 0) ) {
+  if ( isZero(GameState.keyPressed[constants[7]] ? 1 : 0) && !isNonZero(canMove(((GameScreen)GameState.currentScreen).rightItem) ? 1 : 0) ) {
     return;
   }
-  Engine.keyStates[constants[7]] = constants[4] != 0;
+  GameState.keyPressed[constants[7]] = constants[4] != 0;
   direction = constants[5];
-  Engine.actionPending = constants[4] != 0;
+  GameState.actionPending = constants[4] != 0;
   if ( isNonZero(ChatController.getInstance().active ? 1 : 0) ) {
     if ( isNotNull(ChatController.getInstance().rightSoftKey) ) {
       ChatController.getInstance().rightSoftKey.fire();

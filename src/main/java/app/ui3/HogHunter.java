@@ -21,17 +21,17 @@ public final class HogHunter extends BaseTask {
 
         // Outside bonusMultiplier 20, or with the cursor on the last shop item, reset and stop.
         if (self.bonusMultiplier != 20 || self.shop.cursor >= self.shop.items.length - 1) {
-            ByteCodec.reset();
+            AutoPlay.stop();
             return;
         }
 
-        if (Map.currentMode != 74) {
-            advanceTo(74, -2, -1, -1);
+        if (Map.mapId != 74) {
+            goToMap(74, -2, -1, -1);
             return;
         }
 
-        selectTarget(69, -1);
-        selectStep(221);
+        interact(69, -1);
+        setTargetItem(221);
 
         // Below half of drawY, for example under 500 for 1000, use tile 17.
         if (Actor.getInstance().gold2 < Actor.getInstance().drawY / 2) {

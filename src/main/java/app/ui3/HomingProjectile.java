@@ -97,9 +97,9 @@ public final class HomingProjectile extends Effect {
          int tick3 = GameState.tick % HomingProjectile.constants[23];
          if (isEqual(this.kind, HomingProjectile.constants[24])) {
             if (isLess(tick3, HomingProjectile.constants[14])) {
-               Drawer.drawFrame(g, HomingProjectile.constants[25], this.x, this.y, HomingProjectile.constants[3], HomingProjectile.constants[5]);
+               Drawer.drawSprite(g, HomingProjectile.constants[25], this.x, this.y, HomingProjectile.constants[3], HomingProjectile.constants[5]);
             } else {
-               Drawer.drawFrame(g, HomingProjectile.constants[26], this.x, this.y, HomingProjectile.constants[3], HomingProjectile.constants[5]);
+               Drawer.drawSprite(g, HomingProjectile.constants[26], this.x, this.y, HomingProjectile.constants[3], HomingProjectile.constants[5]);
             }
          } else {
             if (isEqual(this.kind, HomingProjectile.constants[27])) {
@@ -107,48 +107,48 @@ public final class HomingProjectile extends Effect {
                // frame.
                tick3 = GameState.tick % HomingProjectile.constants[28];
                if (isLess(tick3, HomingProjectile.constants[14])) {
-                  Drawer.drawFrame(g, HomingProjectile.constants[29], this.x, this.y, HomingProjectile.constants[3], HomingProjectile.constants[5]);
+                  Drawer.drawSprite(g, HomingProjectile.constants[29], this.x, this.y, HomingProjectile.constants[3], HomingProjectile.constants[5]);
                } else if (isLess(tick3, HomingProjectile.constants[30])) {
-                  Drawer.drawFrame(g, HomingProjectile.constants[31], this.x, this.y, HomingProjectile.constants[3], HomingProjectile.constants[5]);
+                  Drawer.drawSprite(g, HomingProjectile.constants[31], this.x, this.y, HomingProjectile.constants[3], HomingProjectile.constants[5]);
                } else if (isLess(tick3, HomingProjectile.constants[32])) {
-                  Drawer.drawFrame(g, HomingProjectile.constants[29], this.x, this.y, HomingProjectile.constants[3], HomingProjectile.constants[5]);
+                  Drawer.drawSprite(g, HomingProjectile.constants[29], this.x, this.y, HomingProjectile.constants[3], HomingProjectile.constants[5]);
                } else if (isLess(tick3, HomingProjectile.constants[15])) {
-                  Drawer.drawFrame(g, HomingProjectile.constants[33], this.x, this.y, HomingProjectile.constants[3], HomingProjectile.constants[5]);
+                  Drawer.drawSprite(g, HomingProjectile.constants[33], this.x, this.y, HomingProjectile.constants[3], HomingProjectile.constants[5]);
                }
             } else if (isEqual(this.kind, HomingProjectile.constants[34])) {
                // Period 17, so the last slice (ticks 12-15) is followed by one tick, 16, with no
                // frame drawn.
                tick3 = GameState.tick % HomingProjectile.constants[35];
                if (isLess(tick3, HomingProjectile.constants[14])) {
-                  Drawer.drawFrame(g, HomingProjectile.constants[36], this.x, this.y, HomingProjectile.constants[3], HomingProjectile.constants[5]);
+                  Drawer.drawSprite(g, HomingProjectile.constants[36], this.x, this.y, HomingProjectile.constants[3], HomingProjectile.constants[5]);
                } else if (isLess(tick3, HomingProjectile.constants[30])) {
-                  Drawer.drawFrame(g, HomingProjectile.constants[37], this.x, this.y, HomingProjectile.constants[3], HomingProjectile.constants[5]);
+                  Drawer.drawSprite(g, HomingProjectile.constants[37], this.x, this.y, HomingProjectile.constants[3], HomingProjectile.constants[5]);
                } else if (isLess(tick3, HomingProjectile.constants[32])) {
-                  Drawer.drawFrame(g, HomingProjectile.constants[38], this.x, this.y, HomingProjectile.constants[3], HomingProjectile.constants[5]);
+                  Drawer.drawSprite(g, HomingProjectile.constants[38], this.x, this.y, HomingProjectile.constants[3], HomingProjectile.constants[5]);
                } else if (isLess(tick3, HomingProjectile.constants[15])) {
-                  Drawer.drawFrame(g, HomingProjectile.constants[39], this.x, this.y, HomingProjectile.constants[3], HomingProjectile.constants[5]);
+                  Drawer.drawSprite(g, HomingProjectile.constants[39], this.x, this.y, HomingProjectile.constants[3], HomingProjectile.constants[5]);
                }
             } else if (isEqual(this.kind, HomingProjectile.constants[40])) {
                tick3 = GameState.tick % HomingProjectile.constants[28];
                if (isLess(tick3, HomingProjectile.constants[14])) {
-                  Drawer.drawFrame(g, HomingProjectile.constants[41], this.x, this.y, HomingProjectile.constants[3], HomingProjectile.constants[5]);
+                  Drawer.drawSprite(g, HomingProjectile.constants[41], this.x, this.y, HomingProjectile.constants[3], HomingProjectile.constants[5]);
                } else if (isLess(tick3, HomingProjectile.constants[30])) {
-                  Drawer.drawFrame(g, HomingProjectile.constants[31], this.x, this.y, HomingProjectile.constants[3], HomingProjectile.constants[5]);
+                  Drawer.drawSprite(g, HomingProjectile.constants[31], this.x, this.y, HomingProjectile.constants[3], HomingProjectile.constants[5]);
                } else if (isLess(tick3, HomingProjectile.constants[32])) {
-                  Drawer.drawFrame(g, HomingProjectile.constants[42], this.x, this.y, HomingProjectile.constants[3], HomingProjectile.constants[5]);
+                  Drawer.drawSprite(g, HomingProjectile.constants[42], this.x, this.y, HomingProjectile.constants[3], HomingProjectile.constants[5]);
                } else if (isLess(tick3, HomingProjectile.constants[15])) {
-                  Drawer.drawFrame(g, HomingProjectile.constants[33], this.x, this.y, HomingProjectile.constants[3], HomingProjectile.constants[5]);
+                  Drawer.drawSprite(g, HomingProjectile.constants[33], this.x, this.y, HomingProjectile.constants[3], HomingProjectile.constants[5]);
                }
             } else if (!isNotEqual(this.kind, HomingProjectile.constants[43]) || isEqual(this.kind, HomingProjectile.constants[44])) {
                tick3 = GameState.tick % HomingProjectile.constants[28];
                if (isLess(tick3, HomingProjectile.constants[14])) {
-                  Drawer.drawFrame(g, HomingProjectile.constants[41], this.x, this.y, HomingProjectile.constants[3], HomingProjectile.constants[5]);
+                  Drawer.drawSprite(g, HomingProjectile.constants[41], this.x, this.y, HomingProjectile.constants[3], HomingProjectile.constants[5]);
                } else if (isLess(tick3, HomingProjectile.constants[30])) {
-                  Drawer.drawFrame(g, HomingProjectile.constants[31], this.x, this.y, HomingProjectile.constants[3], HomingProjectile.constants[5]);
+                  Drawer.drawSprite(g, HomingProjectile.constants[31], this.x, this.y, HomingProjectile.constants[3], HomingProjectile.constants[5]);
                } else if (isLess(tick3, HomingProjectile.constants[32])) {
-                  Drawer.drawFrame(g, HomingProjectile.constants[42], this.x, this.y, HomingProjectile.constants[3], HomingProjectile.constants[5]);
+                  Drawer.drawSprite(g, HomingProjectile.constants[42], this.x, this.y, HomingProjectile.constants[3], HomingProjectile.constants[5]);
                } else if (isLess(tick3, HomingProjectile.constants[15])) {
-                  Drawer.drawFrame(g, HomingProjectile.constants[33], this.x, this.y, HomingProjectile.constants[3], HomingProjectile.constants[5]);
+                  Drawer.drawSprite(g, HomingProjectile.constants[33], this.x, this.y, HomingProjectile.constants[3], HomingProjectile.constants[5]);
                }
             }
          }
@@ -208,9 +208,9 @@ public final class HomingProjectile extends Effect {
       }
 
       if (isNotNull(this.target)) {
-         int deltaX = this.target.x - this.x;
+         int deltaX = this.target.posX - this.x;
          // The aim point sits half the target's height above its y.
-         int deltaY = this.target.y - (this.target.height >> HomingProjectile.constants[2]) - this.y;
+         int deltaY = this.target.posY - (this.target.height >> HomingProjectile.constants[2]) - this.y;
          this.age += HomingProjectile.constants[2];
          // Steering continues while the projectile is at least 16 away on either axis and age is
          // at most 60.
@@ -287,14 +287,14 @@ public final class HomingProjectile extends Effect {
             }
          }
       } else {
-         offsetX = this.target.x - this.x;
-         offsetY = this.target.y - HomingProjectile.constants[0] - this.y;
+         offsetX = this.target.posX - this.x;
+         offsetY = this.target.posY - HomingProjectile.constants[0] - this.y;
          this.age += HomingProjectile.constants[2];
          // When the target state is 5 or 14, the projectile also closes half the remaining gap on
          // each axis directly.
          if (!isNotEqual(this.target.state, HomingProjectile.constants[12]) || isEqual(this.target.state, HomingProjectile.constants[22])) {
-            this.x += (this.target.x - this.x) / HomingProjectile.constants[10];
-            this.y += (this.target.y - this.y) / HomingProjectile.constants[10];
+            this.x += (this.target.posX - this.x) / HomingProjectile.constants[10];
+            this.y += (this.target.posY - this.y) / HomingProjectile.constants[10];
          }
 
          // Arrival means both axes are within 16. Age past 60 forces the hit even if the
@@ -302,7 +302,7 @@ public final class HomingProjectile extends Effect {
          if (isLess(MathUtil.abs(offsetX), HomingProjectile.constants[15]) && !isAtLeast(MathUtil.abs(offsetY), HomingProjectile.constants[15]) || isGreater(this.age, HomingProjectile.constants[16])) {
             // The hit carries the spawn parameters, then the projectile removes itself before any
             // further movement.
-            this.target.applyHit(this.variant, this.level, this.trailing, this.kind);
+            this.target.takeDamage(this.variant, this.level, this.trailing, this.kind);
             Effect.active.removeElement(this);
             return;
          }
@@ -386,7 +386,7 @@ public final class HomingProjectile extends Effect {
 
       } else {
          // The non-trailing constructor dereferences target, so target must not be null.
-         if (isGreater(x, target.x)) {
+         if (isGreater(x, target.posX)) {
             this.setHeading(HomingProjectile.constants[6]);
          } else {
             this.setHeading(HomingProjectile.constants[7]);

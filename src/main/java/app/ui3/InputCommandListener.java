@@ -33,6 +33,7 @@ public final class InputCommandListener implements CommandListener {
         Display.getDisplay(InfoPanel.midlet).setCurrent(InfoPanel.canvas);
         InfoPanel.canvas.setFullScreenMode(true);
         this.screen.fullScreen = true;
+        GameState.connected = null;
     }
 
     InputCommandListener(InfoPanel screen, TextBox textBox) {

@@ -22,8 +22,8 @@ public final class ItemDefinition {
         this.type = type;
         // Both texts are wrapped with the same width, lookupKey[0], which the static initializer
         // has already set.
-        primaryNames = Fonts.primaryFont.wrapText(primaryText, lookupKey[0]);
-        secondaryNames = Fonts.secondaryFont.wrapText(secondaryText, lookupKey[0]);
+        primaryNames = Fonts.primaryFont.wrapLines(primaryText, lookupKey[0]);
+        secondaryNames = Fonts.secondaryFont.wrapLines(secondaryText, lookupKey[0]);
         this.labels = labels;
         this.shortValues = shortValues;
         this.flags = flags;

@@ -25,7 +25,7 @@ public final class ItemRegistry {
 
         while(i < items.size()) {
             ItemRecord record;
-            if ((record = (ItemRecord)items.elementAt(i)).data.id == id) {
+            if ((record = (ItemRecord)items.elementAt(i)).data.key == id) {
                 return record;
             }
 
@@ -42,7 +42,7 @@ public final class ItemRegistry {
         int i = 0;
 
         while(i < items.size()) {
-            if (((ItemRecord)items.elementAt(i)).data.id == context.id) {
+            if (((ItemRecord)items.elementAt(i)).data.key == context.key) {
                 items.removeElementAt(i);
                 return;
             }
@@ -60,7 +60,7 @@ public final class ItemRegistry {
             int i = 0;
 
             while(i < items.size()) {
-                if (((ItemRecord)items.elementAt(i)).data.id == context.id) {
+                if (((ItemRecord)items.elementAt(i)).data.key == context.key) {
                     items.setElementAt(record, i);
                     return;
                 }

@@ -1,6 +1,6 @@
 package app.ui3;
 
-public final class KilledState extends Navigator {
+public final class KilledState extends BaseTask {
 	static {
 		Static.regClass(47);
 		cinitclone();
@@ -10,17 +10,17 @@ public final class KilledState extends Navigator {
 		return "Bị Cừu Sát !";
 	}
 
-	public final void resetState() {
-		super.resetState();
-		startMapId = Map.mapId;
-		startZoneId = Map.zoneId;
+	public final void refresh() {
+		super.refresh();
+		mode = Map.mapId;
+		phase = Map.zoneId;
 	}
 
-	public final void update() {
-		if (Navigator.isPaused() && Actor.debugMode2) {
-			Navigator.setPaused(constants[0] != 0);
+	public final void performAction() {
+		if (isIdle() && Actor.debugMode2) {
+			setIdle(constants[0] != 0);
 		} else {
-			goTo(Config2.targetMapId, Config2.targetZoneId, constants[1], constants[1]);
+			goToMap(Config2.targetMapId, Config2.targetZoneId, constants[1], constants[1]);
 		}
 	}
 

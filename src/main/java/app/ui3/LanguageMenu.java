@@ -14,10 +14,10 @@ public final class LanguageMenu extends GameScreen implements ValueSink {
 
     public final void updateItems() {
         // Any direction key toggles between the two entries
-        if (!isZero(GameState.keysDown[constants[1]] ? 1 : 0)
-                || !isZero(GameState.keysDown[constants[5]] ? 1 : 0)
-                || !isZero(GameState.keysDown[constants[4]] ? 1 : 0)
-                || isNonZero(GameState.keysDown[constants[31]] ? 1 : 0)) {
+        if (!isZero(GameState.keyPressed[constants[1]] ? 1 : 0)
+                || !isZero(GameState.keyPressed[constants[5]] ? 1 : 0)
+                || !isZero(GameState.keyPressed[constants[4]] ? 1 : 0)
+                || isNonZero(GameState.keyPressed[constants[31]] ? 1 : 0)) {
             this.selectedIndex = isZero(this.selectedIndex) ? constants[6] : constants[2];
         }
         // A tap on the list picks the entry under the pointer and confirms it
@@ -39,10 +39,10 @@ public final class LanguageMenu extends GameScreen implements ValueSink {
     }
 
     public final void show() {
-        EffectRegistry.lastHeight = GameState.screenHeight;
+        EffectRegistry.viewHeight = GameState.screenHeight;
         // The mode chosen here depends on the language mode. Otherwise it reuses the phase kept
         // from the previous show, before the phase is rerolled below.
-        if (isEqual(GameState.languageMode, constants[1])) {
+        if (isEqual(GameState2.mode, constants[1])) {
             GameState.setMode(constants[2]);
         } else {
             GameState.setMode(GameState2.phase);
@@ -58,7 +58,7 @@ public final class LanguageMenu extends GameScreen implements ValueSink {
             GameState2.phase = (byte) constants[5];
         }
         EffectRegistry.setAnimated(constants[6] != 0);
-        EffectRegistry.scrollOffset = constants[7];
+        EffectRegistry.backgroundScroll = constants[7];
         this.width = constants[8];
         this.height = constants[9];
         // A smaller panel is used when the screen width matches one value or the screen is short.
@@ -73,8 +73,8 @@ public final class LanguageMenu extends GameScreen implements ValueSink {
             this.y -= constants[15];
         }
         // With sound enabled the left key gets an empty label.
-        this.leftKey = new SoftKey(isNonZero(GameState.soundEnabled ? 1 : 0) ? "" : Labels.titleText, this, constants[16], null);
-        this.rightKey = new SoftKey(Labels.subtitle, GameState.callback, constants[17], null);
+        this.leftItem = new SoftKey(isNonZero(GameState.soundEnabled ? 1 : 0) ? "" : Labels.titleText, this, constants[16], null);
+        this.rightItem = new SoftKey(Labels.subtitle, GameState.getInstance(), constants[17], null);
         // The selection is reset on every show, so returning to the menu never keeps an earlier
         // choice. It starts elsewhere when sound is off.
         this.selectedIndex = constants[0];
@@ -84,9 +84,9 @@ public final class LanguageMenu extends GameScreen implements ValueSink {
         // Soft keys are repositioned only when sound is on and the screen is wide enough.
         // Otherwise their default positions stand.
         if (isNonZero(GameState.soundEnabled ? 1 : 0) && isGreaterOrEqual(GameState.screenWidth, constants[18])) {
-            this.leftKey.x = GameState.screenWidth / constants[1] - constants[19];
-            this.rightKey.x = GameState.screenWidth / constants[1] + constants[20];
-            this.leftKey.y = this.rightKey.y = GameState.screenHeight - constants[21];
+            this.leftItem.x = GameState.screenWidth / constants[1] - constants[19];
+            this.rightItem.x = GameState.screenWidth / constants[1] + constants[20];
+            this.leftItem.y = this.rightItem.y = GameState.screenHeight - constants[21];
         }
     }
 
@@ -146,15 +146,15 @@ public final class LanguageMenu extends GameScreen implements ValueSink {
             index++;
         }
         super.render(graphics);
-        WidgetPainter.drawStatusIcons(graphics, this.centerKey, this.leftKey, this.rightKey);
+        WidgetPainter.drawStatusIcons(graphics, this.centerItem, this.leftItem, this.rightItem);
     }
 
     public final void hide() {
-        EffectRegistry.scrollOffset += constants[6];
+        EffectRegistry.backgroundScroll += constants[6];
         // The scroll offset advances on each hide and wraps back to its start once it passes a
         // span tied to the screen width.
-        if (isGreater(EffectRegistry.scrollOffset, constants[7] + GameState.screenWidth * constants[32])) {
-            EffectRegistry.scrollOffset = constants[7];
+        if (isGreater(EffectRegistry.backgroundScroll, constants[7] + GameState.screenWidth * constants[32])) {
+            EffectRegistry.backgroundScroll = constants[7];
         }
         super.hide();
     }

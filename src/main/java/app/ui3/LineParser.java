@@ -16,7 +16,7 @@ public final class LineParser {
     public String title;
     public String subtitle;
     public String hint;
-    public Cell[] options;
+    public Message3[] options;
 
     static {
         Static.regClass(37);

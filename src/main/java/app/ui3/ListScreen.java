@@ -104,10 +104,10 @@ public final class ListScreen extends GameScreen implements ValueSink {
 		int i2 = ListScreen.constants[21];
 		while (ListScreen.isLess(i2, ListScreen.constants[6])) {
 			if (ListScreen.isNotNull(this.itemNames[i2])) {
-				Actor slotActor = EffectRegistry.actors[this.slotIndexes[i2]];
-				Actor offsetXActor = EffectRegistry.actors[this.offsetsX[i2]];
-				Actor offsetYActor = EffectRegistry.actors[this.offsetsY[i2]];
-				Actor iconActor = EffectRegistry.actors[this.icons[i2]];
+				SlotGrid slotActor = EffectRegistry.slotGrids[this.slotIndexes[i2]];
+				SlotGrid offsetXActor = EffectRegistry.slotGrids[this.offsetsX[i2]];
+				SlotGrid offsetYActor = EffectRegistry.slotGrids[this.offsetsY[i2]];
+				SlotGrid iconActor = EffectRegistry.slotGrids[this.icons[i2]];
 				// reload the actor when any of its images is missing or not loaded
 				if (ListScreen.isNotNull(slotActor.slots) && ListScreen.isAtLeast(slotActor.slots.length, ListScreen.constants[25])) {
 					int j = ListScreen.constants[21];
@@ -126,25 +126,25 @@ public final class ListScreen extends GameScreen implements ValueSink {
 				final int n2 = n + this.itemWidth / ListScreen.constants[18];
 				if (ListScreen.isZero(GameState.touchMode ? 1 : 0)) {
 					final int n3 = this.startY + this.itemHeight / ListScreen.constants[18] + ListScreen.constants[26];
-					Drawer.drawImage(g, iconActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[6]][ListScreen.constants[21]]].image, n2
+					Drawer.drawSprite(g, iconActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[6]][ListScreen.constants[21]]].image, n2
 							+ ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[6]][ListScreen.constants[0]]
 							+ iconActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[6]][ListScreen.constants[21]]].offsetX, n3
 							- ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[6]][ListScreen.constants[18]]
 							+ iconActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[6]][ListScreen.constants[21]]].offsetY,
 							ListScreen.constants[21], ListScreen.constants[21]);
-					Drawer.drawImage(g, offsetXActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[0]][ListScreen.constants[21]]].image, n2
+					Drawer.drawSprite(g, offsetXActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[0]][ListScreen.constants[21]]].image, n2
 							+ ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[0]][ListScreen.constants[0]]
 							+ offsetXActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[0]][ListScreen.constants[21]]].offsetX, n3
 							- ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[0]][ListScreen.constants[18]]
 							+ offsetXActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[0]][ListScreen.constants[21]]].offsetY,
 							ListScreen.constants[21], ListScreen.constants[21]);
-					Drawer.drawImage(g, offsetYActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[18]][ListScreen.constants[21]]].image, n2
+					Drawer.drawSprite(g, offsetYActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[18]][ListScreen.constants[21]]].image, n2
 							+ ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[18]][ListScreen.constants[0]]
 							+ offsetYActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[18]][ListScreen.constants[21]]].offsetX, n3
 							- ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[18]][ListScreen.constants[18]]
 							+ offsetYActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[18]][ListScreen.constants[21]]].offsetY,
 							ListScreen.constants[21], ListScreen.constants[21]);
-					Drawer.drawImage(g, slotActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[21]][ListScreen.constants[21]]].image, n2
+					Drawer.drawSprite(g, slotActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[21]][ListScreen.constants[21]]].image, n2
 							+ ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[21]][ListScreen.constants[0]]
 							+ slotActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[21]][ListScreen.constants[21]]].offsetX, n3
 							- ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[21]][ListScreen.constants[18]]
@@ -153,31 +153,31 @@ public final class ListScreen extends GameScreen implements ValueSink {
 					if (ListScreen.isEqual(this.selectedIndex, i2)) {
 						Fonts.fontInstance.drawString(g, String.valueOf(Labels.infoLabels[ListScreen.constants[21]]) + ": " + this.itemNames[i2], GameState.centerX, this.startY
 								- ListScreen.constants[27], ListScreen.constants[18]);
-						Fonts.textFont.drawColoredString(g, String.valueOf(Labels.infoLabels[ListScreen.constants[0]]) + ": " + this.scores[i2], GameState.centerX, this.startY
+						Fonts.textFont.drawText(g, String.valueOf(Labels.infoLabels[ListScreen.constants[0]]) + ": " + this.scores[i2], GameState.centerX, this.startY
 								- ListScreen.constants[28], ListScreen.constants[18], Fonts.textColor);
-						Fonts.textFont.drawColoredString(g, this.descriptions[i2], GameState.centerX, this.startY - ListScreen.constants[26], ListScreen.constants[18], Fonts.textColor);
+						Fonts.textFont.drawText(g, this.descriptions[i2], GameState.centerX, this.startY - ListScreen.constants[26], ListScreen.constants[18], Fonts.textColor);
 					}
 				} else {
 					final int n4 = this.startY + this.itemHeight / ListScreen.constants[18] - ListScreen.constants[7];
-					Drawer.drawImage(g, iconActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[6]][ListScreen.constants[21]]].image, n2
+					Drawer.drawSprite(g, iconActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[6]][ListScreen.constants[21]]].image, n2
 							+ ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[6]][ListScreen.constants[0]]
 							+ iconActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[6]][ListScreen.constants[21]]].offsetX, n4
 							- ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[6]][ListScreen.constants[18]]
 							+ iconActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[6]][ListScreen.constants[21]]].offsetY,
 							ListScreen.constants[21], ListScreen.constants[21]);
-					Drawer.drawImage(g, offsetXActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[0]][ListScreen.constants[21]]].image, n2
+					Drawer.drawSprite(g, offsetXActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[0]][ListScreen.constants[21]]].image, n2
 							+ ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[0]][ListScreen.constants[0]]
 							+ offsetXActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[0]][ListScreen.constants[21]]].offsetX, n4
 							- ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[0]][ListScreen.constants[18]]
 							+ offsetXActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[0]][ListScreen.constants[21]]].offsetY,
 							ListScreen.constants[21], ListScreen.constants[21]);
-					Drawer.drawImage(g, offsetYActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[18]][ListScreen.constants[21]]].image, n2
+					Drawer.drawSprite(g, offsetYActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[18]][ListScreen.constants[21]]].image, n2
 							+ ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[18]][ListScreen.constants[0]]
 							+ offsetYActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[18]][ListScreen.constants[21]]].offsetX, n4
 							- ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[18]][ListScreen.constants[18]]
 							+ offsetYActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[18]][ListScreen.constants[21]]].offsetY,
 							ListScreen.constants[21], ListScreen.constants[21]);
-					Drawer.drawImage(g, slotActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[21]][ListScreen.constants[21]]].image, n2
+					Drawer.drawSprite(g, slotActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[21]][ListScreen.constants[21]]].image, n2
 							+ ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[21]][ListScreen.constants[0]]
 							+ slotActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[21]][ListScreen.constants[21]]].offsetX, n4
 							- ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[21]][ListScreen.constants[18]]
@@ -214,7 +214,7 @@ public final class ListScreen extends GameScreen implements ValueSink {
 			}
 		}
 		if (ListScreen.isNonZero(GameState.pointerDown ? 1 : 0)
-				&& ListScreen.isNonZero(GameState.isPointerIn(this.startX, this.startY, ListScreen.constants[6] * (this.itemWidth + this.itemSpacing),
+				&& ListScreen.isNonZero(GameState.contains(this.startX, this.startY, ListScreen.constants[6] * (this.itemWidth + this.itemSpacing),
 						this.itemHeight) ? 1 : 0)) {
 			int n = (GameState.pointerX - this.startX) / (this.itemWidth + this.itemSpacing);
 			if (ListScreen.isGreater(n, ListScreen.constants[18])) {
@@ -226,7 +226,7 @@ public final class ListScreen extends GameScreen implements ValueSink {
 			this.selectedIndex = n;
 		}
 		if (ListScreen.isNonZero(GameState.pointerReleased ? 1 : 0)) {
-			if (ListScreen.isNonZero(GameState.isPointerIn(this.startX, this.startY, ListScreen.constants[6] * (this.itemWidth + this.itemSpacing),
+			if (ListScreen.isNonZero(GameState.contains(this.startX, this.startY, ListScreen.constants[6] * (this.itemWidth + this.itemSpacing),
 					this.itemHeight) ? 1 : 0)) {
 				this.cooldown = ListScreen.constants[7];
 			} else {
@@ -257,7 +257,7 @@ public final class ListScreen extends GameScreen implements ValueSink {
 		switch (n) {
 		case 1001: {
 			Connection2.getInstance().disconnect();
-			GameState.app.back();
+			GameState.getInstance().back();
 			break;
 		}
 		case 1000: {

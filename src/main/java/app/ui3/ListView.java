@@ -82,7 +82,7 @@ public final class ListView implements ValueSink {
      */
     public ListView() {
         SoftKey backItem;
-        if (isNonZero(GameState.noSoftKeys ? 1 : 0)) {
+        if (isNonZero(GameState.touchMode ? 1 : 0)) {
             backItem = null;
             "".length();
             if (-"   ".length() > 0) {
@@ -116,9 +116,9 @@ public final class ListView implements ValueSink {
                 this.moveTimer -= ListView.constants[2];
             }
             int moved = ListView.constants[0];
-            if (isZero(GameState.keyStates[ListView.constants[6]] ? 1 : 0) && isZero(GameState.keyStates[ListView.constants[9]] ? 1 : 0)) {
-                if (isZero(GameState.keyStates[ListView.constants[5]] ? 1 : 0) && isZero(GameState.keyStates[ListView.constants[10]] ? 1 : 0)) {
-                    if (isNonZero(GameState.keyStates[ListView.constants[11]] ? 1 : 0)) {
+            if (isZero(GameState.keyPressed[ListView.constants[6]] ? 1 : 0) && isZero(GameState.keyPressed[ListView.constants[9]] ? 1 : 0)) {
+                if (isZero(GameState.keyPressed[ListView.constants[5]] ? 1 : 0) && isZero(GameState.keyPressed[ListView.constants[10]] ? 1 : 0)) {
+                    if (isNonZero(GameState.keyPressed[ListView.constants[11]] ? 1 : 0)) {
                         // With no pending key, the select key schedules the selected item through
                         // pendingMove instead of firing it here. The item fires in tick() once the
                         // countdown reaches zero.
@@ -150,7 +150,7 @@ public final class ListView implements ValueSink {
                             }
                         }
                     }
-                    else if (isNonZero(GameState.keyStates[ListView.constants[12]] ? 1 : 0)) {
+                    else if (isNonZero(GameState.keyPressed[ListView.constants[12]] ? 1 : 0)) {
                         if (isPositive(this.focusItem.action)) {
                             this.accept(this.focusItem.action, this.focusItem.payload);
                             "".length();
@@ -166,7 +166,7 @@ public final class ListView implements ValueSink {
                             }
                         }
                     }
-                    else if (isZero(this.active ? 1 : 0) && (!isZero(GameState.keyStates[ListView.constants[13]] ? 1 : 0) || isNonZero(GameScreen.canMove(this.cursorItem) ? 1 : 0))) {
+                    else if (isZero(this.active ? 1 : 0) && (!isZero(GameState.keyPressed[ListView.constants[13]] ? 1 : 0) || isNonZero(GameScreen.canMove(this.cursorItem) ? 1 : 0))) {
                         this.needsRedraw = (ListView.constants[0] != 0);
                         PathFollower.reset();
                         "".length();
@@ -203,7 +203,7 @@ public final class ListView implements ValueSink {
             // keys to be present and a real selection, because an index of -1 would fail
             // elementAt. The key exists only when TabManager finds a tab for that label with the
             // matching style.
-            if (isNonZero(EffectRegistry.pointerHeld ? 1 : 0) && isZero(GameState.noSoftKeys ? 1 : 0) && notEquals(this.selectedIndex, ListView.constants[8])) {
+            if (isNonZero(EffectRegistry.pointerHeld ? 1 : 0) && isZero(GameState.touchMode ? 1 : 0) && notEquals(this.selectedIndex, ListView.constants[8])) {
                 final SoftKey softKey = (SoftKey)this.items.elementAt(this.selectedIndex);
                 final ChatMessage findTab;
                 if (isNotNull(findTab = TabManager.getInstance().findTab(softKey.label)) && equalsInt(findTab.style, ListView.constants[6])) {
@@ -229,15 +229,15 @@ public final class ListView implements ValueSink {
             }
             // When a drag ends outside the list area, the view closes itself and clears the drag
             // flag so no other widget handles the same release.
-            if (isNonPositive(this.moveTimer) && isZero(this.active ? 1 : 0) && isNonZero(GameState.dragging ? 1 : 0) && isZero(GameState.inArea(this.originX, this.listTop, this.maxIndex, this.rowHeight) ? 1 : 0) && isZero(this.scrolling ? 1 : 0)) {
+            if (isNonPositive(this.moveTimer) && isZero(this.active ? 1 : 0) && isNonZero(GameState.pointerReleased ? 1 : 0) && isZero(GameState.contains(this.originX, this.listTop, this.maxIndex, this.rowHeight) ? 1 : 0) && isZero(this.scrolling ? 1 : 0)) {
                 this.animFrame = (this.targetPos = ListView.constants[0]);
                 this.scrolling = (ListView.constants[0] != 0);
                 this.needsRedraw = (ListView.constants[0] != 0);
-                GameState.dragging = (ListView.constants[0] != 0);
+                GameState.pointerReleased = (ListView.constants[0] != 0);
             }
             else {
-                if (isNonZero(GameState.pointerPressed ? 1 : 0)) {
-                    if (isZero(this.scrolling ? 1 : 0) && isNonZero(GameState.inArea(this.originX, this.listTop, this.maxIndex, this.rowHeight) ? 1 : 0)) {
+                if (isNonZero(GameState.pointerDown ? 1 : 0)) {
+                    if (isZero(this.scrolling ? 1 : 0) && isNonZero(GameState.contains(this.originX, this.listTop, this.maxIndex, this.rowHeight) ? 1 : 0)) {
                         // Seeding every history slot with the press position makes the first
                         // deltas zero, so the swipe sum cannot pick up stale samples from an
                         // earlier drag.
@@ -314,9 +314,9 @@ public final class ListView implements ValueSink {
                         ListView.savedScroll -= (isNonNegative(ListView.savedScroll) && !greaterThan(ListView.savedScroll, ListView.scrollLimit) ? n : (n / ListView.constants[6]));
                     }
                 }
-                if (isNonZero(GameState.dragging ? 1 : 0) && isNonZero(this.scrolling ? 1 : 0)) {
+                if (isNonZero(GameState.pointerReleased ? 1 : 0) && isNonZero(this.scrolling ? 1 : 0)) {
                     final int n2 = GameState.pointerX - this.history[ListView.constants[0]];
-                    GameState.dragging = (ListView.constants[0] != 0);
+                    GameState.pointerReleased = (ListView.constants[0] != 0);
                     // A release counts as a tap only when the pointer barely moved both since the
                     // last sample and since the press point, and no fling was interrupted by this
                     // press. A tap selects the cell under the pointer and schedules its action
@@ -386,10 +386,10 @@ public final class ListView implements ValueSink {
                     }
                     this.scrolling = (ListView.constants[0] != 0);
                     this.animFrame = ListView.constants[0];
-                    GameState.dragging = (ListView.constants[0] != 0);
+                    GameState.pointerReleased = (ListView.constants[0] != 0);
                 }
-                GameState.updateInput();
-                GameState.commitInput();
+                GameState.clearKeyStates();
+                GameState.clearPointerStates();
             }
         }
     }
@@ -490,7 +490,7 @@ public final class ListView implements ValueSink {
         if (equalsInt(n, ListView.constants[14])) {
             final ChatMessage chatMessage = (ChatMessage)o;
             this.items.removeAllElements();
-            TabManager.getInstance().removeName(chatMessage.text);
+            TabManager.getInstance().removeName(chatMessage.name);
             TabManager.getInstance().tabs.removeElement(chatMessage);
             "".length();
             int i = ListView.constants[0];
@@ -498,7 +498,7 @@ public final class ListView implements ValueSink {
                 final ChatMessage chatMessage2 = (ChatMessage)TabManager.getInstance().tabs.elementAt(i);
                 // The payload is the tab's index at the time of the rebuild. Any later change to
                 // the tab list makes these indices stale until the next rebuild.
-                this.items.addElement(new SoftKey(chatMessage2.text, null, ListView.constants[25], new Integer(i)));
+                this.items.addElement(new SoftKey(chatMessage2.name, null, ListView.constants[25], new Integer(i)));
                 ++i;
                 "".length();
                 if (-"  ".length() >= 0) {
@@ -513,7 +513,7 @@ public final class ListView implements ValueSink {
                 // Labels wider than the cell minus its padding are split into lines. Shorter
                 // labels keep lines null, and paint() treats null as a single line.
                 if (greaterThan(Fonts.font.stringWidth(softKey.label), this.cellSize - ListView.constants[5])) {
-                    softKey.lines = Fonts.font.truncate(softKey.label, this.cellSize - ListView.constants[5]);
+                    softKey.lines = Fonts.font.wrapLines(softKey.label, this.cellSize - ListView.constants[5]);
                 }
                 ++j;
                 "".length();
@@ -546,7 +546,7 @@ public final class ListView implements ValueSink {
             // The list is drawn at the eased offset savedScroll, not at scrollOffset, so motion on
             // screen lags behind the target smoothly.
             scaledGraphics.translate(-ListView.savedScroll, ListView.constants[0]);
-            if (isNonZero(GameState.noSoftKeys ? 1 : 0)) {
+            if (isNonZero(GameState.touchMode ? 1 : 0)) {
                 int i = ListView.constants[0];
                 while (lessThan(i, this.items.size())) {
                     if (equalsInt(i, this.selectedIndex)) {
@@ -575,15 +575,15 @@ public final class ListView implements ValueSink {
                         // them blink.
                         if (isNonZero(EffectRegistry.pointerHeld ? 1 : 0)) {
                             if (isNonZero(TabManager.getInstance().containsName(lines[j]) ? 1 : 0)) {
-                                if (greaterThan(GameState.frameCount % ListView.constants[17], ListView.constants[11])) {
-                                    Fonts.boldFont.draw(scaledGraphics, lines[j], this.originX + i * this.cellSize + this.cellSize / ListView.constants[6] - ListView.constants[6], n + j * ListView.constants[20], ListView.constants[6]);
+                                if (greaterThan(GameState.tick % ListView.constants[17], ListView.constants[11])) {
+                                    Fonts.boldFont.drawString(scaledGraphics, lines[j], this.originX + i * this.cellSize + this.cellSize / ListView.constants[6] - ListView.constants[6], n + j * ListView.constants[20], ListView.constants[6]);
                                     "".length();
                                     if (null != null) {
                                         return;
                                     }
                                 }
                                 else {
-                                    Fonts.font.draw(scaledGraphics, lines[j], this.originX + i * this.cellSize + this.cellSize / ListView.constants[6] - ListView.constants[6], n + j * ListView.constants[20], ListView.constants[6]);
+                                    Fonts.font.drawString(scaledGraphics, lines[j], this.originX + i * this.cellSize + this.cellSize / ListView.constants[6] - ListView.constants[6], n + j * ListView.constants[20], ListView.constants[6]);
                                     "".length();
                                     if (((167 + 91 - 247 + 208 ^ 41 + 66 - -19 + 20) & (0x6B ^ 0x59 ^ (0x20 ^ 0x5B) ^ -" ".length())) == -" ".length()) {
                                         return;
@@ -591,7 +591,7 @@ public final class ListView implements ValueSink {
                                 }
                             }
                             else {
-                                Fonts.font.draw(scaledGraphics, lines[j], this.originX + i * this.cellSize + this.cellSize / ListView.constants[6] - ListView.constants[6], n + j * ListView.constants[20], ListView.constants[6]);
+                                Fonts.font.drawString(scaledGraphics, lines[j], this.originX + i * this.cellSize + this.cellSize / ListView.constants[6] - ListView.constants[6], n + j * ListView.constants[20], ListView.constants[6]);
                                 "".length();
                                 if (null != null) {
                                     return;
@@ -599,7 +599,7 @@ public final class ListView implements ValueSink {
                             }
                         }
                         else {
-                            Fonts.font.draw(scaledGraphics, lines[j], this.originX + i * this.cellSize + this.cellSize / ListView.constants[6] - ListView.constants[6], n + j * ListView.constants[20], ListView.constants[6]);
+                            Fonts.font.drawString(scaledGraphics, lines[j], this.originX + i * this.cellSize + this.cellSize / ListView.constants[6] - ListView.constants[6], n + j * ListView.constants[20], ListView.constants[6]);
                         }
                         ++j;
                         "".length();
@@ -640,15 +640,15 @@ public final class ListView implements ValueSink {
                     while (lessThan(length, lines2.length)) {
                         if (isNonZero(EffectRegistry.pointerHeld ? 1 : 0)) {
                             if (isNonZero(TabManager.getInstance().containsName(lines2[length]) ? 1 : 0)) {
-                                if (greaterThan(GameState.frameCount % ListView.constants[17], ListView.constants[11])) {
-                                    Fonts.boldFont.draw(scaledGraphics, lines2[length], this.originX + k * this.cellSize + this.cellSize / ListView.constants[6] - ListView.constants[6], n2 + length * ListView.constants[20], ListView.constants[6]);
+                                if (greaterThan(GameState.tick % ListView.constants[17], ListView.constants[11])) {
+                                    Fonts.boldFont.drawString(scaledGraphics, lines2[length], this.originX + k * this.cellSize + this.cellSize / ListView.constants[6] - ListView.constants[6], n2 + length * ListView.constants[20], ListView.constants[6]);
                                     "".length();
                                     if ("  ".length() != "  ".length()) {
                                         return;
                                     }
                                 }
                                 else {
-                                    Fonts.font.draw(scaledGraphics, lines2[length], this.originX + k * this.cellSize + this.cellSize / ListView.constants[6] - ListView.constants[6], n2 + length * ListView.constants[20], ListView.constants[6]);
+                                    Fonts.font.drawString(scaledGraphics, lines2[length], this.originX + k * this.cellSize + this.cellSize / ListView.constants[6] - ListView.constants[6], n2 + length * ListView.constants[20], ListView.constants[6]);
                                     "".length();
                                     if ("  ".length() <= 0) {
                                         return;
@@ -656,7 +656,7 @@ public final class ListView implements ValueSink {
                                 }
                             }
                             else {
-                                Fonts.font.draw(scaledGraphics, lines2[length], this.originX + k * this.cellSize + this.cellSize / ListView.constants[6] - ListView.constants[6], n2 + length * ListView.constants[20], ListView.constants[6]);
+                                Fonts.font.drawString(scaledGraphics, lines2[length], this.originX + k * this.cellSize + this.cellSize / ListView.constants[6] - ListView.constants[6], n2 + length * ListView.constants[20], ListView.constants[6]);
                                 "".length();
                                 if ((0x64 ^ 0x9 ^ (0x26 ^ 0x4F)) <= "   ".length()) {
                                     return;
@@ -664,7 +664,7 @@ public final class ListView implements ValueSink {
                             }
                         }
                         else {
-                            Fonts.font.draw(scaledGraphics, lines2[length], this.originX + k * this.cellSize + this.cellSize / ListView.constants[6] - ListView.constants[6], n2 + length * ListView.constants[20], ListView.constants[6]);
+                            Fonts.font.drawString(scaledGraphics, lines2[length], this.originX + k * this.cellSize + this.cellSize / ListView.constants[6] - ListView.constants[6], n2 + length * ListView.constants[20], ListView.constants[6]);
                         }
                         ++length;
                         "".length();
@@ -705,7 +705,7 @@ public final class ListView implements ValueSink {
             while (lessThan(i, items.size())) {
                 final SoftKey softKey = (SoftKey)items.elementAt(i);
                 if (greaterThan(Fonts.font.stringWidth(softKey.label), this.cellSize - ListView.constants[5])) {
-                    softKey.lines = Fonts.font.truncate(softKey.label, this.cellSize - ListView.constants[5]);
+                    softKey.lines = Fonts.font.wrapLines(softKey.label, this.cellSize - ListView.constants[5]);
                 }
                 ++i;
                 "".length();
@@ -720,7 +720,7 @@ public final class ListView implements ValueSink {
                 this.originX = ListView.constants[2];
             }
             this.listTop = GameState.screenHeight - this.rowHeight - (WidgetPainter.lineWidth + ListView.constants[2]);
-            if (isNonZero(GameState.noSoftKeys ? 1 : 0)) {
+            if (isNonZero(GameState.touchMode ? 1 : 0)) {
                 this.listTop -= ListView.constants[3];
             }
             this.scrollY = this.listTop;
@@ -742,7 +742,7 @@ public final class ListView implements ValueSink {
             }
             // Without soft keys, nothing is selected initially, so the first select or tap has to
             // choose an item.
-            if (isNonZero(GameState.noSoftKeys ? 1 : 0)) {
+            if (isNonZero(GameState.touchMode ? 1 : 0)) {
                 this.selectedIndex = ListView.constants[8];
             }
         }

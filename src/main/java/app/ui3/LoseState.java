@@ -1,6 +1,6 @@
 package app.ui3;
 
-public final class LoseState extends Navigator {
+public final class LoseState extends BaseTask {
 
 	private static boolean primed;
 
@@ -29,8 +29,8 @@ public final class LoseState extends Navigator {
 		return "Lôi lose";
 	}
 
-	public final void reset() {
-		super.resetState();
+	public final void refresh() {
+		super.refresh();
 		primed = constants[0] != 0;
 		paused = constants[0] != 0;
 		selectedSlot = constants[1];
@@ -39,10 +39,10 @@ public final class LoseState extends Navigator {
 		this.lastCheckTime = System.currentTimeMillis();
 	}
 
-	public final void update() {
-		if (Navigator.isPaused()) {
+	public final void performAction() {
+		if (isIdle()) {
 			if (Map.mapId != constants[2] && Map.mapId != constants[3]) {
-				Navigator.setPaused(constants[4] != 0);
+				setIdle(constants[4] != 0);
 				return;
 			}
 			if (Config2.autoQuit && active) {
@@ -51,18 +51,18 @@ public final class LoseState extends Navigator {
 				paused = constants[0] != 0;
 				GameState.session.closed = constants[4] != 0;
 				GameState.session.closeTime = System.currentTimeMillis();
-				Connection2.getInstance().close();
-				GameState.mainScreen.open();
+				Connection2.getInstance().disconnect();
+				GameState.getInstance().back();
 				return;
 			}
 
 		} else {
 			if ((System.currentTimeMillis() - this.lastCheckTime) >= 30000) {
-				ByteCodec.showMessage("chao e. a dung day tu chieu");
+				ByteCodec.say("chao e. a dung day tu chieu");
 				this.lastCheckTime = System.currentTimeMillis();
 			}
 
-			ByteCodec.current.tick();
+			ByteCodec.cache.flush();
 			Actor other;
 			if (primed == false && paused == false) {
 				if (Map.mapId == constants[5]) {
@@ -77,7 +77,7 @@ public final class LoseState extends Navigator {
 						EffectRegistry.useItem(constants[8], constants[4], constants[0]);
 						if (Storage.hasItem()) {
 							this.attacking = constants[4] != 0;
-							Navigator.delay(1000L);
+							Delay.sleep(1000L);
 						}
 					}
 
@@ -90,12 +90,12 @@ public final class LoseState extends Navigator {
 
 				if (Map.mapId != constants[2] && Map.mapId != constants[3] && Map.mapId != constants[6]
 						&& Map.mapId != constants[7]) {
-					goTo(Config2.targetMapId, Config2.targetZoneId, constants[1], constants[1]);
+					goToMap(Config2.targetMapId, Config2.targetZoneId, constants[1], constants[1]);
 					return;
 				}
 
-				Navigator.delay(1000L);
-				Navigator.advance();
+				Delay.sleep(1000L);
+				leaveMap();
 				return;
 			}
 
@@ -107,12 +107,12 @@ public final class LoseState extends Navigator {
 							if (System.currentTimeMillis() - this.lastHitTime >= 2000L) {
 								EffectRegistry.clearFocus(constants[0]);
 								ActionDispatcher.getInstance().sendAction((byte) constants[0], constants[0], constants[4], constants[0]);
-								Navigator.delay(3000L);
+								Delay.sleep(3000L);
 								this.lastHitTime = System.currentTimeMillis();
 							}
 						} else {
 							Actor.walkTo(other.posX, other.posY);
-							Navigator.delay(1000L);
+							Delay.sleep(1000L);
 							this.lastHitTime = System.currentTimeMillis();
 						}
 
@@ -134,7 +134,7 @@ public final class LoseState extends Navigator {
 					if (Map.mapId != constants[2] && Map.mapId != constants[3]) {
 						primed = constants[0] != 0;
 						paused = constants[0] != 0;
-						Navigator.delay(1000L);
+						Delay.sleep(1000L);
 						return;
 					}
 				}

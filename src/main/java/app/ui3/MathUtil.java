@@ -19,9 +19,11 @@ public final class MathUtil {
     private static int[] constants;
 
     static {
-        // Registers the class before the sine table is built.
+        // Registers the class before the sine table is built; the cosine and tangent tables are
+        // derived from it.
         Static.regClass(138);
         initSinTable();
+        initTanTable();
     }
 
     public static void clears() {
@@ -470,8 +472,8 @@ public final class MathUtil {
     // resets the translation and clips to the whole screen
     public static void invertPoint(ScaledGraphics g) {
         g.translate(-g.getOffsetX(), -g.getOffsetY());
-        g.setClipRect(constants[1], constants[1], Screen.width,
-                Screen.height);
+        g.setClipRect(constants[1], constants[1], GameState.screenWidth,
+                GameState.screenHeight);
     }
 
     /**

@@ -20,9 +20,9 @@ public final class Message3 {
 
 	public boolean isMarked;
 
-	public SyncVector slots;
+	public ObjectList slots;
 
-	public Grid board;
+	public Context context;
 
 	public int index;
 
@@ -66,7 +66,7 @@ public final class Message3 {
 
 	public int extra;
 
-	public TileMap owner;
+	public Context owner;
 
 	private static int[] constants;
 
@@ -143,32 +143,32 @@ public final class Message3 {
 	}
 
 	/**
-	 * board.tier 1..19 gives 4, 20..39 gives 8, 40..49 gives 12, 50..59 gives 14, and anything
-	 * else, including 0 or negative, gives 16. Requires board to be non-null.
+	 * context.group 1..19 gives 4, 20..39 gives 8, 40..49 gives 12, 50..59 gives 14, and anything
+	 * else, including 0 or negative, gives 16. Requires context to be non-null.
 	 */
 	public int getTier() {
-		return (0 < board.tier && board.tier < constants[15] ? constants[30]
-				: (constants[15] <= board.tier && board.tier < constants[35] ? constants[4]
-						: (constants[35] <= board.tier && board.tier < constants[36] ? constants[9]
-								: (constants[36] <= board.tier
-										&& board.tier < constants[37] ? constants[11] : constants[22])))); 
+		return (0 < context.group && context.group < constants[15] ? constants[30]
+				: (constants[15] <= context.group && context.group < constants[35] ? constants[4]
+						: (constants[35] <= context.group && context.group < constants[36] ? constants[9]
+								: (constants[36] <= context.group
+										&& context.group < constants[37] ? constants[11] : constants[22])))); 
 	}
 
 	/**
-	 * The board is shared, not copied. Each Slot is new, so changing a copy's slot values leaves
+	 * The context is shared, not copied. Each Entry is new, so changing a copy's slot values leaves
 	 * this one alone, but slot definitions are shared. value, img, isHidden, isSelected, isLocked,
 	 * stamp, lastSeen, updated, mode, extra and owner are not carried over.
 	 */
 	public Message3 copy() {
 		Message3 copy_ = new Message3();
-		copy_.board = board;
+		copy_.context = context;
 		if (slots != null) {
-			copy_.slots = new SyncVector();
+			copy_.slots = new ObjectList();
 			for (int i = constants[0]; i < slots.size(); i++) {
-				Slot slot_ = new Slot();
-				slot_.definition = ((Slot) slots.elementAt(i)).definition;
-				slot_.value = ((Slot) slots.elementAt(i)).value;
-				copy_.slots.addElement(slot_);
+				Entry entry = new Entry();
+				entry.source = ((Entry) slots.elementAt(i)).source;
+				entry.page = ((Entry) slots.elementAt(i)).page;
+				copy_.slots.addElement(entry);
 			}
 		}
 		copy_.tag = this.tag;
@@ -190,12 +190,12 @@ public final class Message3 {
 	}
 
 	/**
-	 * True when board.phase is 3, 5, 7 or 9.
+	 * True when context.level is 3, 5, 7 or 9.
 	 */
 	public boolean isComplete() {
-		return (isNotEqual(board.phase, constants[23]) && isNotEqual(board.phase,
-				constants[25]) && isNotEqual(board.phase, constants[3])
-				&& !isEqual(board.phase, constants[5]) ? constants[0]
+		return (isNotEqual(context.level, constants[23]) && isNotEqual(context.level,
+				constants[25]) && isNotEqual(context.level, constants[3])
+				&& !isEqual(context.level, constants[5]) ? constants[0]
 				: constants[1]) != 0;
 	}
 
@@ -205,8 +205,8 @@ public final class Message3 {
 	public boolean containsValue(int definitionId) {
 		if (slots != null) {
 			for (int i = constants[0]; i < slots.size(); i++) {
-				Slot slot = (Slot) slots.elementAt(i);
-				if (slot != null && isEqual(slot.definition.id, definitionId)) {
+				Entry slot = (Entry) slots.elementAt(i);
+				if (slot != null && isEqual(slot.source.level, definitionId)) {
 					return constants[1] != 0;
 				}
 			}
@@ -215,7 +215,7 @@ public final class Message3 {
 	}
 
 	/**
-	 * Clears the timestamp unless board.phase is in 29..33.
+	 * Clears the timestamp unless context.level is in 29..33.
 	 */
 	public void resetTimestamp() {
 		if (isZero(isEmpty() ? 1 : 0)) {
@@ -230,33 +230,33 @@ public final class Message3 {
 	/**
 	 * timestampMillis is read as an elapsed duration. It picks the largest unit that fits, using
 	 * 30-day months. For example, 90,000,000 ms is 90,000 s, which gives "1 " + days. Zero or
-	 * negative gives Strings.noDate. Under 60 seconds gives an empty string.
+	 * negative gives Labels.noDate. Under 60 seconds gives an empty string.
 	 */
 	public String describeAge() {
-		String prefix = Strings.noDate;
+		String prefix = Labels.noDate;
 		if (isNotPositive(compareTimestamps(timestampMillis, 0))) {
 			return prefix;
 		}
 		if (isNotNegative(compareTimestamps(timestampMillis / 1000L, 2592000))) {
-			return (timestampMillis / 1000L / 2592000L) + " " + Strings.months;
+			return (timestampMillis / 1000L / 2592000L) + " " + Labels.months;
 		}
 		if (isNotNegative(compareTimestamps(timestampMillis / 1000L, 604800))) {
-			return (timestampMillis / 1000L / 604800L) + " " + Strings.weeks;
+			return (timestampMillis / 1000L / 604800L) + " " + Labels.weeks;
 		}
 		if (isNotNegative(compareTimestamps(timestampMillis / 1000L, 86400))) {
-			return (timestampMillis / 1000L / 86400L) + " " + Strings.days;
+			return (timestampMillis / 1000L / 86400L) + " " + Labels.days;
 		}
 		if (isNotNegative(compareTimestamps(timestampMillis / 1000L, 3600))) {
-			return (timestampMillis / 1000L / 3600L) + " " + Strings.hours;
+			return (timestampMillis / 1000L / 3600L) + " " + Labels.hours;
 		}
 		if (isNotNegative(compareTimestamps(timestampMillis / 1000L, 60))) {
-			return (timestampMillis / 1000L / 60L) + " " + Strings.minutes;
+			return (timestampMillis / 1000L / 60L) + " " + Labels.minutes;
 		}
 		return "";
 	}
 
 	public boolean isOwned() {
-		return (isEqual(board.phase, constants[1]) ? constants[1] : constants[0]) != 0;
+		return (isEqual(context.level, constants[1]) ? constants[1] : constants[0]) != 0;
 	}
 
 	/**
@@ -275,8 +275,8 @@ public final class Message3 {
 		int count = constants[0];
 		if (slots != null) {
 			for (int i = constants[0]; i < slots.size(); i++) {
-				Slot slot = (Slot) slots.elementAt(i);
-				if (slot != null && isEqual(slot.definition.code, definitionId)) {
+				Entry slot = (Entry) slots.elementAt(i);
+				if (slot != null && isEqual(slot.source.code, definitionId)) {
 					count++;
 				}
 			}
@@ -287,8 +287,8 @@ public final class Message3 {
 	public boolean hasMarker() {
 		if (slots != null) {
 			for (int i = constants[0]; i < slots.size(); i++) {
-				Slot slot = (Slot) slots.elementAt(i);
-				if (isEqual(slot.definition.id, constants[38])) {
+				Entry slot = (Entry) slots.elementAt(i);
+				if (isEqual(slot.source.level, constants[38])) {
 					return constants[1] != 0;
 				}
 			}
@@ -297,11 +297,11 @@ public final class Message3 {
 	}
 
 	/**
-	 * True when board.phase is in 29..33 inclusive.
+	 * True when context.level is in 29..33 inclusive.
 	 */
 	public boolean isEmpty() {
-		return (isAtMost(constants[26], board.phase)
-				&& isAtMost(board.phase, constants[27]) ? constants[1] : constants[0]) != 0;
+		return (isAtMost(constants[26], context.level)
+				&& isAtMost(context.level, constants[27]) ? constants[1] : constants[0]) != 0;
 	}
 
 	public boolean isPending() {
@@ -313,13 +313,13 @@ public final class Message3 {
 	}
 
 	/**
-	 * True when board.phase is 0, 2, 4, 6 or 8.
+	 * True when context.level is 0, 2, 4, 6 or 8.
 	 */
 	public boolean isAvailable() {
-		return (isNonZero(board.phase) && isNotEqual(board.phase, constants[29])
-				&& isNotEqual(board.phase, constants[30])
-				&& isNotEqual(board.phase, constants[2])
-				&& !isEqual(board.phase, constants[4]) ? constants[0]
+		return (isNonZero(context.level) && isNotEqual(context.level, constants[29])
+				&& isNotEqual(context.level, constants[30])
+				&& isNotEqual(context.level, constants[2])
+				&& !isEqual(context.level, constants[4]) ? constants[0]
 				: constants[1]) != 0;
 	}
 
@@ -329,9 +329,9 @@ public final class Message3 {
 	public int getSlotValue() {
 		if (slots != null) {
 			for (int i = constants[0]; i < slots.size(); i++) {
-				Slot slot = (Slot) slots.elementAt(i);
-				if (slot != null && isEqual(slot.definition.id, constants[39])) {
-					return slot.value;
+				Entry slot = (Entry) slots.elementAt(i);
+				if (slot != null && isEqual(slot.source.level, constants[39])) {
+					return slot.page;
 				}
 			}
 		}
@@ -384,41 +384,41 @@ public final class Message3 {
 		// slot.
 		if (result.slots != null) {
 			for (int i = constants[0]; i < result.slots.size(); i++) {
-				Slot slot = (Slot) result.slots.elementAt(i);
-				if (!isEqual(slot.definition.id, constants[2])
-						&& !isEqual(slot.definition.id, constants[3])) {
-					if (!isEqual(slot.definition.id, constants[4])
-							&& !isEqual(slot.definition.id, constants[5])
-							&& !isEqual(slot.definition.id, constants[6])) {
-						if (!isEqual(slot.definition.id, constants[7])
-								&& !isEqual(slot.definition.id, constants[8])
-								&& !isEqual(slot.definition.id, constants[9])
-								&& !isEqual(slot.definition.id, constants[10])
-								&& !isEqual(slot.definition.id, constants[11])
-								&& !isEqual(slot.definition.id, constants[12])
-								&& !isEqual(slot.definition.id, constants[13])
-								&& !isEqual(slot.definition.id, constants[14])
-								&& !isEqual(slot.definition.id, constants[15])) {
-							if (!isEqual(slot.definition.id, constants[16])
-									&& !isEqual(slot.definition.id, constants[17])
-									&& !isEqual(slot.definition.id, constants[18])
-									&& !isEqual(slot.definition.id, constants[19])
-									&& !isEqual(slot.definition.id, constants[20])
-									&& !isEqual(slot.definition.id, constants[21])) {
-								if (isEqual(slot.definition.id, constants[22])) {
-									slot.value += delta * constants[23];
+				Entry slot = (Entry) result.slots.elementAt(i);
+				if (!isEqual(slot.source.level, constants[2])
+						&& !isEqual(slot.source.level, constants[3])) {
+					if (!isEqual(slot.source.level, constants[4])
+							&& !isEqual(slot.source.level, constants[5])
+							&& !isEqual(slot.source.level, constants[6])) {
+						if (!isEqual(slot.source.level, constants[7])
+								&& !isEqual(slot.source.level, constants[8])
+								&& !isEqual(slot.source.level, constants[9])
+								&& !isEqual(slot.source.level, constants[10])
+								&& !isEqual(slot.source.level, constants[11])
+								&& !isEqual(slot.source.level, constants[12])
+								&& !isEqual(slot.source.level, constants[13])
+								&& !isEqual(slot.source.level, constants[14])
+								&& !isEqual(slot.source.level, constants[15])) {
+							if (!isEqual(slot.source.level, constants[16])
+									&& !isEqual(slot.source.level, constants[17])
+									&& !isEqual(slot.source.level, constants[18])
+									&& !isEqual(slot.source.level, constants[19])
+									&& !isEqual(slot.source.level, constants[20])
+									&& !isEqual(slot.source.level, constants[21])) {
+								if (isEqual(slot.source.level, constants[22])) {
+									slot.page += delta * constants[23];
 								}
 							} else {
-								slot.value += delta * constants[24];
+								slot.page += delta * constants[24];
 							}
 						} else {
-							slot.value += delta * constants[25];
+							slot.page += delta * constants[25];
 						}
 					} else {
-						slot.value += delta * constants[7];
+						slot.page += delta * constants[7];
 					}
 				} else {
-					slot.value += delta * constants[12];
+					slot.page += delta * constants[12];
 				}
 			}
 		}
@@ -446,8 +446,8 @@ public final class Message3 {
 	}
 
 	public boolean isFull() {
-		// True when board.phase is in 0..15 inclusive.
-		return (isNotNegative(board.phase) && isAtMost(board.phase, constants[12]) ? constants[1]
+		// True when context.level is in 0..15 inclusive.
+		return (isNotNegative(context.level) && isAtMost(context.level, constants[12]) ? constants[1]
 				: constants[0]) != 0;
 	}
 
@@ -464,7 +464,7 @@ public final class Message3 {
 	}
 
 	public boolean isLinked() {
-		return (isEqual(board.phase, constants[28]) ? constants[1] : constants[0]) != 0;
+		return (isEqual(context.level, constants[28]) ? constants[1] : constants[0]) != 0;
 	}
 
 	/**
@@ -473,7 +473,7 @@ public final class Message3 {
 	 * 0. Minutes are not zero-padded, so 9:05 prints as 9h5'.
 	 */
 	public String formatDate() {
-		String prefix = Strings.noDate;
+		String prefix = Labels.noDate;
 		if (isNotPositive(compareTimestamps(timestampMillis, 0))) {
 			return prefix;
 		}

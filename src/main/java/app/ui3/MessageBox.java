@@ -22,7 +22,7 @@ public final class MessageBox extends Effect implements ValueSink {
 		if (equalsInt(GameState.qualityLevel, 128)) {
 			box.width = 128;
 		}
-		box.wrapped = Fonts.textFont.wrap(text, box.width - 10);
+		box.wrapped = Fonts.textFont.wrapLines(text, box.width - 10);
 		box.delay = lifetime;
 		box.owner = owner;
 		box.ownerX = owner.posX;
@@ -180,11 +180,11 @@ public final class MessageBox extends Effect implements ValueSink {
 				- top - 15 + age - wrapped.length * 12
 				- 10, width + 1, (wrapped.length + 1) * 12, 12, 12);
 		// Tail panel below the box, anchored at the bubble's bottom edge.
-		Drawer.drawPanel(graphics, 941, x - 3, y
+		Drawer.drawSprite(graphics, 941, x - 3, y
 				- top - 15 + age + 2, 0, 17);
 		int line = 0;
 		while (lessThan(line, wrapped.length)) {
-			Fonts.labelFont.drawText(graphics, wrapped[line], x, y
+			Fonts.labelFont.drawString(graphics, wrapped[line], x, y
 					- top - 15 + age + line * 12 - wrapped.length * 12
 					- 4, 2);
 			line += 1;

@@ -80,7 +80,7 @@ public final class MessageQueue {
         int left = barLeft;
         int top = GameState.screenHeight - constants[0];
         int width = GameState.screenWidth;
-        if (isNonZero((GameState.framedUi ? 1 : 0))) {
+        if (isNonZero((GameState.compact ? 1 : 0))) {
             if (isAtLeast(GameState.screenWidth, constants[1])) {
                 left = constants[2];
                 width = GameState.screenWidth - constants[3];
@@ -93,9 +93,9 @@ public final class MessageQueue {
             barLeft = left + constants[8];
         }
 
-        if (isNotNull(current) && (!isNotNull(GameState.currentScreen) || isNull(((Panel)GameState.currentScreen).content))) {
+        if (isNotNull(current) && (!isNotNull(GameState.activePanel) || isNull(((Panel)GameState.activePanel).content))) {
             g.setClipRect(constants[9], constants[9], GameState.screenWidth, GameState.screenHeight);
-            if (isNonZero((GameState.framedUi ? 1 : 0))) {
+            if (isNonZero((GameState.compact ? 1 : 0))) {
                 WidgetPainter.drawFrame(left, top - constants[10], width + constants[6], barHeight + constants[11], g);
             } else {
                 g.setColor(constants[9]);

@@ -40,14 +40,14 @@ public final class Mission {
     }
 
     public void draw(int x, int y, ScaledGraphics g) {
-        Drawer.drawFrame(g, this.template.total, x, y, constants[0], CipherTables.stride);
+        Drawer.drawSprite(g, this.template.total, x, y, constants[0], StaticTables.colSix);
         long elapsed = System.currentTimeMillis() - startTime;
         if (compareLong(elapsed, duration) < 0) {
             g.setColor(constants[1]);
             if (booleanToInt(flashing ? 1 : 0) != 0) {
                 // With flashing on, ticks where tickCount % 6 exceeds 2 (3 of every 6) use the
                 // second colour.
-                if (compareInt(GameState.tickCount % constants[2], constants[3]) > 0) {
+                if (compareInt(GameState.tick % constants[2], constants[3]) > 0) {
                     g.setColor(constants[4]);
                 }
             }

@@ -35,14 +35,14 @@ public final class Navigator {
 
    public final void update() {
       // A target takes priority over an anchor whenever both are set.
-      if (!isNull(this.entity.target) || nonNull(this.entity.anchor)) {
+      if (!isNull(this.entity.target) || nonNull(this.entity.leader)) {
          if (nonNull(this.entity.target)) {
-            this.targetX = this.entity.target.x;
+            this.targetX = this.entity.target.posX;
             // The aim point is raised above the target's y by height / CONSTANTS[1].
-            this.targetY = this.entity.target.y - this.entity.target.height / CONSTANTS[1];
-         } else if (nonNull(this.entity.anchor)) {
-            this.targetX = this.entity.anchor.x;
-            this.targetY = this.entity.anchor.y - this.entity.anchor.height / CONSTANTS[1];
+            this.targetY = this.entity.target.posY - this.entity.target.height / CONSTANTS[1];
+         } else if (nonNull(this.entity.leader)) {
+            this.targetX = this.entity.leader.posX;
+            this.targetY = this.entity.leader.posY - this.entity.leader.height / CONSTANTS[1];
          }
          int shift = CONSTANTS[1];
          
@@ -99,11 +99,11 @@ public final class Navigator {
             stateMaxX = this.targetX + this.entity.target.width / CONSTANTS[1];
             stateMinY = this.targetY - this.entity.target.height / CONSTANTS[1];
             stateMaxY = this.targetY + this.entity.target.height / CONSTANTS[1];
-         } else if (nonNull(this.entity.anchor)) {
-            stateMinX = this.targetX - this.entity.anchor.width / CONSTANTS[1];
-            stateMaxX = this.targetX + this.entity.anchor.width / CONSTANTS[1];
-            stateMinY = this.targetY - this.entity.anchor.height / CONSTANTS[1];
-            stateMaxY = this.targetY + this.entity.anchor.height / CONSTANTS[1];
+         } else if (nonNull(this.entity.leader)) {
+            stateMinX = this.targetX - this.entity.leader.width / CONSTANTS[1];
+            stateMaxX = this.targetX + this.entity.leader.width / CONSTANTS[1];
+            stateMinY = this.targetY - this.entity.leader.height / CONSTANTS[1];
+            stateMaxY = this.targetY + this.entity.leader.height / CONSTANTS[1];
          }
          
          // Only positive counts are decremented. A zero count ends movement on the first update,
@@ -121,7 +121,7 @@ public final class Navigator {
       // This is reached when there is no target or anchor, or when the movement has ended. All
       // motion state is cleared before the entity is reset and notified, so a new movement starts
       // from scratch.
-      this.entity.pendingTarget = null;
+      this.entity.ai = null;
       int zero = CONSTANTS[0];
       this.posY = zero;
       this.posX = zero;
@@ -131,8 +131,8 @@ public final class Navigator {
       this.accelX = zero;
       this.velY = zero;
       this.velX = zero;
-      this.entity.reset();
-      // onFinished is called only after reset(), so it sees the cleared navigator state.
+      this.entity.stopMoving();
+      // onFinished is called only after stopMoving(), so it sees the cleared navigator state.
       if (isNonZero(this.entity.finished ? 1 : 0)) {
          this.entity.onFinished();
       }
@@ -161,7 +161,7 @@ public final class Navigator {
       }
       // frameTable maps a band to an atlas region, and frameOffsets gives that band's offset for
       // the drawer.
-      Drawer.drawFrame(graphics, this.atlas.regions[frameTable[regionIndex]], this.posX, this.posY, frameOffsets[regionIndex], CONSTANTS[3]);
+      Drawer.drawSprite(graphics, this.atlas.regions[frameTable[regionIndex]], this.posX, this.posY, frameOffsets[regionIndex], CONSTANTS[3]);
    }
 
    /**

@@ -74,7 +74,7 @@ public final class PathFollower
 
     // false when the last pointer steps moved along both axes at once
     private static boolean isDragAxisAligned() {
-        if (isNotEqual(Actor.getPlayer().state, constants[2])) {
+        if (isNotEqual(Actor.getInstance().state, constants[2])) {
             for (int index = constants[3]; isPositive(index); --index) {
                 try {
                     if (!isAtMost(MathUtil.abs(GameState.pointerTrail[index].x - GameState.pointerTrail[index - constants[4]].x), constants[3])) {
@@ -103,7 +103,7 @@ public final class PathFollower
             text = GameState2.titleOverride;
         }
 
-        if (isNonZero(titleVisible ? 1 : 0) && (!isNonZero(titleWithIcon ? 1 : 0) || isAtMost(titleDuration, constants[16])) && isZero(EffectRegistry.suppressTitle ? 1 : 0)) {
+        if (isNonZero(titleVisible ? 1 : 0) && (!isNonZero(titleWithIcon ? 1 : 0) || isAtMost(titleDuration, constants[16])) && isZero(EffectRegistry.ready ? 1 : 0)) {
             WidgetPainter.drawFrame(GameState.centerX - constants[17], constants[18], constants[19], constants[20], g);
             if (isNonZero(titleWithIcon ? 1 : 0)) {
                 GameState.drawIcon(GameState.centerX - Fonts.titleFont.stringWidth(text) / constants[3] - constants[18], constants[21], g);
@@ -160,7 +160,7 @@ public final class PathFollower
                 this.distance = MathUtil.sqrt(this.distanceSquared);
                 if (!isAtMost(Math.abs(this.deltaX), constants[5]) || isGreater(Math.abs(this.deltaY), constants[5])) {
                     this.angle = MathUtil.angle(this.deltaX, this.deltaY);
-                    if (isZero((GameState.pointerInRect(this.anchorX - this.radius, this.anchorY - this.radius, this.radius << constants[4], this.radius << constants[4]) ? 1 : 0))) {
+                    if (isZero((GameState.contains(this.anchorX - this.radius, this.anchorY - this.radius, this.radius << constants[4], this.radius << constants[4]) ? 1 : 0))) {
                         // pointer is outside the stick area, pull the knob back onto its edge
                         if (isNonZero(this.distance)) {
                             this.knobY = this.deltaY * this.radius / this.distance;

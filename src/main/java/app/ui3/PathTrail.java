@@ -373,13 +373,13 @@ public final class PathTrail extends Effect
         // A trail with no anchor is queued for expiry instead of rebuilt.
         if(isNull(anchor))
         {
-            Effect.expired.addElement(this);
+            Effect.finished.addElement(this);
             return;
         }
         try
         {
             // Rebuilds on odd frames only.
-            if(!isEqual(GameState.frameCount % CONSTANTS[0], CONSTANTS[3]))
+            if(!isEqual(GameState.tick % CONSTANTS[0], CONSTANTS[3]))
             {
                 return;
             }

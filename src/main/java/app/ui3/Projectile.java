@@ -2,7 +2,7 @@ package app.ui3;
 
 public final class Projectile {
 
-	public Grid appearance;
+	public Context appearance;
 
 	public boolean isHit = Projectile.constants[0] != 0;
 
@@ -14,7 +14,7 @@ public final class Projectile {
 
 	public ImageEntry track;
 
-	public int originX;
+	public int startX;
 
 	public int kind;
 
@@ -45,17 +45,17 @@ public final class Projectile {
 	 * speedX is a quarter of the horizontal distance, because of the shift by 2. speedY is fixed
 	 * at 5.
 	 */
-	public Projectile(short kind, short appearanceCode, int originX,
+	public Projectile(short kind, short appearanceCode, int startX,
 			int originY, int targetX, int targetY) {
 		this.kind = kind;
-		appearance = GridFactory.getGrid(appearanceCode);
-		this.originX = targetX;
+		appearance = Factory.findByKey(appearanceCode);
+		this.startX = targetX;
 		this.originY = originY;
 		this.targetX = targetX;
 		this.targetY = targetY;
 		// An arithmetic shift rounds toward negative infinity, so a distance of -10 gives -3, not
 		// -2.
-		speedX = (targetX - originX) >> constants[1];
+		speedX = (targetX - startX) >> constants[1];
 		speedY = constants[2];
 	}
 
@@ -66,7 +66,7 @@ public final class Projectile {
 	public void setTarget(int x, int y) {
 		this.targetX = x;
 		this.targetY = y;
-		speedX = (x - originX) >> constants[1];
+		speedX = (x - startX) >> constants[1];
 		speedY = (y - originY) >> constants[1];
 		direction = (byte) constants[1];
 	}
@@ -80,9 +80,9 @@ public final class Projectile {
 	 */
 	public Projectile(short kind, short appearanceCode, int x, int y) {
 		this.kind = kind;
-		appearance = GridFactory.getGrid(appearanceCode);
+		appearance = Factory.findByKey(appearanceCode);
 		targetX = x;
-		originX = x;
+		startX = x;
 		targetY = y;
 		originY = y;
 		direction = (byte) constants[3];

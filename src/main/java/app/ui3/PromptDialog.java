@@ -6,8 +6,6 @@ package app.ui3;
 public final class PromptDialog extends Panel {
   private static int[] constants;
 
-  public InfoPanel content;
-
   private int offset;
 
   private String[] lines;
@@ -28,7 +26,7 @@ public final class PromptDialog extends Panel {
    */
   public PromptDialog() {
     this.offset = constants[0];
-    if (isAtMost(GameCanvas.screenWidth, constants[1])) {
+    if (isAtMost(GameState.screenWidth, constants[1])) {
       this.offset = constants[2];
     }
 
@@ -36,11 +34,11 @@ public final class PromptDialog extends Panel {
     // The panel is indented by the offset plus a fixed margin on both sides, so its width loses
     // twice that sum.
     this.content.x = this.offset + constants[2];
-    this.content.y = GameCanvas.screenHeight - GameScreen.baseY - constants[3];
-    this.content.width = GameCanvas.screenWidth - constants[4] * (this.offset + constants[2]);
+    this.content.y = GameState.screenHeight - GameScreen.baseY - constants[3];
+    this.content.width = GameState.screenWidth - constants[4] * (this.offset + constants[2]);
     this.content.height = GameScreen.baseY + constants[4];
     this.content.visible = constants[5] != 0;
-    super.current = this.content.widget;
+    super.rightKey = this.content.widget;
   }
 
   private static void initConstants() {
@@ -78,26 +76,26 @@ public final class PromptDialog extends Panel {
       this.content.setValue(contentValue);
       // The shift by 1 doubles the offset, so the text is wrapped to the screen width minus the
       // two side offsets.
-      this.lines = Fonts.fontInstance.wrapLines(bodyText, GameCanvas.screenWidth - (this.offset << constants[5]));
+      this.lines = Fonts.fontInstance.wrapLines(bodyText, GameState.screenWidth - (this.offset << constants[5]));
       // A new first soft key is built on each call, so the one from an earlier open is replaced.
-      super.first = new SoftKey(Labels.defaultLabel, GameCanvas.getKind(), constants[6], null);
-      super.second = confirmAction;
-      if (isNotNull(super.first)) {
-        super.first.x = GameCanvas.screenWidth / constants[4] - constants[7];
-        super.first.y = GameCanvas.screenHeight - constants[8];
+      super.leftKey = new SoftKey(Labels.defaultLabel, GameState.getInstance(), constants[6], null);
+      super.centerKey = confirmAction;
+      if (isNotNull(super.leftKey)) {
+        super.leftKey.x = GameState.screenWidth / constants[4] - constants[7];
+        super.leftKey.y = GameState.screenHeight - constants[8];
       }
 
-      if (isNotNull(super.second)) {
-        super.second.x = GameCanvas.screenWidth / constants[4] - constants[9];
-        super.second.y = GameCanvas.screenHeight - constants[8];
+      if (isNotNull(super.centerKey)) {
+        super.centerKey.x = GameState.screenWidth / constants[4] - constants[9];
+        super.centerKey.y = GameState.screenHeight - constants[8];
       }
 
-      if (isNotNull(super.current)) {
-        super.current.x = GameCanvas.screenWidth / constants[4] + constants[10];
-        super.current.y = GameCanvas.screenHeight - constants[8];
+      if (isNotNull(super.rightKey)) {
+        super.rightKey.x = GameState.screenWidth / constants[4] + constants[10];
+        super.rightKey.y = GameState.screenHeight - constants[8];
       }
 
-      GameCanvas.activeDialog = this;
+      GameState.activePanel = this;
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -114,7 +112,7 @@ public final class PromptDialog extends Panel {
 
   public final void draw(ScaledGraphics g) {
     // The text height is fixed and does not depend on lines.length, so long text may run past it.
-    GameCanvas.painter.drawTextLines(g, this.offset, GameCanvas.screenHeight - constants[11] - GameScreen.originY, GameCanvas.screenWidth
+    WidgetPainter.drawTextLines(g, this.offset, GameState.screenHeight - constants[11] - GameScreen.originY, GameState.screenWidth
         - (this.offset << constants[5]), constants[12], this.lines, null);
     this.content.draw(g);
     super.draw(g);

@@ -48,6 +48,19 @@ public final class RecordStore {
 		}
 	}
 
+	/** The number saved under the name, or fallback when there is none. */
+	public static int load(String name, int fallback) {
+		byte[] data = read(name);
+		if (data == null) {
+			return fallback;
+		}
+		try {
+			return new java.io.DataInputStream(new java.io.ByteArrayInputStream(data)).readInt();
+		} catch (IOException e) {
+			return fallback;
+		}
+	}
+
 	/** The bytes stored under the name, or null when there are none. */
 	public static byte[] read(String name) {
 		javax.microedition.rms.RecordStore rs = null;

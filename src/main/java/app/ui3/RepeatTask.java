@@ -1,7 +1,7 @@
 package app.ui3;
 
 public final class RepeatTask implements Runnable {
-	private final Post owner;
+	private final Message3 owner;
 
 	private static int[] constants;
 
@@ -10,13 +10,13 @@ public final class RepeatTask implements Runnable {
 		cinitclone();
 	}
 
-	RepeatTask(Post owner) {
+	RepeatTask(Message3 owner) {
 		this.owner = owner;
 	}
 
 	public final void run() {
 		try {
-			for (int i = constants[0]; i < this.owner.depth
+			for (int i = constants[0]; i < this.owner.column
 					&& Actor.countLoadedTiles() > 0; ++i) {
 				if ((GameState.currentScreen instanceof EffectRegistry) == false) {
 					return;
@@ -24,7 +24,7 @@ public final class RepeatTask implements Runnable {
 
 				ActionDispatcher
 						.getInstance()
-						.requestItem(this.owner.rank);
+						.requestItem(this.owner.row);
 				Thread.sleep(20L);
 			}
 

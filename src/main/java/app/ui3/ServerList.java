@@ -12,9 +12,10 @@ import lib.Connector;
 
 /**
  * Holds the server list as parallel arrays, where index i in every array describes the same
- * server. A reload replaces all five arrays.
+ * server. A reload replaces all five arrays. As a screen it shows the names: the one chosen is
+ * connected to, and the login dialog asks for the account's name and password.
  */
-public final class ServerList {
+public final class ServerList extends GameScreen implements ValueSink {
     public static String[] names;
     public static String[] hosts;
     public static int[] ports;
@@ -65,7 +66,7 @@ public final class ServerList {
             recordNameChars[constants[8]] = (char) constants[46];
             recordNameChars[constants[10]] = (char) constants[38];
             recordNameChars[constants[1]] = (char) constants[17];
-            RecordStoreUtil.write(new String(recordNameChars), byteArrayOutputStream.toByteArray());
+            RecordStore.write(new String(recordNameChars), byteArrayOutputStream.toByteArray());
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -246,7 +247,26 @@ public final class ServerList {
             levels[i] = Byte.parseByte(fields[constants[8]]);
             indices[i] = i;
         }
+        ServerList.applySetting();
         ServerList.save();
+    }
+
+    /**
+     * The setting app.ui3.server (host:port; a system property or a MIDlet property) points every
+     * server of the list at that address in place of the built-in ones.
+     */
+    private static void applySetting() {
+        String setting = System.getProperty("app.ui3.server");
+        if (!ServerList.isNotNull(setting) && ServerList.isNotNull(GameMidlet.instance)) {
+            setting = GameMidlet.instance.getAppProperty("app.ui3.server");
+        }
+        if (ServerList.isNotNull(setting)) {
+            int colon = setting.lastIndexOf(':');
+            for (int i = constants[2]; ServerList.lessThan(i, hosts.length); ++i) {
+                hosts[i] = setting.substring(constants[2], colon);
+                ports[i] = Integer.parseInt(setting.substring(colon + constants[4]));
+            }
+        }
     }
 
     private static boolean isNotNull(Object object) {
@@ -346,6 +366,7 @@ public final class ServerList {
         ports = newPorts;
         levels = newLevels;
         indices = newIndices;
+        ServerList.applySetting();
         // Only a successful refresh is persisted.
         ServerList.save();
         return constants[4] != 0;
@@ -361,5 +382,83 @@ public final class ServerList {
     }
 
     public static void clears() {
+    }
+
+    private static ServerList instance;
+    private int selected;
+    final ChoiceDialog login = new ChoiceDialog();
+
+    public static ServerList getInstance() {
+        if (!ServerList.isNotNull(instance)) {
+            instance = new ServerList();
+        }
+        return instance;
+    }
+
+    private ServerList() {
+        this.leftItem = new SoftKey(Labels.selectLabel, this, 1000, null);
+        this.rightItem = new SoftKey(Labels.backLabel, this, 1001, null);
+    }
+
+    public final void show() {
+        if (!ServerList.isNotNull(names)) {
+            ServerList.loadServers();
+        }
+        super.show();
+        GameState.pendingScreen = this;
+    }
+
+    public final void updateItems() {
+        if (GameState.keyPressed[2] && selected > 0) {
+            --selected;
+        }
+        if (GameState.keyPressed[8] && ServerList.lessThan(selected, names.length - 1)) {
+            ++selected;
+        }
+        int top = GameState.centerY - names.length * 12;
+        if (GameState.pointerPressed && GameState.contains(0, top, GameState.screenWidth, names.length * 24)) {
+            selected = (GameState.pointerY - top) / 24;
+            accept(1000, null);
+        }
+        super.updateItems();
+        GameState.clearInput();
+    }
+
+    public final void render(ScaledGraphics g) {
+        g.setColor(0);
+        g.fillRect(0, 0, GameState.screenWidth, GameState.screenHeight);
+        GameState.drawBackground(g);
+        int top = GameState.centerY - names.length * 12;
+        for (int i = 0; ServerList.lessThan(i, names.length); ++i) {
+            g.setColor(i == selected ? WidgetPainter.shadowColor : WidgetPainter.highlightColor);
+            g.fillRect(20, top + i * 24, GameState.screenWidth - 40, 20);
+            Fonts.fontInstance.drawString(g, names[i], GameState.centerX, top + i * 24 + 3, 2);
+        }
+        super.render(g);
+    }
+
+    public final void accept(int action, Object value) {
+        switch (action) {
+            case 1000:
+                // the server chosen is connected to at once; the login waits for name and password
+                Connection2.getInstance().connect(hosts[selected], ports[selected]);
+                login.setLabels(Labels.rowLabels[0], Labels.passwordLabel);
+                login.configure(names[selected], new SoftKey(Labels.okLabel, this, 1002, null), new SoftKey(Labels.backLabel, this, 1003, null), 0, 0);
+                break;
+            case 1001:
+                new LanguageMenu().show();
+                break;
+            case 1002:
+                ActionDispatcher.getInstance().sendRequest(login.leftItem.getText(), login.rightItem.getText(), "2.1.7");
+                GameState.showWaitDialog(Labels.waitLabel);
+                GameState.isWaiting = true;
+                break;
+            case 1003:
+                Connection2.getInstance().disconnect();
+                GameState.clearPanel();
+                break;
+            default:
+                break;
+        }
     }
 }

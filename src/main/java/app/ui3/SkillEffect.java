@@ -13,13 +13,13 @@ public final class SkillEffect {
     public ObjectList groups = new ObjectList();   // liste d'EffectGroup, index = ligne dans le fichier
     public short skillIdRef;
     private Drawer[] drawers;                      // découpes (x, y, dims) dans la planche
-    private byte[][] frameTables;
+    public byte[][] frameTables;
     private byte[] frameLimits;
     public byte[] sequence;                        // séquence : pas -> groupe actif
     private byte currentGroup;
     private byte sequenceIndex;
-    public byte slotCount;
-    public byte sequenceValue2;
+    public byte frameCount;
+    public byte rows;
     public byte sequenceValue3;
 
     public int duration;                           // durée de la pause (ms)
@@ -27,11 +27,11 @@ public final class SkillEffect {
     public long deadline;
     private boolean paused;
     public boolean finished;
-    public boolean loaded;
+    public boolean ready;
     public boolean flag;
     private boolean collectSegments;
     private byte mode;
-    public long lastHit;
+    public long lastUsed;
 
     // segments de la séquence (séparés par -1), indices 2..8
     private ObjectList segmentList2;
@@ -41,13 +41,13 @@ public final class SkillEffect {
     private ObjectList segmentList6;
     private ObjectList segmentList7;
     private ObjectList segmentList8;
-    public byte[] segment2;
-    public byte[] segment3;
-    public byte[] segment4;
-    public byte[] segment5;
-    public byte[] segment6;
-    public byte[] segment7;
-    public byte[] segment8;
+    public byte[] bytesA;
+    public byte[] bytesB;
+    public byte[] bytesC;
+    public byte[] bytesD;
+    public byte[] bytesE;
+    public byte[] bytesG;
+    public byte[] bytesH;
 
     public static void clears() {
     }
@@ -63,15 +63,15 @@ public final class SkillEffect {
      */
     private void refresh(byte[] data) {
         try {
-            EffectEntry entry = null;
-            if ((entry = (EffectEntry) EffectCache.spareCache.get(String.valueOf(this.skillIdRef))) != null && entry.bytes != null) {
+            EffectBuffer entry = null;
+            if ((entry = (EffectBuffer) EffectCache.spareCache.get(String.valueOf(this.skillIdRef))) != null && entry.bytes != null) {
                 data = entry.bytes;
             }
 
             // A placeholder entry is stored before requesting, so later calls find it and the
             // request is issued only once per id.
             if (entry == null) {
-                entry = new EffectEntry();
+                entry = new EffectBuffer();
                 EffectCache.spareCache.put(String.valueOf(this.skillIdRef), entry);
                 ActionDispatcher.getInstance().requestEffect(this.skillIdRef);
                 System.currentTimeMillis();
@@ -85,11 +85,11 @@ public final class SkillEffect {
     }
 
     /**
-     * Returns true only once loaded. Until then it retries the load and returns false even if that
+     * Returns true only once ready. Until then it retries the load and returns false even if that
      * attempt succeeded, so drawing starts on the next call.
      */
     private boolean isReady() {
-        if (this.loaded) {
+        if (this.ready) {
             return CONSTANTS[9] != 0;
         } else {
             this.refresh((byte[]) null);
@@ -112,8 +112,8 @@ public final class SkillEffect {
                         break;
                     }
                     Position pos = (Position) list.elementAt(index);
-                    Drawer dr = this.drawers[pos.drawerIndex];
-                    EffectImage fp = null;
+                    Drawer dr = this.drawers[pos.z];
+                    CachedEffect fp = null;
                     if ((fp = EffectCache.getEffect(this.skillIdRef)) != null && fp.image != null) {
                         short x = pos.x;                          // x de base
                         int w = dr.width;
@@ -148,8 +148,8 @@ public final class SkillEffect {
                 ObjectList list = ((EffectGroup) this.groups.elementAt(this.currentGroup)).second;
                 for (int index = CONSTANTS[1]; index < list.size(); ++index) {
                     Position pos = (Position) list.elementAt(index);
-                    Drawer dr = this.drawers[pos.drawerIndex];
-                    EffectImage fp = null;
+                    Drawer dr = this.drawers[pos.z];
+                    CachedEffect fp = null;
                     if ((fp = EffectCache.getEffect(this.skillIdRef)) != null && fp.image != null) {
                         short x = pos.x;
                         int w = dr.width;
@@ -237,7 +237,7 @@ public final class SkillEffect {
     /**
      * Draws the first list of any group, ignoring the pause state.
      */
-    public final void paintUpper(ScaledGraphics g, int posx, int posy, int groupIndex, int direction) {
+    public final void paintLower(ScaledGraphics g, int posx, int posy, int groupIndex, int direction) {
         // dessin de la première liste du groupe donné, en miroir selon la direction
         if (CONSTANTS[1] == (this.isReady() ? 1 : 0)) {
             return;
@@ -248,8 +248,8 @@ public final class SkillEffect {
                 ObjectList list = group.first;
                 for (int index = CONSTANTS[1]; index < list.size(); ++index) {
                     Position pos = (Position) list.elementAt(index);
-                    Drawer dr = this.drawers[pos.drawerIndex];
-                    EffectImage fp = null;
+                    Drawer dr = this.drawers[pos.z];
+                    CachedEffect fp = null;
                     if ((fp = EffectCache.getEffect(this.skillIdRef)) != null && fp.image != null) {
                         int x = pos.x;
                         int w = dr.width;
@@ -287,7 +287,7 @@ public final class SkillEffect {
     }
 
     /**
-     * Same as paintUpper but for the second list.
+     * Same as paintLower but for the second list.
      */
     public final void paintMiddle(ScaledGraphics g, int posx, int posy, int groupIndex, int direction) {
         // dessin de la seconde liste du groupe donné, en miroir selon la direction
@@ -300,8 +300,8 @@ public final class SkillEffect {
                 ObjectList list = group.second;
                 for (int index = CONSTANTS[1]; index < list.size(); ++index) {
                     Position pos = (Position) list.elementAt(index);
-                    Drawer dr = this.drawers[pos.drawerIndex];
-                    EffectImage fp = null;
+                    Drawer dr = this.drawers[pos.z];
+                    CachedEffect fp = null;
                     if ((fp = EffectCache.getEffect(this.skillIdRef)) != null && fp.image != null) {
                         int x = pos.x;
                         int w = dr.width;
@@ -371,7 +371,7 @@ public final class SkillEffect {
                         Position pos = new Position(stream.readShort(), stream.readShort(), stream.readByte());
                         pos.tag = stream.readByte();
                         pos.kind = stream.readByte();
-                        // Kind 0 goes to the first list (drawn by paintBottom/paintUpper); every
+                        // Kind 0 goes to the first list (drawn by paintBottom/paintLower); every
                         // other kind goes to the second (paintTop/paintMiddle).
                         if (pos.kind == CONSTANTS[1]) {
                             first.addElement(pos);
@@ -431,24 +431,24 @@ public final class SkillEffect {
                 if (this.collectSegments) {
                     // Reads fixed steps 0, 2 and 3; a sequence shorter than 4 throws here and the
                     // rest of the data is not read.
-                    this.slotCount = this.sequence[CONSTANTS[1]];
-                    this.sequenceValue2 = this.sequence[CONSTANTS[2]];
+                    this.frameCount = this.sequence[CONSTANTS[1]];
+                    this.rows = this.sequence[CONSTANTS[2]];
                     this.sequenceValue3 = this.sequence[CONSTANTS[4]];
-                    this.segment2 = toByteArray(this.segmentList2);
-                    this.segment3 = toByteArray(this.segmentList3);
-                    this.segment4 = toByteArray(this.segmentList4);
-                    this.segment5 = toByteArray(this.segmentList5);
-                    this.segment6 = toByteArray(this.segmentList6);
-                    this.segment7 = toByteArray(this.segmentList7);
-                    // Segments 7 and 8 default to slotCount zeros when absent; a negative
-                    // slotCount throws.
-                    if (this.segment7 == null || this.segment7.length == 0) {
-                        this.segment7 = new byte[this.slotCount];
+                    this.bytesA = toByteArray(this.segmentList2);
+                    this.bytesB = toByteArray(this.segmentList3);
+                    this.bytesC = toByteArray(this.segmentList4);
+                    this.bytesD = toByteArray(this.segmentList5);
+                    this.bytesE = toByteArray(this.segmentList6);
+                    this.bytesG = toByteArray(this.segmentList7);
+                    // Segments 7 and 8 default to frameCount zeros when absent; a negative
+                    // frameCount throws.
+                    if (this.bytesG == null || this.bytesG.length == 0) {
+                        this.bytesG = new byte[this.frameCount];
                     }
 
-                    this.segment8 = toByteArray(this.segmentList8);
-                    if (this.segment8 == null || this.segment8.length == 0) {
-                        this.segment8 = new byte[this.slotCount];
+                    this.bytesH = toByteArray(this.segmentList8);
+                    if (this.bytesH == null || this.bytesH.length == 0) {
+                        this.bytesH = new byte[this.frameCount];
                     }
 
                     // Lists are emptied so a later parse starts each segment fresh.
@@ -487,8 +487,8 @@ public final class SkillEffect {
                 }
 
                 // Set before the limits are read, so data cut short after the tables still counts
-                // as loaded.
-                this.loaded = CONSTANTS[9] != 0;
+                // as ready.
+                this.ready = CONSTANTS[9] != 0;
 
                 try {
                     // Provisional limits of table length minus 7, immediately overwritten by the
@@ -600,8 +600,8 @@ public final class SkillEffect {
     }
 
     /**
-     * With collectSegments the parse also fills slotCount, the two sequence values and
-     * segment2..segment8.
+     * With collectSegments the parse also fills frameCount, the two sequence values and
+     * bytesA..bytesH.
      */
     public SkillEffect(short skillIdRef, boolean collectSegments) {
         new ObjectList();
@@ -625,7 +625,7 @@ public final class SkillEffect {
     }
 
     /**
-     * Leaves id 0, mode 0 and no data; nothing is loaded until refresh runs.
+     * Leaves id 0, mode 0 and no data; nothing is ready until refresh runs.
      */
     public SkillEffect() {
         new ObjectList();

@@ -43,7 +43,7 @@ public final class SocketConnector implements Runnable {
 			
 			session.send(new StreamBuffer((byte) -27));
 			session.alive = false;
-			ImageDecoder decoder = session.decoder;
+			ByteCodec2 codec = session.codec;
 			
 			System.out.println("[DEBUG][NETWORK_OPEN] connect ok");
 		} catch (Exception e) {
@@ -52,10 +52,10 @@ public final class SocketConnector implements Runnable {
 				Thread.sleep(500);
 			} catch (InterruptedException e1) {
 			}
-			if(!Connection2.verbose && session.decoder != null){
+			if(!Connection2.verbose && session.codec != null){
 				session.disconnect();
-				ImageDecoder decoder = session.decoder;
-				ImageDecoder.clearCache();
+				ByteCodec2 codec = session.codec;
+				ByteCodec2.reset();
 			}
 		}
 	}

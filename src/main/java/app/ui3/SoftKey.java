@@ -106,12 +106,12 @@ public final class SoftKey {
         this.pressed = false;
         // The hit area is padded by 3 pixels on every side, so a 50x20 key accepts touches in a
         // 56x26 box.
-        if (GameState.inside(this.x - 3, this.y - 3, this.width + 6, this.height + 6)) {
-            if (GameState.dirty) {
+        if (GameState.contains(this.x - 3, this.y - 3, this.width + 6, this.height + 6)) {
+            if (GameState.pointerDown) {
                 this.pressed = true;
             }
 
-            if (GameState.paused && GameState.visible) {
+            if (GameState.pointerReleased && GameState.actionPending) {
                 return true;
             }
         }
@@ -125,7 +125,7 @@ public final class SoftKey {
             this.fire();
             // Clearing dirty after firing stops the same touch from activating another key in this
             // frame.
-            GameState.dirty = false;
+            GameState.pointerDown = false;
             this.pressed = false;
         }
 
@@ -147,7 +147,7 @@ public final class SoftKey {
             }
 
             // The label is drawn even when empty, 36 pixels right and 6 down from the key origin.
-            TextRenderer.buttonFont.drawText(graphics, this.label, this.x + 36, this.y + 6, 2);
+            Fonts.smallFont.drawString(graphics, this.label, this.x + 36, this.y + 6, 2);
         }
     }
 

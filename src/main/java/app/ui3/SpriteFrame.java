@@ -17,16 +17,16 @@ public final class SpriteFrame {
    * The state checks run in a fixed order: finished wins over visible, and visible wins over
    * selected. Each lookup indexes the arrays by post.level, so level must be within their bounds.
    */
-  public SpriteFrame(Post post) {
-    if ( isTrue(post.isFinished() ? 1 : 0) ) {
+  public SpriteFrame(Message3 post) {
+    if ( isTrue(post.isAvailable() ? 1 : 0) ) {
       offsetX = EffectRegistry.finishedOffsetX[post.level];
       offsetY = EffectRegistry.finishedOffsetY[post.level];
     }  else {
-      if ( isTrue(post.isVisible() ? 1 : 0) ) {
+      if ( isTrue(post.isComplete() ? 1 : 0) ) {
         offsetX = EffectRegistry.visibleOffsetX[post.level];
         offsetY = EffectRegistry.visibleOffsetY[post.level];
       }  else {
-        if ( isTrue(post.isSelectedEntry() ? 1 : 0) ) {
+        if ( isTrue(post.isOwned() ? 1 : 0) ) {
           offsetX = EffectRegistry.selectedOffsetX[post.level];
           offsetY = EffectRegistry.selectedOffsetY[post.level];
         }  else {

@@ -1,7 +1,7 @@
 package app.ui3;
 
 /**
- * Per-type data for SpriteTile: typeCode selects how it draws, and the three indices pick slot
+ * Per-type data for SpriteTile: flag (its type) selects how it draws, and the three indices pick slot
  * grids.
  */
 public final class SpriteInfo
@@ -11,7 +11,7 @@ public final class SpriteInfo
     public String table[][];
     public String label;
     public int firstIndex;
-    public int typeCode;
+    public int flag;
     public int secondIndex;
 
     public static void cinitclone()

@@ -1,7 +1,7 @@
 package app.ui3;
 
 /**
- * Actor tile that draws either a fixed icon or a three-part posed figure chosen by info.typeCode,
+ * Actor tile that draws either a fixed icon or a three-part posed figure chosen by info.flag,
  * with an optional looping overlay animation.
  */
 public final class SpriteTile extends Actor
@@ -37,7 +37,7 @@ public final class SpriteTile extends Actor
             return;
         }
         if(notNull(info))
-            if(equal(info.typeCode, constants[15]))
+            if(equal(info.flag, constants[15]))
             {
                 if(notNull(Actor.getPlayer().selected) && isNonZero(Actor.getPlayer().selected.equals(
 this) ? 1 : 0))
@@ -47,14 +47,14 @@ this) ? 1 : 0))
                 // is raised 12 pixels plus one default font height.
                 Fonts.numberFont.drawText(graphics, String.valueOf(GameStats.counter), posX, posY - constants[7] - constants[5] - Fonts.defaultFont.getHeight(), constants[5]);
             } else
-            if(equal(info.typeCode, constants[19]))
+            if(equal(info.flag, constants[19]))
             {
                 if(notNull(Actor.getPlayer().selected) && isNonZero(Actor.getPlayer().selected.equals(
 this) ? 1 : 0))
                     Drawer.drawSprite(graphics, constants[16], posX, posY - offset - constants[3], constants[0], constants[17]);
                 Drawer.drawSprite(graphics, constants[20], posX, posY, constants[0], constants[17]);
             } else
-            if(equal(info.typeCode, constants[21]))
+            if(equal(info.flag, constants[21]))
             {
                 if(notNull(Actor.getPlayer().selected) && isNonZero(Actor.getPlayer().selected.equals(
 this) ? 1 : 0))
@@ -221,7 +221,7 @@ this) ? 1 : 0))
             byte cursorTypes[] = table;
             // Timer must lie in 9..10 inclusive and cursor index must be positive, so position 0
             // and its -1 entry are never matched; an index above 6 would throw.
-            if(atLeast(Actor.getPlayer().timer, constants[4]) && atMost(Actor.getPlayer().timer, constants[7]) && isPositive(Actor.getPlayer().cursor.index) && equal(cursorTypes[Actor.getPlayer().cursor.index], info.typeCode))
+            if(atLeast(Actor.getPlayer().timer, constants[4]) && atMost(Actor.getPlayer().timer, constants[7]) && isPositive(Actor.getPlayer().cursor.index) && equal(cursorTypes[Actor.getPlayer().cursor.index], info.flag))
             {
                 if(notNull(Actor.getPlayer().route))
                 {
@@ -245,9 +245,9 @@ this) ? 1 : 0))
                 byte nextType = EffectRegistry.nextByte();
                 // With no route, a matching value gives set 57; with a route, a match gives 62 on
                 // the last cell and 57 otherwise.
-                if(!isNull(Actor.getPlayer().route) || notEqual(nextType, info.typeCode))
+                if(!isNull(Actor.getPlayer().route) || notEqual(nextType, info.flag))
                 {
-                    if(notNull(Actor.getPlayer().route) && equal(nextType, info.typeCode))
+                    if(notNull(Actor.getPlayer().route) && equal(nextType, info.flag))
                     {
                         if(equal(Actor.getPlayer().route.index + constants[3], Actor.getPlayer().route.cells.length))
                             frames = EffectRegistry.frameSets[constants[12]];

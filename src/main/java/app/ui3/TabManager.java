@@ -4,7 +4,7 @@ package app.ui3;
  * Chat tabs plus a list of names. selected is an index into tabs and is not checked against its
  * bounds.
  */
-public final class TabManager {
+public final class TabManager implements TextCallback {
 	public int selected;
 	private static boolean isZero(int value) {
 		return value == 0;
@@ -44,9 +44,9 @@ public final class TabManager {
 		String heading = message;
 		ChatMessage target = tab;
 		int scrollToEnd = 0;
-		if (isTrue(EffectRegistry.refreshPending ? 1 : 0)
+		if (isTrue(EffectRegistry.chatShown ? 1 : 0)
 				&& same(TabManager.getInstance().getSelected(), target)
-				&& equalsInt(EffectRegistry.selectedIndex,
+				&& equalsInt(EffectRegistry.lastIndex,
 						target.lines.size() - 1)) {
 			scrollToEnd = 1;
 		}
@@ -54,7 +54,7 @@ public final class TabManager {
 				.toString());
 		// The message body is wrapped to a width of 160. Each wrapped line gets the "c0" prefix,
 		// and the heading gets "c3@".
-		ObjectList wrappedLines = Fonts.wrapper.wrap(body, 160);
+		ObjectList wrappedLines = Fonts.wrapper.wrapText(body, 160);
 		int lineIndex = 0;
 		while (lessThan(lineIndex, wrappedLines.size())) {
 			target.lines.addElement(new StringBuffer("c0")
@@ -67,9 +67,9 @@ public final class TabManager {
 		}
 		
 		if (isTrue(scrollToEnd)) {
-			EffectRegistry.current().refresh();
+			EffectRegistry.getHandler().scrollToEnd();
 		}
-		target.fire();
+		target.trimExcess();
 	}
 
 	private static boolean equalsInt(int left, int right) {
@@ -251,7 +251,7 @@ public final class TabManager {
 		while (lessThan(index, tabs.size())) {
 			ChatMessage tab;
 			if (isTrue((tab = (ChatMessage) tabs.elementAt(index))
-					.text.equals(find) ? 1 : 0)) {
+					.name.equals(find) ? 1 : 0)) {
 				return tab;
 			}
 			index += 1;
@@ -268,6 +268,18 @@ public final class TabManager {
 
 	public static void clears() {
 	}
+
+	/**
+	 * The chat input's line (ChatController sends it here): said in the map's chat. It shows in
+	 * the world tab when the server passes it on (ByteCodec2, message 11).
+	 */
+	public final void onEvent(String text, String tabName) {
+		ActionDispatcher.getInstance().chat(text);
+	}
+
+	public final void complete() {
+	}
+
 	public final void setSelected(int idx) {
 		selected = idx;
 	}

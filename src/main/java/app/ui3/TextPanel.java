@@ -25,7 +25,7 @@ public final class TextPanel extends Panel {
 	}
 
 	public final void setContent(String text, SoftKey left, SoftKey center, SoftKey right) {
-		lines = Fonts.fontInstance.wrapText(text, GameState.screenWidth-((indent<<1)+40)
+		lines = Fonts.fontInstance.wrapLines(text, GameState.screenWidth-((indent<<1)+40)
 		);
 		this.leftKey = left;
 		this.centerKey = center;
@@ -54,7 +54,7 @@ public final class TextPanel extends Panel {
 		blink = false;
 		height = 80;
         if(lines.length >= 5){
-            height = lines.length * Fonts.fontInstance.getLineHeight() + 20;
+            height = lines.length * Fonts.fontInstance.getHeight() + 20;
         }
 	}
 
@@ -77,14 +77,14 @@ public final class TextPanel extends Panel {
 	public final void draw(ScaledGraphics g) {
 		int y = GameState.screenHeight - height - 38;
 		WidgetPainter.drawPanel(indent, y, GameState.screenWidth-(indent<<1), height, g);
-		y += ((height-lines.length * Fonts.fontInstance.getLineHeight())/2)-2;
+		y += ((height-lines.length * Fonts.fontInstance.getHeight())/2)-2;
 		if (blink == true) {
 			y += 8;
-			GameState.drawIcon(GameState.iconX, y-12, g);
+			GameState.drawIcon(GameState.centerX, y-12, g);
 		}
         for (int i = 0; i < lines.length; ++i) {
-        	Fonts.fontInstance.drawString(g, lines[i], GameState.iconX, y, 2);
-            y += Fonts.fontInstance.getLineHeight();
+        	Fonts.fontInstance.drawString(g, lines[i], GameState.centerX, y, 2);
+            y += Fonts.fontInstance.getHeight();
         }
         super.draw(g);
 	}

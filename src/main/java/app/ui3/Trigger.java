@@ -28,24 +28,24 @@ public final class Trigger
 	 */
 	public final boolean isTriggered()
 	{
-		if(isLess(this.x, EffectRegistry.mapLeft))
+		if(isLess(this.x, EffectRegistry.viewX))
 		{
 			return Trigger.constants[0] != 0;
 		}
-		if(isGreater(this.x, EffectRegistry.mapLeft + EffectRegistry.mapWidth))
+		if(isGreater(this.x, EffectRegistry.viewX + EffectRegistry.viewWidth))
 		{
 			return Trigger.constants[0] != 0;
 		}
-		if(isLess(this.time, EffectRegistry.mapTop))
+		if(isLess(this.time, EffectRegistry.viewY))
 		{
 			return Trigger.constants[0] != 0;
 		}
 		// Allows 30 units of slack below the bottom edge of the view.
-		if(isGreater(this.time, EffectRegistry.mapTop + EffectRegistry.mapHeight + Trigger.constants[1]))
+		if(isGreater(this.time, EffectRegistry.viewY + EffectRegistry.viewHeight + Trigger.constants[1]))
 		{
 			return Trigger.constants[0] != 0;
 		}
-		if(isNotNull(Trigger.match) && !isNotEqual(Trigger.match.state, Trigger.constants[2]))
+		if(isNotNull(Trigger.match) && !isNotEqual(Trigger.match.animFrame3, Trigger.constants[2]))
 		{
 			return Trigger.constants[0] != 0;
 		}
@@ -69,7 +69,7 @@ public final class Trigger
 		for(int n = Trigger.constants[0]; isLess(n, EffectRegistry.enemies.size()); ++n)
 		{
 			final EffectTemplate e;
-			if(isEqual((e = (EffectTemplate) EffectRegistry.enemies.elementAt(n)).typeId, Trigger.constants[4]))
+			if(isEqual((e = (EffectTemplate) EffectRegistry.enemies.elementAt(n)).actionId, Trigger.constants[4]))
 			{
 				Trigger.match = e;
 			}

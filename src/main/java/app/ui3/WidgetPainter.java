@@ -25,7 +25,7 @@ public final class WidgetPainter {
     // The text is drawn clipped to the inside of the button.
     public static void drawClippedButton(ScaledGraphics g, boolean selected, int i, int j, int k, int l,
                                          int textX, int textY, String text) {
-        // Sets black before the text is drawn, since drawText relies on the current colour.
+        // Sets black before the text is drawn, since drawString relies on the current colour.
         g.setColor(0);
         if (selected) {
             // The selected button uses the second set of three 27-pixel rows of the sheet (y 81,
@@ -50,8 +50,8 @@ public final class WidgetPainter {
         }
         // The clip is set and not restored here, so anything the caller draws afterwards stays
         // clipped to this button.
-        g.setClip(i + 3, j + 1, k - 4, l - 4);
-        Fonts.fontInstance.drawText(g, text, textX, textY, 0);
+        g.setClipRect(i + 3, j + 1, k - 4, l - 4);
+        Fonts.fontInstance.drawString(g, text, textX, textY, 0);
     }
 
     // Same button as drawClippedButton, without clipping the text.
@@ -74,7 +74,7 @@ public final class WidgetPainter {
                 g.drawRegion(EffectRegistry.buttonSheet, 0, 27, 29, 27, 0, i + 29 + n * 29, j, 0);
             }
         }
-        Fonts.fontInstance.drawText(g, text, textX, textY, 0);
+        Fonts.fontInstance.drawString(g, text, textX, textY, 0);
     }
 
     public static void drawStatusIcons(ScaledGraphics g, SoftKey key1, SoftKey key2, SoftKey key3) {
@@ -83,18 +83,18 @@ public final class WidgetPainter {
         int i = GameState.compact ? 3 : 1;
         if (!GameState.compact) {
             if (key1 != null) {
-                font.drawText(g, key1.label, 5, (GameState.baseY - GameScreen.originY) + 4 + i, 0);
+                font.drawString(g, key1.label, 5, (GameState.baseY - GameScreen.originY) + 4 + i, 0);
             }
             if (key2 != null) {
-                font.drawText(g, key2.label, GameState.midX, (GameState.baseY - GameScreen.originY) + 4 + i, 2);
+                font.drawString(g, key2.label, GameState.centerX, (GameState.baseY - GameScreen.originY) + 4 + i, 2);
             }
             if (key3 != null) {
                 if (key3.icon != null) {
                     // The icon replaces the label for the right key; it is placed 11 pixels above
                     // baseY, not offset by originY like the text.
-                    g.drawImage(key3.icon, GameState.rightEdge - 5, GameState.baseY - 11, 10);
+                    g.drawImage(key3.icon, GameState.screenWidth - 5, GameState.baseY - 11, 10);
                 } else {
-                    font.drawText(g, key3.label, GameState.rightEdge - 5, (GameState.baseY - GameScreen.originY) + 4 + i, 1);
+                    font.drawString(g, key3.label, GameState.screenWidth - 5, (GameState.baseY - GameScreen.originY) + 4 + i, 1);
                 }
             }
         } else {
@@ -112,7 +112,7 @@ public final class WidgetPainter {
                     } else {
                         g.drawImage(EffectRegistry.arrowIdle, 1, (GameState.baseY - GameScreen.originY) + 1, 0);
                     }
-                    font.drawText(g, key1.label, 35, (GameState.baseY - GameScreen.originY) + 4 + i, 2);
+                    font.drawString(g, key1.label, 35, (GameState.baseY - GameScreen.originY) + 4 + i, 2);
                 }
             }
             if (key2 != null && font.stringWidth(key2.label) > 0) {
@@ -120,11 +120,11 @@ public final class WidgetPainter {
                     key2.draw(g);
                 } else {
                     if (GameScreen.direction == 1) {
-                        g.drawImage(EffectRegistry.arrowActive, GameState.midX - 35, (GameState.baseY - GameScreen.originY) + 1, 0);
+                        g.drawImage(EffectRegistry.arrowActive, GameState.centerX - 35, (GameState.baseY - GameScreen.originY) + 1, 0);
                     } else {
-                        g.drawImage(EffectRegistry.arrowIdle, GameState.midX - 35, (GameState.baseY - GameScreen.originY) + 1, 0);
+                        g.drawImage(EffectRegistry.arrowIdle, GameState.centerX - 35, (GameState.baseY - GameScreen.originY) + 1, 0);
                     }
-                    font.drawText(g, key2.label, GameState.midX, (GameState.baseY - GameScreen.originY) + 4 + i, 2);
+                    font.drawString(g, key2.label, GameState.centerX, (GameState.baseY - GameScreen.originY) + 4 + i, 2);
                 }
             }
             if (key3 != null && font.stringWidth(key3.label) > 0) {
@@ -132,11 +132,11 @@ public final class WidgetPainter {
                     key3.draw(g);
                 } else {
                     if (GameScreen.direction == 2) {
-                        g.drawImage(EffectRegistry.arrowActive, GameState.rightEdge - 71, (GameState.baseY - GameScreen.originY) + 1, 0);
+                        g.drawImage(EffectRegistry.arrowActive, GameState.screenWidth - 71, (GameState.baseY - GameScreen.originY) + 1, 0);
                     } else {
-                        g.drawImage(EffectRegistry.arrowIdle, GameState.rightEdge - 71, (GameState.baseY - GameScreen.originY) + 1, 0);
+                        g.drawImage(EffectRegistry.arrowIdle, GameState.screenWidth - 71, (GameState.baseY - GameScreen.originY) + 1, 0);
                     }
-                    font.drawText(g, key3.label, GameState.rightEdge - 35, (GameState.baseY - GameScreen.originY) + 4 + i, 2);
+                    font.drawString(g, key3.label, GameState.screenWidth - 35, (GameState.baseY - GameScreen.originY) + 4 + i, 2);
                 }
             }
         }
@@ -151,10 +151,10 @@ public final class WidgetPainter {
         drawPanel(i, j, k, l, g);
         // Starts one line height above j + 20 so the first line's text sits around 20 pixels below
         // the panel top.
-        int i1 = (j + 20) - Fonts.fontInstance.getLineHeight();
+        int i1 = (j + 20) - Fonts.fontInstance.getHeight();
         for (int j1 = 0; j1 < as.length; j1++) {
-            Fonts.fontInstance.drawText(g, as[j1], i + k / 2, i1, 2);
-            i1 += Fonts.fontInstance.getLineHeight();
+            Fonts.fontInstance.drawString(g, as[j1], i + k / 2, i1, 2);
+            i1 += Fonts.fontInstance.getHeight();
         }
     }
 
@@ -163,9 +163,9 @@ public final class WidgetPainter {
             g.setColor(0);
             // Black strip lineWidth + 1 high ending on baseY, with a one-pixel grey line one row
             // below its top.
-            g.fillRect(0, GameState.baseY - lineWidth, GameState.rightEdge, lineWidth + 1);
+            g.fillRect(0, GameState.baseY - lineWidth, GameState.screenWidth, lineWidth + 1);
             g.setColor(0x888888);
-            g.fillRect(0, GameState.baseY - (lineWidth - 1), GameState.rightEdge, 1);
+            g.fillRect(0, GameState.baseY - (lineWidth - 1), GameState.screenWidth, 1);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.ui3;
 
-public final class WinState extends Navigator {
+public final class WinState extends BaseTask {
 	private static boolean armed;
 
 	private static boolean ready;
@@ -24,16 +24,16 @@ public final class WinState extends Navigator {
 		ready = constants[0] != 0;
 	}
 
-	public final void reset() {
-		super.resetState();
+	public final void refresh() {
+		super.refresh();
 		armed = constants[0] != 0;
 		ready = constants[0] != 0;
 	}
 
-	public final void update() {
-		if (Navigator.isPaused()) {
+	public final void performAction() {
+		if (isIdle()) {
 			if (Map.mapId != constants[1] && Map.mapId != constants[2]) {
-				Navigator.setPaused(constants[3] != 0);
+				setIdle(constants[3] != 0);
 			}
 		} else if (!armed && !ready) {
 			if (Map.mapId == constants[4]) {
@@ -58,17 +58,17 @@ public final class WinState extends Navigator {
 
 				} else {
 					Actor.walkTo(other.posX, other.posY);
-					Navigator.delay(1000L);
+					Delay.sleep(1000L);
 					return;
 				}
 			}
 
 			if (Map.mapId != constants[1] && Map.mapId != constants[2] && Map.mapId != constants[6]
 					&& Map.mapId != constants[7]) {
-				goTo(Config2.targetMapId, Config2.targetZoneId, constants[8], constants[8]);
+				goToMap(Config2.targetMapId, Config2.targetZoneId, constants[8], constants[8]);
 			} else {
-				Navigator.delay(1000L);
-				Navigator.advance();
+				Delay.sleep(1000L);
+				leaveMap();
 			}
 		} else {
 			if (this.armed == true && this.ready == false) {
@@ -79,12 +79,12 @@ public final class WinState extends Navigator {
 							if (System.currentTimeMillis() - this.lastPathTime >= 3000) {
 								EffectRegistry.clearFocus(constants[0]);
 								ActionDispatcher.getInstance().sendAction((byte) constants[0], constants[0], constants[3], constants[0]);
-								Navigator.delay(3000L);
+								Delay.sleep(3000L);
 								this.lastPathTime = System.currentTimeMillis();
 							}
 						} else {
 							Actor.walkTo(other.posX, other.posY);
-							Navigator.delay(1000L);
+							Delay.sleep(1000L);
 							this.lastPathTime = System.currentTimeMillis();
 						}
 
@@ -125,12 +125,12 @@ public final class WinState extends Navigator {
 								armed = constants[0] != 0;
 								ready = constants[0] != 0;
 								lastTargetTime = System.currentTimeMillis();
-								Navigator.delay(2000L);
+								Delay.sleep(2000L);
 							}
 
 						} else {
-							if (null != Navigator.currentMission && e.hp > 0) {
-								Mission mission = Navigator.currentMission;
+							if (null != Actor.currentMission && e.hp > 0) {
+								Mission mission = Actor.currentMission;
 								Actor self = Actor.getInstance();
 								if (mission.template.type == constants[9]) {
 									ActionDispatcher.getInstance().selectSkill(mission.template.id);
@@ -141,15 +141,15 @@ public final class WinState extends Navigator {
 											&& (MathUtil.abs(self.posX - e.posX) > mission.width + constants[10]
 													|| MathUtil.abs(self.posY - e.posY) > mission.y + constants[10])
 											&& System.currentTimeMillis() - this.lastMoveTime > 1500L) {
-										Navigator.approach(e);
+										approach(e);
 										this.lastMoveTime = System.currentTimeMillis();
 									}
 
 									mobTargets.removeAllElements();
-									charTargets.removeAllElements();
-									charTargets.addElement(e);
+									playerTargets.removeAllElements();
+									playerTargets.addElement(e);
 									ActionDispatcher.getInstance().selectSkill(mission.template.id);
-									ActionDispatcher.getInstance().attack(mobTargets, charTargets, constants[9]);
+									ActionDispatcher.getInstance().dispatch(mobTargets, playerTargets, constants[9]);
 								}
 
 								if (System.currentTimeMillis() - mission.startTime >= mission.duration + 50L) {
@@ -169,7 +169,7 @@ public final class WinState extends Navigator {
 						armed = constants[0] != 0;
 						ready = constants[0] != 0;
 						lastTargetTime = System.currentTimeMillis();
-						Navigator.delay(2000L);
+						Delay.sleep(2000L);
 						return;
 					}
 				}

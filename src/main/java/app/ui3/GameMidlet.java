@@ -1,0 +1,44 @@
+package app.ui3;
+
+import javax.microedition.midlet.MIDlet;
+
+import lib.Display;
+
+/**
+ * The MIDlet, the start of the program: it shows the game canvas with the language menu in the
+ * language stored last, and runs the canvas's frame loop.
+ */
+public final class GameMidlet extends MIDlet {
+	/** The kind of client: any but 1 keeps downloaded effect images in the record store. */
+	public static final int CLIENT_TYPE = 0;
+
+	public static GameMidlet instance;
+
+	protected void startApp() {
+		if (instance == this) {
+			Display.getDisplay(this).setCurrent(GameCanvas.instance);
+			return;
+		}
+		GameCanvas canvas = GameCanvas.getInstance();
+		canvas.setScene(Scene.getInstance());
+		Display.getDisplay(this).setCurrent(canvas);
+		GameState.setScreenSize(canvas.getViewWidth(), canvas.getViewHeight());
+		int language = RecordStore.load("indLanguage", -1);
+		GameState.soundEnabled = language < 0;
+		if (language >= 0) {
+			Labels.languageCode = language;
+			Labels.reload();
+		}
+		GameState.panel = ServerList.getInstance();
+		new LanguageMenu().show();
+		new Thread(canvas).start();
+		instance = this;
+	}
+
+	protected void pauseApp() {
+	}
+
+	protected void destroyApp(boolean unconditional) {
+		GameCanvas.running = false;
+	}
+}

@@ -1,0 +1,93 @@
+package app.ui3;
+
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * The painter GameCanvas forwards to: each frame it moves the world on (in the game), hands the
+ * input to the open panel or the current screen, moves the screen on a frame and repaints; it
+ * draws the world, the current screen and the panel over them, and fills GameState's key and
+ * pointer state from the canvas's events.
+ */
+public final class Scene extends BasePainter {
+	private static Scene instance;
+
+	private final ScaledGraphics graphics = new ScaledGraphics();
+
+	public static Scene getInstance() {
+		if (instance == null) {
+			instance = new Scene();
+		}
+		return instance;
+	}
+
+	/** One frame. */
+	protected void reset() {
+		GameState.tick++;
+		if (GameState.inGame) {
+			Game.getInstance().update();
+		}
+		GameScreen screen = GameState.currentScreen;
+		if (GameState.inGame && GameState.activePanel == null && GameState.keyPressed[10]
+				&& !ChatController.getInstance().active) {
+			// '*' opens the chat input for the selected chat tab; its text is typed in the TextBox.
+			GameState.keyPressed[10] = false;
+			ChatController chat = ChatController.getInstance();
+			chat.transport = TabManager.getInstance();
+			chat.setDraft(TabManager.getInstance().getSelected().name);
+			if (chat.active && GameState.connected == null) {
+				chat.inputScreen.openTextBox();
+			}
+		}
+		if (GameState.activePanel != null) {
+			GameState.activePanel.update();
+		} else if (screen != null) {
+			screen.updateItems();
+		}
+		if (screen != null) {
+			screen.hide();
+		}
+		GameCanvas.instance.repaint();
+		GameCanvas.instance.serviceRepaints();
+	}
+
+	protected void paint(Graphics g) {
+		GameScreen screen = GameState.currentScreen;
+		if (screen == null) {
+			return;
+		}
+		graphics.graphics = g;
+		if (GameState.inGame) {
+			Game.getInstance().paint(graphics);
+		}
+		screen.render(graphics);
+		ChatController.getInstance().paint(graphics);
+		if (GameState.activePanel != null) {
+			GameState.activePanel.draw(graphics);
+		}
+	}
+
+	/** A key went down. */
+	protected void setAlpha(int keyCode) {
+		GameState.keyChanged(keyCode, true);
+	}
+
+	/** A key came up. */
+	protected void setIndex(int keyCode) {
+		GameState.keyChanged(keyCode, false);
+	}
+
+	/** The pointer went down. */
+	protected void drawAt(int x, int y) {
+		GameState.pointerChanged(x, y, 0);
+	}
+
+	/** The pointer moved while down. */
+	protected void setSize(int x, int y) {
+		GameState.pointerChanged(x, y, 1);
+	}
+
+	/** The pointer came up. */
+	protected void setPosition(int x, int y) {
+		GameState.pointerChanged(x, y, 2);
+	}
+}

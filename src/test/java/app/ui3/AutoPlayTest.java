@@ -1,0 +1,220 @@
+package app.ui3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+import java.io.IOException;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The auto tasks, run through their own actions against the requests they queue on the
+ * connection (ActionDispatcher's request k goes out with type k + 1).
+ */
+public class AutoPlayTest {
+	private static final int REVIVE = 32, ATTACK = 17, CHANGE_ZONE = 14, CHAT = 35;
+	private ObjectList sent;
+	private Actor me;
+
+	@BeforeClass
+	public static void device() throws Exception {
+		Emulator.start();
+	}
+
+	@Before
+	public void setUp() {
+		AutoPlay.stop();
+		sent = new ObjectList();
+		Connection2.setQueue(Connection2.getInstance(), sent);
+		EffectRegistry.actors.removeAllElements();
+		EffectRegistry.monsters.removeAllElements();
+		me = Actor.getInstance();
+		me.cooldown2 = 100;
+		me.attackSpeed = 100;
+		me.posX = 1500;
+		me.posY = 528;
+		Map.mapId = 70;
+		Map.zoneId = 2;
+		Actor.currentMission = new Mission();
+		Actor.currentMission.template = new Chapter();
+		Actor.currentMission.x = 2;
+		Actor.currentMission.width = 60;
+		Actor.currentMission.y = 60;
+		ByteCodec.savedMode = 70;
+		ByteCodec.savedPhase = 2;
+		ByteCodec.savedPhaseCopy = 2;
+		ByteCodec.savedX = 1500;
+		ByteCodec.savedY = 528;
+	}
+
+	private DataInputStream only(int type) {
+		DataInputStream found = null;
+		for (int i = 0; i < sent.size(); i++) {
+			StreamBuffer m = (StreamBuffer) sent.elementAt(i);
+			if (m.type == type) {
+				assertNull("one request of type " + type, found);
+				found = new DataInputStream(new ByteArrayInputStream(m.getBytes()));
+			}
+		}
+		assertTrue("a request of type " + type, found != null);
+		return found;
+	}
+
+	private int count(int type) {
+		int n = 0;
+		for (int i = 0; i < sent.size(); i++) {
+			if (((StreamBuffer) sent.elementAt(i)).type == type) {
+				n++;
+			}
+		}
+		return n;
+	}
+
+	private Actor enemy(int charId, int dx) {
+		Actor a = new Actor();
+		a.charId = charId;
+		a.cooldown2 = 50;
+		a.ammoType = 3;
+		a.posX = me.posX + dx;
+		a.posY = me.posY;
+		EffectRegistry.actors.addElement(a);
+		return a;
+	}
+
+	private EffectTemplate monster(int id, int kind, int dx) {
+		EffectTemplate m = new EffectTemplate((short) id, false, false, false, false, false, 0, 0, 10, 30, 0,
+				(short) (me.posX + dx), (short) me.posY, (byte) 0, (byte) 0, false, false);
+		m.actionId = kind;
+		EffectRegistry.monsters.addElement(m);
+		return m;
+	}
+
+	@Test
+	public void settingsSurviveARestart() {
+		ByteCodec.savedMode = 71;
+		ByteCodec.savedX = 300;
+		ByteCodec.pickRange = 40;
+		ByteCodec.autoWalk = true;
+		ByteCodec.cache.flush();
+		ByteCodec.savedMode = -1;
+		ByteCodec.savedX = -1;
+		ByteCodec.pickRange = -1;
+		ByteCodec.autoWalk = false;
+		ByteCodec.load();
+		assertEquals(71, ByteCodec.savedMode);
+		assertEquals(300, ByteCodec.savedX);
+		assertEquals(40, ByteCodec.pickRange);
+		assertTrue(ByteCodec.autoWalk);
+	}
+
+	@Test
+	public void autoWaitHoldsItsSpotAndChatsOnceIn30Seconds() throws IOException {
+		AutoWaitPk task = new AutoWaitPk();
+		task.refresh();
+		task.performAction();
+		task.performAction();
+		assertEquals("chao a. e dung day tu chieu", only(CHAT).readUTF());
+	}
+
+	@Test
+	public void autoWaitWithNoSpotSavedTakesTheDefaultOne() {
+		ByteCodec.savedX = -1;
+		new AutoWaitPk().refresh();
+		assertEquals(70, ByteCodec.savedMode);
+		assertEquals(1500, ByteCodec.savedX);
+		assertEquals(528, ByteCodec.savedY);
+	}
+
+	@Test
+	public void autoFightAttacksOnlyEnemiesWithin50() throws IOException {
+		enemy(7, 40);
+		enemy(8, 60);
+		AutoFightPk task = new AutoFightPk();
+		task.refresh();
+		task.performAction();
+		DataInputStream attack = only(ATTACK);
+		assertEquals(2, attack.readByte());
+		assertEquals(0, attack.readByte());
+		assertEquals(1, attack.readByte());
+		assertEquals(7, attack.readInt());
+	}
+
+	@Test
+	public void aDeadPlayerIsBroughtBackOutsideTheArenaOnly() {
+		me.cooldown2 = 0;
+		new HogHunter().performAction();
+		assertEquals(1, count(REVIVE));
+		Map.mapId = 160;
+		new WinState().performAction();
+		assertEquals(1, count(REVIVE));
+		Map.mapId = 70;
+		new WinState().performAction();
+		assertEquals(2, count(REVIVE));
+	}
+
+	@Test
+	public void hogHunterHuntsHogsOnly() throws IOException {
+		me.bonusMultiplier = 20;
+		Map.mapId = 74;
+		monster(5, 12, 10);
+		monster(6, 69, 30);
+		new HogHunter().performAction();
+		DataInputStream attack = only(ATTACK);
+		assertEquals(1, attack.readByte());
+		assertEquals(1, attack.readByte());
+		assertEquals(6, attack.readInt());
+	}
+
+	@Test
+	public void escortFightsTheEnemyNearItsPartner() throws IOException {
+		me.bonusMultiplier = 17;
+		Map.mapId = 33;
+		me.partner = new Actor();
+		me.partner.posX = me.posX + 20;
+		me.partner.posY = me.posY;
+		enemy(9, 30);
+		ByteCodec.autoWalk = true;
+		new EscortBot().performAction();
+		DataInputStream attack = only(ATTACK);
+		assertEquals(2, attack.readByte());
+		assertEquals(0, attack.readByte());
+		assertEquals(1, attack.readByte());
+		assertEquals(9, attack.readInt());
+	}
+
+	@Test
+	public void autoQuestHuntsOnTheStepsMapAndStopsWhenDone() throws IOException {
+		me.bonusMultiplier = 10;
+		Map.mapId = 28;
+		monster(4, 3, 10);
+		AutoQuestTask2 task = new AutoQuestTask2(1);
+		AutoPlay.currentTask = task;
+		task.performAction();
+		DataInputStream attack = only(ATTACK);
+		attack.skipBytes(2);
+		assertEquals(4, attack.readInt());
+		me.count = 20;
+		task.performAction();
+		assertNull(AutoPlay.currentTask);
+	}
+
+	@Test
+	public void aStartedTaskActsOnItsOwnThreadUntilStopped() throws Exception {
+		enemy(7, 40);
+		AutoPlay.start(new AutoFightPk());
+		for (int i = 0; i < 40 && count(ATTACK) == 0; i++) {
+			Thread.sleep(50);
+		}
+		assertTrue(count(ATTACK) > 0);
+		AutoPlay.stop();
+		Thread.sleep(500);
+		int attacks = count(ATTACK);
+		Thread.sleep(700);
+		assertEquals(attacks, count(ATTACK));
+	}
+}

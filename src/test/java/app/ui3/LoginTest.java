@@ -1,0 +1,90 @@
+package app.ui3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import server.GameServer;
+
+/**
+ * Pick a server, log in and create a character through the client's own classes, against the
+ * server stand-in started on a free loopback port.
+ */
+public class LoginTest {
+	private static GameServer server;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		Emulator.start();
+		server = new GameServer(0).start();
+	}
+
+	@AfterClass
+	public static void stop() throws Exception {
+		Connection2.getInstance().disconnect();
+		server.close();
+	}
+
+	/** Picks the first server of the list, which the setting points at the stand-in. */
+	private static void connect() throws InterruptedException {
+		System.setProperty("app.ui3.server", "127.0.0.1:" + server.getPort());
+		ServerList.loadServers();
+		assertEquals("127.0.0.1", ServerList.hosts[0]);
+		ServerList.getInstance().accept(1000, null);
+		for (int i = 0; i < 100 && !Connection2.getInstance().encrypted; i++) {
+			Thread.sleep(20);
+		}
+		assertTrue(Connection2.getInstance().encrypted);
+	}
+
+	/** Types the name and the password in the login dialog and confirms it. */
+	private static void login(String name, String password) throws InterruptedException {
+		ByteCodec2.loggedIn = false;
+		ByteCodec2.lastError = null;
+		ServerList.getInstance().login.leftItem.setText(name);
+		ServerList.getInstance().login.rightItem.setText(password);
+		ServerList.getInstance().accept(1002, null);
+		Storage.awaitReply();
+	}
+
+	@Test
+	public void logsInAndRefusesAWrongPassword() throws Exception {
+		connect();
+		login("alice", "secret");
+		assertTrue(ByteCodec2.loggedIn);
+		assertNull(ListScreen.getInstance().itemNames[0]);
+
+		connect();
+		login("alice", "wrong");
+		assertFalse(ByteCodec2.loggedIn);
+		assertEquals("Sai tên đăng nhập hoặc mật khẩu!", ByteCodec2.lastError);
+	}
+
+	@Test
+	public void createsACharacterAndEntersTheGame() throws Exception {
+		connect();
+		login("bob", "pw");
+		ActionDispatcher.getInstance().createCharacter("Bo", 1, 2);
+		Storage.awaitReply();
+		assertEquals("Tên nhân vật phải từ 4 đến 12 ký tự!", ByteCodec2.lastError);
+
+		ActionDispatcher.getInstance().createCharacter("Bobby", 1, 2);
+		Storage.awaitReply();
+		assertEquals("Bobby", ListScreen.getInstance().itemNames[0]);
+		assertEquals(1, ListScreen.getInstance().flags[0]);
+
+		ActionDispatcher.getInstance().sendSelection("Bobby");
+		Storage.awaitReply();
+		assertEquals("Bobby", Actor.getInstance().name);
+		assertEquals(1, Session.state);
+		for (int i = 0; i < 100 && Map.mapId != 1; i++) {
+			Thread.sleep(20);
+		}
+		assertEquals(1, Map.mapId);
+	}
+}

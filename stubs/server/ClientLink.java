@@ -1,0 +1,379 @@
+/*
+ * Part of the game server stand-in (see GameServer): one connected client. Reads its requests
+ * (type byte, two-byte length, bytes; masked once the key is sent) and answers each by a small
+ * method of its type.
+ */
+package server;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.Socket;
+import java.util.Random;
+
+final class ClientLink implements Runnable {
+    /** Requests (client to server), as ActionDispatcher numbers them. */
+    static final int LOGIN = 1, LOGOUT = 2, CREATE = 3, ENTER = 4, MOVE = 5, USE_ITEM = 6,
+            UNEQUIP = 7, SELL = 8, CONFIRM_SALE = 9, BUY = 10, CHANGE_ZONE = 14, ZONE_LIST = 15,
+            CHAR_INFO = 16, REQUEST_EFFECT = 21, CHAT = 34, UPGRADE = 11, REFINE = 12, PICK_UP = 13;
+    /** Messages (server to client), as ByteCodec2 reads them. */
+    static final int REFUSED_LOGIN = 1, CHARACTERS = 2, REFUSED_CREATE = 3, PLAYER = 4, TEXT = 5,
+            EFFECT_IMAGE = 8, MAP = 9, REPLY = 10, CHAT_LINE = 11, KEY = -27;
+
+    private final GameServer server;
+    private final Socket socket;
+    private InputStream in;
+    private OutputStream out;
+    private byte[] key;
+    private int readIndex;
+    private int writeIndex;
+    private GameServer.Account account;
+    private GameServer.Hero hero;
+
+    ClientLink(GameServer server, Socket socket) {
+        this.server = server;
+        this.socket = socket;
+    }
+
+    public void run() {
+        try {
+            in = socket.getInputStream();
+            out = socket.getOutputStream();
+            server.links.addElement(this);
+            while (true) {
+                int type = (byte) read();
+                int length = (read() << 8) | read();
+                byte[] data = new byte[length];
+                for (int i = 0; i < length; i++) {
+                    data[i] = (byte) read();
+                }
+                answer(type, new DataInputStream(new ByteArrayInputStream(data)));
+            }
+        } catch (IOException e) {
+            // the client went away
+        } finally {
+            server.links.removeElement(this);
+            try {
+                socket.close();
+            } catch (IOException e) {
+            }
+        }
+    }
+
+    /** One byte of the stream, unmasked once the key is in use. */
+    private int read() throws IOException {
+        int b = in.read();
+        if (b < 0) {
+            throw new IOException("closed");
+        }
+        if (key != null) {
+            b = (b ^ key[readIndex]) & 0xff;
+            readIndex = (readIndex + 1) % key.length;
+        }
+        return b;
+    }
+
+    private void answer(int type, DataInputStream req) throws IOException {
+        switch (type) {
+            case KEY:
+                sendKey();
+                break;
+            case LOGIN:
+                login(req.readUTF(), req.readUTF());
+                break;
+            case LOGOUT:
+                hero = null;
+                break;
+            case CREATE:
+                create(req.readUTF(), req.readByte(), req.readShort());
+                break;
+            case ENTER:
+                enter(req.readUTF());
+                break;
+            case MOVE:
+                move(req.readShort(), req.readShort());
+                break;
+            case CHANGE_ZONE:
+                changeZone(req.readByte(), req.readShort());
+                break;
+            case CHAR_INFO:
+                charInfo(req.readUTF());
+                break;
+            case REQUEST_EFFECT:
+                effectImage(req.readShort());
+                break;
+            case CHAT:
+                chat(req.readUTF());
+                break;
+            case USE_ITEM:
+                if (hero != null) {
+                    hero.items.use(this, req.readUnsignedByte());
+                }
+                break;
+            case UNEQUIP:
+                if (hero != null) {
+                    hero.items.takeOff(this, req.readUnsignedByte());
+                }
+                break;
+            case SELL:
+                if (hero != null) {
+                    hero.items.sell(req.readUnsignedByte(), req.readShort());
+                }
+                break;
+            case CONFIRM_SALE:
+                if (hero != null) {
+                    hero.items.confirmSale(this);
+                }
+                break;
+            case BUY:
+                if (hero != null) {
+                    req.readShort();
+                    hero.items.buy(this, req.readShort(), req.readShort());
+                }
+                break;
+            case PICK_UP:
+                if (hero != null) {
+                    hero.items.pickUp(this, req.readShort());
+                }
+                break;
+            case UPGRADE:
+            case REFINE:
+                if (hero != null) {
+                    int target = req.readUnsignedByte();
+                    int[] materials = new int[req.readUnsignedByte()];
+                    for (int i = 0; i < materials.length; i++) {
+                        materials[i] = req.readUnsignedByte();
+                    }
+                    hero.items.improve(this, target, materials, type == REFINE, req.readBoolean());
+                }
+                break;
+            default:
+                // requests the stand-in keeps no state for are answered with a plain reply
+                send(REPLY, new ByteArrayOutputStream());
+                break;
+        }
+    }
+
+    /** The key packet goes out plain; every byte after it is masked, both ways. */
+    private void sendKey() throws IOException {
+        byte[] k = new byte[8];
+        new Random().nextBytes(k);
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        body.write(k.length);
+        body.write(k);
+        send(KEY, body);
+        for (int i = 0; i < k.length - 1; i++) {
+            k[i + 1] ^= k[i];
+        }
+        readIndex = 0;
+        writeIndex = 0;
+        key = k;
+    }
+
+    private void login(String name, String password) throws IOException {
+        GameServer.Account a;
+        synchronized (server.accounts) {
+            a = (GameServer.Account) server.accounts.get(name);
+            if (a == null) {
+                // a name seen for the first time opens an account with its password
+                a = new GameServer.Account(name, password);
+                server.accounts.put(name, a);
+            }
+        }
+        if (!a.password.equals(password)) {
+            sendText(REFUSED_LOGIN, "Sai tên đăng nhập hoặc mật khẩu!");
+            return;
+        }
+        account = a;
+        sendCharacters();
+    }
+
+    private void sendCharacters() throws IOException {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        DataOutputStream o = new DataOutputStream(body);
+        o.writeByte(account.slots.length);
+        for (int i = 0; i < account.slots.length; i++) {
+            GameServer.Hero h = account.slots[i];
+            o.writeUTF(h == null ? "" : h.name);
+            o.writeShort(h == null ? 0 : h.level);
+            o.writeByte(h == null ? 0 : h.job);
+            for (int part = 0; part < 4; part++) {
+                o.writeShort(h == null ? 0 : h.look);
+            }
+            o.writeUTF(h == null ? "" : "Map " + h.map);
+        }
+        send(CHARACTERS, body);
+    }
+
+    private void create(String name, int job, int look) throws IOException {
+        if (account == null) {
+            sendText(REFUSED_CREATE, "Chưa đăng nhập!");
+            return;
+        }
+        int free = -1;
+        for (int i = account.slots.length - 1; i >= 0; i--) {
+            if (account.slots[i] == null) {
+                free = i;
+            }
+        }
+        if (name.length() < 4 || name.length() > 12) {
+            sendText(REFUSED_CREATE, "Tên nhân vật phải từ 4 đến 12 ký tự!");
+            return;
+        }
+        if (free < 0) {
+            sendText(REFUSED_CREATE, "Không còn chỗ cho nhân vật mới!");
+            return;
+        }
+        GameServer.Hero h = new GameServer.Hero();
+        synchronized (server.characters) {
+            if (server.characters.containsKey(name)) {
+                sendText(REFUSED_CREATE, "Tên nhân vật đã có người dùng!");
+                return;
+            }
+            h.id = server.newId();
+            h.name = name;
+            h.job = job;
+            h.look = look;
+            server.characters.put(name, h);
+        }
+        account.slots[free] = h;
+        sendCharacters();
+    }
+
+    private void enter(String name) throws IOException {
+        GameServer.Hero h = null;
+        for (int i = 0; account != null && i < account.slots.length; i++) {
+            if (account.slots[i] != null && account.slots[i].name.equals(name)) {
+                h = account.slots[i];
+            }
+        }
+        if (h == null) {
+            sendText(TEXT, "Không có nhân vật này!");
+            return;
+        }
+        hero = h;
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        DataOutputStream o = new DataOutputStream(body);
+        o.writeInt(h.id);
+        o.writeUTF(h.name);
+        o.writeShort(h.level);
+        o.writeInt(h.hp);
+        o.writeInt(100);
+        o.writeInt(h.mp);
+        o.writeInt(50);
+        o.writeInt(h.gold);
+        o.writeInt(h.exp);
+        o.writeShort(h.x);
+        o.writeShort(h.y);
+        send(PLAYER, body);
+        sendMap();
+        h.items.sendTemplates(this);
+        h.items.sendPlace(this, Items.BAG);
+        h.items.sendPlace(this, Items.BODY);
+    }
+
+    /** A map of 40 by 12 tiles of 24 pixels, ground on the last row, one zone over all of it. */
+    private void sendMap() throws IOException {
+        int cols = 40, rows = 12;
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        DataOutputStream o = new DataOutputStream(body);
+        o.writeShort(hero.map);
+        o.writeByte(hero.zone);
+        o.writeByte(0);
+        o.writeByte(0);
+        o.writeShort(cols);
+        o.writeShort(rows);
+        for (int r = 0; r < rows; r++) {
+            for (int c = 0; c < cols; c++) {
+                o.writeShort(r == rows - 1 ? 2 : 0);
+            }
+        }
+        o.writeByte(1);
+        o.writeShort(0);
+        o.writeShort(0);
+        o.writeShort(cols * 24);
+        o.writeShort(rows * 24);
+        send(MAP, body);
+    }
+
+    private void move(int x, int y) {
+        if (hero != null) {
+            hero.x = x;
+            hero.y = y;
+        }
+    }
+
+    private void changeZone(int zone, int map) throws IOException {
+        if (hero == null) {
+            return;
+        }
+        hero.zone = zone;
+        if (map > 0) {
+            hero.map = map;
+        }
+        sendMap();
+    }
+
+    private void charInfo(String name) throws IOException {
+        GameServer.Hero h = (GameServer.Hero) server.characters.get(name);
+        sendText(TEXT, h == null ? name + ": không có" : h.name + " cấp " + h.level);
+    }
+
+    /** The stand-in holds no effect art: an empty image tells the client to use its own. */
+    private void effectImage(int id) throws IOException {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        DataOutputStream o = new DataOutputStream(body);
+        o.writeShort(id);
+        o.writeInt(0);
+        send(EFFECT_IMAGE, body);
+    }
+
+    /** A line of the map's chat goes to every client in the game, the sender too. */
+    private void chat(String text) throws IOException {
+        if (hero == null) {
+            return;
+        }
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        DataOutputStream o = new DataOutputStream(body);
+        o.writeUTF(hero.name);
+        o.writeUTF(text);
+        ClientLink[] all;
+        synchronized (server.links) {
+            all = new ClientLink[server.links.size()];
+            server.links.copyInto(all);
+        }
+        for (int i = 0; i < all.length; i++) {
+            if (all[i].hero != null) {
+                all[i].send(CHAT_LINE, body);
+            }
+        }
+    }
+
+    void sendText(int type, String text) throws IOException {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        new DataOutputStream(body).writeUTF(text);
+        send(type, body);
+    }
+
+    /** Writes one message: type byte, two-byte length, bytes; masked once the key is in use. */
+    synchronized void send(int type, ByteArrayOutputStream body) throws IOException {
+        byte[] data = body.toByteArray();
+        byte[] packet = new byte[data.length + 3];
+        packet[0] = (byte) type;
+        packet[1] = (byte) (data.length >> 8);
+        packet[2] = (byte) data.length;
+        System.arraycopy(data, 0, packet, 3, data.length);
+        if (key != null) {
+            for (int i = 0; i < packet.length; i++) {
+                packet[i] ^= key[writeIndex];
+                writeIndex = (writeIndex + 1) % key.length;
+            }
+        }
+        out.write(packet);
+        out.flush();
+    }
+}

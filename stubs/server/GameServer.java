@@ -1,0 +1,105 @@
+/*
+ * Stand-in for the game server, which is not rebuilt here: a small server on 127.0.0.1 that
+ * speaks the client's framing (a type byte, a two-byte length, the bytes; the key packet -27
+ * turns the byte mask on both ways) and answers the requests of app.ui3.ActionDispatcher with the
+ * messages app.ui3.ByteCodec2 reads, from the state it keeps in memory: accounts, characters,
+ * their places and bags. It shares no code with the client.
+ *
+ * Start: java -cp target/classes server.GameServer [port]   (default 14444)
+ * Point the client at it with the system property app.ui3.server=127.0.0.1:PORT.
+ */
+package server;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.Hashtable;
+
+public final class GameServer implements Runnable {
+    /** Accounts by name. */
+    final Hashtable accounts = new Hashtable();
+    /** Characters by name, over all accounts. */
+    final Hashtable characters = new Hashtable();
+    /** The clients connected now. */
+    final java.util.Vector links = new java.util.Vector();
+    private final ServerSocket listener;
+    private int nextId = 1;
+
+    public GameServer(int port) throws IOException {
+        listener = new ServerSocket(port, 16, InetAddress.getByName("127.0.0.1"));
+    }
+
+    public int getPort() {
+        return listener.getLocalPort();
+    }
+
+    /** Starts accepting on a thread of its own. */
+    public GameServer start() {
+        Thread t = new Thread(this, "game-server");
+        t.setDaemon(true);
+        t.start();
+        return this;
+    }
+
+    public void run() {
+        while (!listener.isClosed()) {
+            try {
+                Socket s = listener.accept();
+                Thread t = new Thread(new ClientLink(this, s), "game-client");
+                t.setDaemon(true);
+                t.start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    public void close() throws IOException {
+        listener.close();
+    }
+
+    synchronized int newId() {
+        return nextId++;
+    }
+
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 14444;
+        GameServer server = new GameServer(port);
+        System.out.println("game server stand-in on 127.0.0.1:" + server.getPort());
+        server.run();
+    }
+
+    /** An account: its password and its three character slots. */
+    static final class Account {
+        final String name;
+        final String password;
+        final Hero[] slots = new Hero[3];
+
+        Account(String name, String password) {
+            this.name = name;
+            this.password = password;
+        }
+    }
+
+    /** A character and where it stands. */
+    static final class Hero {
+        int id;
+        String name;
+        int job;
+        int look;
+        int level = 1;
+        int hp = 100;
+        int mp = 50;
+        int gold = 1000;
+        int exp;
+        int map = 1;
+        int zone;
+        int x = 48;
+        int y = 216;
+        /** Bag item ids by slot, 0 for none. */
+        final int[] bag = new int[20];
+        /** The bag and the body (Items). */
+        final Items items = new Items();
+    }
+}

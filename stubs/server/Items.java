@@ -1,0 +1,277 @@
+/*
+ * Part of the game server stand-in (see GameServer): the item templates, and one character's bag
+ * and body, changed by the item requests of app.ui3.ActionDispatcher (use or wear, take off, sell,
+ * buy, pick up, upgrade, refine) and sent back as the messages app.ui3.ByteCodec2 reads: 12 the
+ * templates, 13 the items of a place (3 bag, 5 body), 14 an item worn, 15 an item taken off, and
+ * 5 a line of text.
+ */
+package server;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+final class Items {
+    static final int TEMPLATES = 12, ITEMS = 13, WORN = 14, TAKEN_OFF = 15, TEXT = 5;
+    static final int BAG = 3, BODY = 5;
+    /** Types 0..15 are worn, in the body slot of their type; 16 and 17 are potions. */
+    static final int HP_POTION = 16, MP_POTION = 17;
+
+    /** id, type, level, price, stacks, name, text. */
+    static final Object[][] TEMPLATE = {
+        {new Integer(1), new Integer(1), new Integer(1), new Integer(100), Boolean.FALSE, "Kiếm gỗ", "Tấn công +5"},
+        {new Integer(2), new Integer(2), new Integer(1), new Integer(80), Boolean.FALSE, "Áo vải", "Phòng thủ +3"},
+        {new Integer(3), new Integer(0), new Integer(5), new Integer(60), Boolean.FALSE, "Mũ da", "Phòng thủ +2"},
+        {new Integer(4), new Integer(HP_POTION), new Integer(1), new Integer(10), Boolean.TRUE, "Bình máu", "Hồi 50 HP"},
+        {new Integer(5), new Integer(MP_POTION), new Integer(1), new Integer(10), Boolean.TRUE, "Bình mana", "Hồi 30 MP"},
+        {new Integer(6), new Integer(20), new Integer(1), new Integer(50), Boolean.TRUE, "Đá nâng cấp", "Dùng để nâng cấp"},
+    };
+
+    final int[] bagId = new int[20];
+    final int[] bagCount = new int[20];
+    final int[] bagLevel = new int[20];
+    final int[] bodyId = new int[16];
+    final int[] bodyLevel = new int[16];
+    /** The amounts put up for sale, by bag slot, until the sale is confirmed. */
+    final int[] selling = new int[20];
+    int gold = 1000;
+
+    /** A new character's bag: a sword, potions and stones. */
+    Items() {
+        add(1, 1);
+        add(4, 5);
+        add(5, 3);
+        add(6, 2);
+    }
+
+    static int type(int id) {
+        return ((Integer) TEMPLATE[id - 1][1]).intValue();
+    }
+
+    static int price(int id) {
+        return ((Integer) TEMPLATE[id - 1][3]).intValue();
+    }
+
+    static boolean stacks(int id) {
+        return ((Boolean) TEMPLATE[id - 1][4]).booleanValue();
+    }
+
+    static String name(int id) {
+        return (String) TEMPLATE[id - 1][5];
+    }
+
+    static boolean known(int id) {
+        return id >= 1 && id <= TEMPLATE.length;
+    }
+
+    /** Adds to a stack of the same template, else to the first free slot; -1 when the bag is full. */
+    int add(int id, int count) {
+        for (int i = 0; stacks(id) && i < bagId.length; i++) {
+            if (bagId[i] == id) {
+                bagCount[i] += count;
+                return i;
+            }
+        }
+        for (int i = 0; i < bagId.length; i++) {
+            if (bagId[i] == 0) {
+                bagId[i] = id;
+                bagCount[i] = count;
+                bagLevel[i] = 0;
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    void take(int slot, int count) {
+        bagCount[slot] -= count;
+        if (bagCount[slot] <= 0) {
+            bagId[slot] = 0;
+            bagCount[slot] = 0;
+        }
+    }
+
+    int attack() {
+        return 10 + (bodyId[1] != 0 ? 5 + bodyLevel[1] : 0);
+    }
+
+    int defense() {
+        return 5 + (bodyId[2] != 0 ? 3 + bodyLevel[2] : 0) + (bodyId[0] != 0 ? 2 + bodyLevel[0] : 0);
+    }
+
+    void sendTemplates(ClientLink link) throws IOException {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        DataOutputStream o = new DataOutputStream(body);
+        o.writeShort(TEMPLATE.length);
+        for (int i = 0; i < TEMPLATE.length; i++) {
+            int id = i + 1;
+            o.writeShort(id);
+            o.writeByte(type(id));
+            o.writeByte(((Integer) TEMPLATE[i][2]).intValue());
+            o.writeUTF(name(id));
+            o.writeUTF((String) TEMPLATE[i][6]);
+            o.writeByte(0);
+            o.writeShort(price(id));
+            o.writeShort(id);
+            o.writeBoolean(stacks(id));
+        }
+        link.send(TEMPLATES, body);
+    }
+
+    void sendPlace(ClientLink link, int place) throws IOException {
+        int[] ids = place == BAG ? bagId : bodyId;
+        int count = 0;
+        for (int i = 0; i < ids.length; i++) {
+            count += ids[i] != 0 ? 1 : 0;
+        }
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        DataOutputStream o = new DataOutputStream(body);
+        o.writeByte(place);
+        o.writeByte(ids.length);
+        o.writeByte(count);
+        for (int i = 0; i < ids.length; i++) {
+            if (ids[i] != 0) {
+                o.writeByte(i);
+                o.writeShort(ids[i]);
+                o.writeInt(place == BAG ? bagCount[i] : 1);
+                o.writeBoolean(false);
+                o.writeBoolean(false);
+                o.writeByte(place == BAG ? bagLevel[i] : bodyLevel[i]);
+            }
+        }
+        link.send(ITEMS, body);
+    }
+
+    /** A worn item goes on in the body slot of its type; a potion is drunk. */
+    void use(ClientLink link, int slot) throws IOException {
+        if (slot < 0 || slot >= bagId.length || bagId[slot] == 0) {
+            return;
+        }
+        int id = bagId[slot];
+        int type = type(id);
+        if (type < 16) {
+            int old = bodyId[type];
+            int oldLevel = bodyLevel[type];
+            bodyId[type] = id;
+            bodyLevel[type] = bagLevel[slot];
+            bagId[slot] = old;
+            bagCount[slot] = old != 0 ? 1 : 0;
+            bagLevel[slot] = oldLevel;
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            DataOutputStream o = new DataOutputStream(body);
+            o.writeShort(attack());
+            o.writeShort(defense());
+            o.writeByte(slot);
+            o.writeByte(type);
+            link.send(WORN, body);
+            if (old != 0) {
+                sendPlace(link, BAG);
+            }
+        } else if (type == HP_POTION || type == MP_POTION) {
+            take(slot, 1);
+            link.sendText(TEXT, "Đã dùng " + name(id));
+            sendPlace(link, BAG);
+        }
+    }
+
+    void takeOff(ClientLink link, int bodySlot) throws IOException {
+        if (bodySlot < 0 || bodySlot >= bodyId.length || bodyId[bodySlot] == 0) {
+            return;
+        }
+        int free = -1;
+        for (int i = bagId.length - 1; i >= 0; i--) {
+            free = bagId[i] == 0 ? i : free;
+        }
+        if (free < 0) {
+            link.sendText(TEXT, "Túi đã đầy!");
+            return;
+        }
+        bagId[free] = bodyId[bodySlot];
+        bagCount[free] = 1;
+        bagLevel[free] = bodyLevel[bodySlot];
+        bodyId[bodySlot] = 0;
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        DataOutputStream o = new DataOutputStream(body);
+        o.writeShort(attack());
+        o.writeShort(defense());
+        o.writeByte(bodySlot);
+        o.writeByte(free);
+        o.writeShort(0);
+        link.send(TAKEN_OFF, body);
+    }
+
+    void sell(int slot, int amount) {
+        if (slot >= 0 && slot < bagId.length && bagId[slot] != 0) {
+            selling[slot] = Math.min(bagCount[slot], selling[slot] + amount);
+        }
+    }
+
+    /** Sold items fetch half their price. */
+    void confirmSale(ClientLink link) throws IOException {
+        int earned = 0;
+        for (int i = 0; i < bagId.length; i++) {
+            if (selling[i] > 0 && bagId[i] != 0) {
+                earned += price(bagId[i]) / 2 * selling[i];
+                take(i, selling[i]);
+            }
+            selling[i] = 0;
+        }
+        gold += earned;
+        link.sendText(TEXT, "Bán được " + earned + " vàng");
+        sendPlace(link, BAG);
+    }
+
+    void buy(ClientLink link, int id, int amount) throws IOException {
+        if (!known(id) || amount <= 0) {
+            return;
+        }
+        int cost = price(id) * amount;
+        if (cost > gold) {
+            link.sendText(TEXT, "Không đủ vàng!");
+            return;
+        }
+        if (stacks(id) ? add(id, amount) < 0 : add(id, 1) < 0) {
+            link.sendText(TEXT, "Túi đã đầy!");
+            return;
+        }
+        gold -= stacks(id) ? cost : price(id);
+        link.sendText(TEXT, "Đã mua " + name(id));
+        sendPlace(link, BAG);
+    }
+
+    /** The ground item's id is its template's. */
+    void pickUp(ClientLink link, int id) throws IOException {
+        if (!known(id) || add(id, 1) < 0) {
+            return;
+        }
+        link.sendText(TEXT, "Nhặt được " + name(id));
+        sendPlace(link, BAG);
+    }
+
+    /**
+     * Upgrading takes one upgrade stone a level; refining the same, and without the safe flag a
+     * refine above level 5 fails and costs the stones.
+     */
+    void improve(ClientLink link, int target, int[] materials, boolean refine, boolean safe) throws IOException {
+        if (target < 0 || target >= bagId.length || bagId[target] == 0 || type(bagId[target]) >= 16) {
+            return;
+        }
+        int stones = 0;
+        for (int i = 0; i < materials.length; i++) {
+            int m = materials[i];
+            if (m >= 0 && m < bagId.length && bagId[m] == 6) {
+                stones += bagCount[m];
+                take(m, bagCount[m]);
+            }
+        }
+        if (stones == 0) {
+            link.sendText(TEXT, "Thiếu đá nâng cấp!");
+        } else if (refine && !safe && bagLevel[target] >= 5) {
+            link.sendText(TEXT, "Tinh luyện thất bại");
+        } else {
+            bagLevel[target] += stones;
+            link.sendText(TEXT, name(bagId[target]) + " +" + bagLevel[target]);
+        }
+        sendPlace(link, BAG);
+    }
+}
