@@ -5,6 +5,7 @@
  */
 package server;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -15,14 +16,22 @@ import java.io.OutputStream;
 import java.net.Socket;
 import java.util.Random;
 
+import javax.imageio.ImageIO;
+
 final class ClientLink implements Runnable {
     /** Requests (client to server), as ActionDispatcher numbers them. */
     static final int LOGIN = 1, LOGOUT = 2, CREATE = 3, ENTER = 4, MOVE = 5, USE_ITEM = 6,
             UNEQUIP = 7, SELL = 8, CONFIRM_SALE = 9, BUY = 10, CHANGE_ZONE = 14, ZONE_LIST = 15,
-            CHAR_INFO = 16, REQUEST_EFFECT = 21, CHAT = 34, UPGRADE = 11, REFINE = 12, PICK_UP = 13;
+            CHAR_INFO = 16, REQUEST_EFFECT = 21, CHAT = 35, UPGRADE = 11, REFINE = 12, PICK_UP = 13;
+    /** Rows of the map; the last is the ground the monsters stand on. */
+    static final int MAP_ROWS = 12;
+    /** The auto tasks' requests: back to life (in town or in place), out of the map. */
+    static final int REVIVE = 32, LEAVE_MAP = 33;
+    /** The fight's requests (Monsters). */
+    static final int ATTACK = 17, SELECT_SKILL = 18, AUTO_EFFECT = 20, LOAD_ANIMATION = 22;
     /** Messages (server to client), as ByteCodec2 reads them. */
     static final int REFUSED_LOGIN = 1, CHARACTERS = 2, REFUSED_CREATE = 3, PLAYER = 4, TEXT = 5,
-            EFFECT_IMAGE = 8, MAP = 9, REPLY = 10, CHAT_LINE = 11, KEY = -27;
+            EFFECT_IMAGE = 8, MAP = 9, REPLY = 10, CHAT_LINE = 11, SLOT_GRIDS = 30, KEY = -27;
 
     private final GameServer server;
     private final Socket socket;
@@ -33,6 +42,8 @@ final class ClientLink implements Runnable {
     private int writeIndex;
     private GameServer.Account account;
     private GameServer.Hero hero;
+    /** The monsters of the map this client is on. */
+    private final Monsters monsters = new Monsters();
 
     ClientLink(GameServer server, Socket socket) {
         this.server = server;
@@ -106,8 +117,32 @@ final class ClientLink implements Runnable {
             case REQUEST_EFFECT:
                 effectImage(req.readShort());
                 break;
+            case ATTACK:
+                if (hero != null) {
+                    monsters.attack(this, hero, req);
+                }
+                break;
+            case SELECT_SKILL:
+                monsters.skill = req.readShort();
+                break;
+            case LOAD_ANIMATION:
+                monsters.sheet(this, req.readShort());
+                break;
+            case AUTO_EFFECT:
+                monsters.autoEffect(this, req.readByte(), req.readByte());
+                break;
             case CHAT:
                 chat(req.readUTF());
+                break;
+            case REVIVE:
+                if (hero != null) {
+                    revive(req.readBoolean());
+                }
+                break;
+            case LEAVE_MAP:
+                if (hero != null) {
+                    changeZone(0, 1);
+                }
                 break;
             case USE_ITEM:
                 if (hero != null) {
@@ -189,7 +224,28 @@ final class ClientLink implements Runnable {
             return;
         }
         account = a;
+        sendSlotGrids();
         sendCharacters();
+    }
+
+    /**
+     * The look of the characters: 40 grids of 18 image slots (kind 1), every slot its own image
+     * id, at no offset. The images themselves are asked for one by one (REQUEST_EFFECT).
+     */
+    private void sendSlotGrids() throws IOException {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        DataOutputStream o = new DataOutputStream(body);
+        o.writeShort(40);
+        for (int i = 0; i < 40; i++) {
+            o.writeShort(i);
+            o.writeByte(1);
+            for (int j = 0; j < 18; j++) {
+                o.writeShort(3000 + i * 18 + j);
+                o.writeShort(0);
+                o.writeShort(0);
+            }
+        }
+        send(SLOT_GRIDS, body);
     }
 
     private void sendCharacters() throws IOException {
@@ -260,6 +316,7 @@ final class ClientLink implements Runnable {
         DataOutputStream o = new DataOutputStream(body);
         o.writeInt(h.id);
         o.writeUTF(h.name);
+        o.writeByte(h.job);
         o.writeShort(h.level);
         o.writeInt(h.hp);
         o.writeInt(100);
@@ -270,15 +327,21 @@ final class ClientLink implements Runnable {
         o.writeShort(h.x);
         o.writeShort(h.y);
         send(PLAYER, body);
+        monsters.sendFrameGroups(this);
         sendMap();
+        monsters.send(this, MAP_ROWS * 24 - 24);
         h.items.sendTemplates(this);
         h.items.sendPlace(this, Items.BAG);
         h.items.sendPlace(this, Items.BODY);
+        ByteArrayOutputStream welcome = new ByteArrayOutputStream();
+        new DataOutputStream(welcome).writeUTF("Server");
+        new DataOutputStream(welcome).writeUTF("Chào mừng " + h.name + "!");
+        send(CHAT_LINE, welcome);
     }
 
     /** A map of 40 by 12 tiles of 24 pixels, ground on the last row, one zone over all of it. */
     private void sendMap() throws IOException {
-        int cols = 40, rows = 12;
+        int cols = 40, rows = MAP_ROWS;
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         DataOutputStream o = new DataOutputStream(body);
         o.writeShort(hero.map);
@@ -316,6 +379,7 @@ final class ClientLink implements Runnable {
             hero.map = map;
         }
         sendMap();
+        monsters.send(this, MAP_ROWS * 24 - 24);
     }
 
     private void charInfo(String name) throws IOException {
@@ -323,13 +387,26 @@ final class ClientLink implements Runnable {
         sendText(TEXT, h == null ? name + ": không có" : h.name + " cấp " + h.level);
     }
 
-    /** The stand-in holds no effect art: an empty image tells the client to use its own. */
+    /** The stand-in holds no art: every image asked for is a blank 16 by 16 PNG. */
     private void effectImage(int id) throws IOException {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB), "png", png);
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         DataOutputStream o = new DataOutputStream(body);
         o.writeShort(id);
-        o.writeInt(0);
+        o.writeInt(png.size());
+        png.writeTo(o);
         send(EFFECT_IMAGE, body);
+    }
+
+    /** The hero comes back with full hp, in town (map 1) or where he fell, and enters again. */
+    private void revive(boolean home) throws IOException {
+        hero.hp = 100;
+        if (home) {
+            hero.map = 1;
+            hero.zone = 0;
+        }
+        enter(hero.name);
     }
 
     /** A line of the map's chat goes to every client in the game, the sender too. */

@@ -244,7 +244,7 @@ public final class ActionDispatcher {
         send(message(18));
     }
 
-    /** Switches an auto effect on (1) or off (0). */
+    /** Asks for an auto effect's frames (1) or its image (0). */
     public final void dispatch(byte on, int slot) {
         StreamBuffer m = message(19);
         try {

@@ -170,7 +170,9 @@ public class Actor extends ComponentList {
     public ObjectList effects;
     public static boolean showHp;
     public NamedItems titles;
-    public ItemEntry shop;
+    public ItemDefinition shop;
+    /** The quest of the player's quest line he is at; shop holds its stage. */
+    public int bonusMultiplier;
     private boolean following;
     private long lastSyncAt;
     private int moveDy;
@@ -253,7 +255,7 @@ public class Actor extends ComponentList {
     public static boolean compressed;
     public short helmetId;
     public int xAnchor;
-    public Behavior behavior;
+    public Navigator behavior;
     /**
      * Index into the slots of the grid for jumpPower. As a byte it ranges from -128 to 127. A
      * negative value, or one past the slot count, throws ArrayIndexOutOfBoundsException, but only
@@ -263,7 +265,7 @@ public class Actor extends ComponentList {
     public int energy;
     public int anchorY;
     public FrameGroup poseFrames;
-    public Dialog dialog;
+    public DialogBox dialog;
     public Actor[] companions;
     private static Palette palette;
     private int lastCode;
@@ -301,7 +303,6 @@ public class Actor extends ComponentList {
     public static boolean loggedIn;
     public boolean marked;
     public Message3[] dropItems;
-    public static int[][][] frameTable;
     private int boneIndex;
     public static boolean keysLocked;
     public int posY;
@@ -343,7 +344,9 @@ public class Actor extends ComponentList {
     public String job;
     public short pantsId;
     public static boolean fastMode;
-    public FrameGroup cursor;
+    /** On a board event: the die thrown (its index) and the way the player goes. */
+    public Route cursor;
+    public Route route;
     private byte shakeFrame;
     public static boolean locked;
     private int recoilOffset;
@@ -357,7 +360,7 @@ public class Actor extends ComponentList {
         cinitclone();
     }
 
-    public final void draw(ScaledGraphics g) {
+    public void draw(ScaledGraphics g) {
         // The label is drawn only when isOutOfBounds() passes.
         if (isNonZero48(isOutOfBounds() ? 1 : 0)) {
             // The vertical offset of the label depends on whether this actor is the target of the
@@ -506,6 +509,8 @@ public class Actor extends ComponentList {
      * default offsets.
      */
     public Message3[] cells;
+    /** The local player's worn items, by body slot (null for other actors). */
+    public Message3[] equipSlots;
 	private int bonusHp;
 	private int offsetX2;
 	private boolean mirrored;
@@ -523,9 +528,9 @@ public class Actor extends ComponentList {
   // earlier call.
   this.bonusHp = Actor.constants56[0];
   // Looked up once, before any branch, so every path needs chestId to be a valid index of
-  // EffectRegistry.grids, even when no tile entry exists. A null entry is allowed and only matters
+  // EffectRegistry.slotGrids, even when no tile entry exists. A null entry is allowed and only matters
   // on a tile table hit. The grid is never consulted when a switch supplies the result.
-  final SlotGrid slotGrid = EffectRegistry.grids[this.chestId];
+  final SlotGrid slotGrid = EffectRegistry.slotGrids[this.chestId];
   // Priority order: the state test comes first, then mirrored, then the layerFive path. Each path
   // first tries its own tile table and only then its built-in switch. With a matching state,
   // mirrored has no effect at all.
@@ -2787,7 +2792,7 @@ public class Actor extends ComponentList {
 
 	private int airTime;
 
-	public LinkedObject object;
+	public EffectTemplate object;
 
 
 	public static boolean globallyEnabled;
@@ -2806,7 +2811,6 @@ public class Actor extends ComponentList {
 	public boolean thirdAction;
 
 
-	public int cooldown2;
 
 	public static void clearStatics()
 	{
@@ -2929,8 +2933,8 @@ public class Actor extends ComponentList {
 			addListener(dh1);
 			// Any read or lookup failure is caught below and only printed, so a short message
 			// leaves earlier fields changed.
-			getInstance().remoteX = (dh1.getInput().readShort());
-			getInstance().remoteY = (dh1.getInput().readShort());
+			getInstance().serverX = (dh1.getInput().readShort());
+			getInstance().serverY = (dh1.getInput().readShort());
 			final int readUnsignedByte = dh1.getInput().readUnsignedByte();
 			final int rank = dh1.getInput().readUnsignedByte();
 			// Rejects an out-of-range or empty source slot or an out-of-range rank before anything
@@ -2966,7 +2970,7 @@ public class Actor extends ComponentList {
 	public final void setAnimation(final int m)
 	{
 		animationFrame = constants56[0];
-		animation = EffectRegistry.animations[m];
+		animation3 = EffectRegistry.animations[m];
 	}
 
 	
@@ -2996,7 +3000,7 @@ public class Actor extends ComponentList {
 		speed = constants56[19];
 		if (isAtLeast(posY, Map.bottom))
 		{
-			cooldown2 = constants56[0];
+			hp = constants56[0];
 			state = constants56[7];
 		}
 		else
@@ -3014,7 +3018,7 @@ public class Actor extends ComponentList {
 			{
 				if (isNonZero48(Map.isBlocked(posX, posY, constants56[71]) ? 1 : 0))
 				{
-					cooldown2 = constants56[0];
+					hp = constants56[0];
 					state = constants56[7];
 				}
 			}
@@ -3074,11 +3078,10 @@ public class Actor extends ComponentList {
      * kick, chest and anim grids. Fields constants56[0], [3] and [4] give the slot index, x offset
      * and y offset. speed must be a valid first index, or render stops drawing.
      */
-    public static int[][][] frameTable2;
+    public static int[][][] frameTable;
     private int faceOffsetX;
     private boolean alternatePose;
     private int bagSize;
-    public Message3[] equipSlots;
     private int bobOffset;
     public short auraIndex;
     public short animTimer;
@@ -3090,7 +3093,7 @@ public class Actor extends ComponentList {
      */
     private void render(ScaledGraphics graphics) {
         // Any exception in the body ends drawing for this frame. This covers an out-of-range index
-        // into constants56, frameTable2 or a slot array, a null grid, and a zero modulus. Layers
+        // into constants56, frameTable or a slot array, a null grid, and a zero modulus. Layers
         // already painted stay on screen, and the aggressive marker is not drawn.
         try {
             // Advance the animation frame of each equipped effect on its tick interval.
@@ -3227,7 +3230,7 @@ public class Actor extends ComponentList {
             // The palette overlay is used only when this slot's image id is not greater than
             // constants56[1]. The grid from tileFor must have a slots array long enough for this
             // index.
-            if (isGreater(jumpGrid.slots[frameTable2[speed][constants56[0]][constants56[0]]].imageId, constants56[1])) {
+            if (isGreater(jumpGrid.slots[frameTable[speed][constants56[0]][constants56[0]]].imageId, constants56[1])) {
                 palette = null;
             } else {
                 palette = getPalette();
@@ -3372,15 +3375,15 @@ public class Actor extends ComponentList {
                                 if (isNonNull(backEffect)) {
                                     drawBackLayer(graphics, posX, posY - constants56[20], constants56[4]);
                                 } else {
-                                    // The face height uses the fixed frameTable2 row
+                                    // The face height uses the fixed frameTable row
                                     // constants56[0] rather than the speed row, so it does not
                                     // follow the walk frame in this pose. With a table height of
                                     // 20, a slot offsetY of 3 and bob 1, the face sits 16 pixels
                                     // above posY before constants56[52] and faceOffsetY are
                                     // applied.
                                     Drawer.drawSprite(graphics, getFaceSprite(), posX + shiftX + faceOffsetX * facing,
-                                            posY - frameTable2[constants56[0]][constants56[0]][constants56[4]]
-                                            + jumpGrid.slots[frameTable2[constants56[0]][constants56[0]][constants56[0]]].offsetY
+                                            posY - frameTable[constants56[0]][constants56[0]][constants56[4]]
+                                            + jumpGrid.slots[frameTable[constants56[0]][constants56[0]][constants56[0]]].offsetY
                                             - constants56[52] + bob + faceOffsetY, constants56[0], constants56[48]);
                                 }
                                 if (isNonNull(bodyEffect)) {
@@ -3402,8 +3405,8 @@ public class Actor extends ComponentList {
                                     drawBackLayer(graphics, posX, posY - constants56[20], constants56[4]);
                                 } else {
                                     Drawer.drawSprite(graphics, getFaceSprite(), posX + shiftX + faceOffsetX * facing,
-                                            posY - frameTable2[constants56[0]][constants56[0]][constants56[4]]
-                                            + jumpGrid.slots[frameTable2[constants56[0]][constants56[0]][constants56[0]]].offsetY
+                                            posY - frameTable[constants56[0]][constants56[0]][constants56[4]]
+                                            + jumpGrid.slots[frameTable[constants56[0]][constants56[0]][constants56[0]]].offsetY
                                             - constants56[52] + bob + faceOffsetY, constants56[4], constants56[48]);
                                 }
                                 if (isNonNull(bodyEffect)) {
@@ -3457,8 +3460,8 @@ public class Actor extends ComponentList {
                                         drawBackLayer(graphics, posX, posY - constants56[20], constants56[4]);
                                     } else {
                                         Drawer.drawSprite(graphics, getFaceSprite(), posX + shiftX + faceOffsetX * facing,
-                                                posY - frameTable2[constants56[0]][constants56[0]][constants56[4]]
-                                                + jumpGrid.slots[frameTable2[constants56[0]][constants56[0]][constants56[0]]].offsetY
+                                                posY - frameTable[constants56[0]][constants56[0]][constants56[4]]
+                                                + jumpGrid.slots[frameTable[constants56[0]][constants56[0]][constants56[0]]].offsetY
                                                 - constants56[52] + bob + faceOffsetY, constants56[0], constants56[48]);
                                     }
                                     if (isNonNull(bodyEffect)) {
@@ -3475,8 +3478,8 @@ public class Actor extends ComponentList {
                                     } else {
                                         Drawer.drawSprite(graphics, getFaceSprite(),
                                                 posX + shiftX + faceOffsetX * facing - constants56[5],
-                                                posY - constants56[3] - frameTable2[constants56[0]][constants56[0]][constants56[4]]
-                                                + jumpGrid.slots[frameTable2[constants56[0]][constants56[0]][constants56[0]]].offsetY
+                                                posY - constants56[3] - frameTable[constants56[0]][constants56[0]][constants56[4]]
+                                                + jumpGrid.slots[frameTable[constants56[0]][constants56[0]][constants56[0]]].offsetY
                                                 - constants56[52] + bob + faceOffsetY, constants56[0], constants56[48]);
                                     }
                                     if (isNonNull(bodyEffect)) {
@@ -3505,8 +3508,8 @@ public class Actor extends ComponentList {
                                     drawBackLayer(graphics, posX, posY - constants56[20], constants56[4]);
                                 } else {
                                     Drawer.drawSprite(graphics, getFaceSprite(), posX + shiftX + faceOffsetX * facing,
-                                            posY - frameTable2[constants56[0]][constants56[0]][constants56[4]]
-                                            + jumpGrid.slots[frameTable2[constants56[0]][constants56[0]][constants56[0]]].offsetY
+                                            posY - frameTable[constants56[0]][constants56[0]][constants56[4]]
+                                            + jumpGrid.slots[frameTable[constants56[0]][constants56[0]][constants56[0]]].offsetY
                                             - constants56[52] + bob + faceOffsetY, constants56[4], constants56[48]);
                                 }
                                 if (isNonNull(bodyEffect)) {
@@ -3552,8 +3555,8 @@ public class Actor extends ComponentList {
                                     drawBackLayer(graphics, posX, posY - constants56[20], constants56[4]);
                                 } else {
                                     Drawer.drawSprite(graphics, getFaceSprite(), posX + shiftX + faceOffsetX * facing,
-                                            posY - frameTable2[constants56[0]][constants56[0]][constants56[4]]
-                                            + jumpGrid.slots[frameTable2[constants56[0]][constants56[0]][constants56[0]]].offsetY
+                                            posY - frameTable[constants56[0]][constants56[0]][constants56[4]]
+                                            + jumpGrid.slots[frameTable[constants56[0]][constants56[0]][constants56[0]]].offsetY
                                             - constants56[52] + bob + faceOffsetY, constants56[0], constants56[48]);
                                 }
                                 if (isNonNull(bodyEffect)) {
@@ -3575,8 +3578,8 @@ public class Actor extends ComponentList {
                                     drawBackLayer(graphics, posX, posY - constants56[20], constants56[4]);
                                 } else {
                                     Drawer.drawSprite(graphics, getFaceSprite(), posX + shiftX + faceOffsetX * facing,
-                                            posY - frameTable2[constants56[0]][constants56[0]][constants56[4]]
-                                            + jumpGrid.slots[frameTable2[constants56[0]][constants56[0]][constants56[0]]].offsetY
+                                            posY - frameTable[constants56[0]][constants56[0]][constants56[4]]
+                                            + jumpGrid.slots[frameTable[constants56[0]][constants56[0]][constants56[0]]].offsetY
                                             - constants56[52] + bob + faceOffsetY, constants56[4], constants56[48]);
                                 }
                                 if (isNonNull(bodyEffect)) {
@@ -3633,8 +3636,8 @@ public class Actor extends ComponentList {
                                     drawBackLayer(graphics, posX, posY - constants56[20], constants56[4]);
                                 } else {
                                     Drawer.drawSprite(graphics, getFaceSprite(), posX + shiftX + faceOffsetX * facing,
-                                            posY - frameTable2[constants56[0]][constants56[0]][constants56[4]]
-                                            + jumpGrid.slots[frameTable2[constants56[0]][constants56[0]][constants56[0]]].offsetY
+                                            posY - frameTable[constants56[0]][constants56[0]][constants56[4]]
+                                            + jumpGrid.slots[frameTable[constants56[0]][constants56[0]][constants56[0]]].offsetY
                                             - constants56[52] + bob + faceOffsetY, constants56[0], constants56[48]);
                                 }
                                 if (isNonNull(bodyEffect)) {
@@ -3667,8 +3670,8 @@ public class Actor extends ComponentList {
                                     drawBackLayer(graphics, posX, posY - constants56[20], constants56[4]);
                                 } else {
                                     Drawer.drawSprite(graphics, getFaceSprite(), posX + shiftX + faceOffsetX * facing,
-                                            posY - frameTable2[constants56[0]][constants56[0]][constants56[4]]
-                                            + jumpGrid.slots[frameTable2[constants56[0]][constants56[0]][constants56[0]]].offsetY
+                                            posY - frameTable[constants56[0]][constants56[0]][constants56[4]]
+                                            + jumpGrid.slots[frameTable[constants56[0]][constants56[0]][constants56[0]]].offsetY
                                             - constants56[52] + bob + faceOffsetY, constants56[4], constants56[48]);
                                 }
                                 if (isNonNull(bodyEffect)) {
@@ -3747,8 +3750,8 @@ public class Actor extends ComponentList {
                                     drawBackLayer(graphics, posX, posY - constants56[20], constants56[4]);
                                 } else {
                                     Drawer.drawSprite(graphics, getFaceSprite(), posX + shiftX + faceOffsetX * facing,
-                                            posY - frameTable2[constants56[0]][constants56[0]][constants56[4]]
-                                            + jumpGrid.slots[frameTable2[constants56[0]][constants56[0]][constants56[0]]].offsetY
+                                            posY - frameTable[constants56[0]][constants56[0]][constants56[4]]
+                                            + jumpGrid.slots[frameTable[constants56[0]][constants56[0]][constants56[0]]].offsetY
                                             - constants56[52] + bob + faceOffsetY, constants56[0], constants56[48]);
                                 }
                                 if (isNonNull(bodyEffect)) {
@@ -3795,8 +3798,8 @@ public class Actor extends ComponentList {
                                     drawBackLayer(graphics, posX, posY - constants56[20], constants56[4]);
                                 } else {
                                     Drawer.drawSprite(graphics, getFaceSprite(), posX + shiftX + faceOffsetX * facing,
-                                            posY - frameTable2[constants56[0]][constants56[0]][constants56[4]]
-                                            + jumpGrid.slots[frameTable2[constants56[0]][constants56[0]][constants56[0]]].offsetY
+                                            posY - frameTable[constants56[0]][constants56[0]][constants56[4]]
+                                            + jumpGrid.slots[frameTable[constants56[0]][constants56[0]][constants56[0]]].offsetY
                                             - constants56[52] + bob + faceOffsetY, constants56[4], constants56[48]);
                                 }
                                 if (isNonNull(bodyEffect)) {
@@ -3887,11 +3890,11 @@ public class Actor extends ComponentList {
                     if (isEqual2(cells[constants56[1]].context.code, constants56[77])) {
                         if (isEqual2(facing, constants56[3])) {
                             if (isNonNull(animGrid)) {
-                                Drawer.drawSprite(graphics, animGrid.slots[frameTable2[speed][constants56[5]][constants56[0]]].imageId,
-                                        posX + frameTable2[speed][constants56[5]][constants56[3]]
-                                        + animGrid.slots[frameTable2[speed][constants56[5]][constants56[0]]].offsetX,
-                                        posY - frameTable2[speed][constants56[5]][constants56[4]]
-                                        + animGrid.slots[frameTable2[speed][constants56[5]][constants56[0]]].offsetY - constants56[17],
+                                Drawer.drawSprite(graphics, animGrid.slots[frameTable[speed][constants56[5]][constants56[0]]].imageId,
+                                        posX + frameTable[speed][constants56[5]][constants56[3]]
+                                        + animGrid.slots[frameTable[speed][constants56[5]][constants56[0]]].offsetX,
+                                        posY - frameTable[speed][constants56[5]][constants56[4]]
+                                        + animGrid.slots[frameTable[speed][constants56[5]][constants56[0]]].offsetY - constants56[17],
                                         constants56[0], constants56[0]);
                             }
                             if (isEqual2(state, constants56[5])) {
@@ -3917,8 +3920,8 @@ public class Actor extends ComponentList {
                                 drawBackLayer(graphics, posX + layerShift, posY - constants56[57], constants56[4]);
                             } else {
                                 Drawer.drawSprite(graphics, getFaceSprite(), posX + carryOffsetX + faceOffsetX * facing,
-                                        posY - frameTable2[constants56[0]][constants56[0]][constants56[4]]
-                                        + jumpGrid.slots[frameTable2[constants56[0]][constants56[0]][constants56[0]]].offsetY
+                                        posY - frameTable[constants56[0]][constants56[0]][constants56[4]]
+                                        + jumpGrid.slots[frameTable[constants56[0]][constants56[0]][constants56[0]]].offsetY
                                         - constants56[52] - bobOffset + faceOffsetY, constants56[0], constants56[48]);
                             }
                             if (isNonNull(bodyEffect)) {
@@ -3933,11 +3936,11 @@ public class Actor extends ComponentList {
                             // For the other facing the anim grid offsets are subtracted instead of
                             // added, and transform constants56[6] is passed.
                             if (isNonNull(animGrid)) {
-                                Drawer.drawSprite(graphics, animGrid.slots[frameTable2[speed][constants56[5]][constants56[0]]].imageId,
-                                        posX - frameTable2[speed][constants56[5]][constants56[3]]
-                                        - animGrid.slots[frameTable2[speed][constants56[5]][constants56[0]]].offsetX,
-                                        posY - frameTable2[speed][constants56[5]][constants56[4]]
-                                        + animGrid.slots[frameTable2[speed][constants56[5]][constants56[0]]].offsetY - constants56[17],
+                                Drawer.drawSprite(graphics, animGrid.slots[frameTable[speed][constants56[5]][constants56[0]]].imageId,
+                                        posX - frameTable[speed][constants56[5]][constants56[3]]
+                                        - animGrid.slots[frameTable[speed][constants56[5]][constants56[0]]].offsetX,
+                                        posY - frameTable[speed][constants56[5]][constants56[4]]
+                                        + animGrid.slots[frameTable[speed][constants56[5]][constants56[0]]].offsetY - constants56[17],
                                         constants56[4], constants56[6]);
                             }
                             if (isEqual2(state, constants56[5])) {
@@ -3960,8 +3963,8 @@ public class Actor extends ComponentList {
                                 drawBackLayer(graphics, posX + layerShift, posY - constants56[57], constants56[4]);
                             } else {
                                 Drawer.drawSprite(graphics, getFaceSprite(), posX + carryOffsetX + faceOffsetX * facing,
-                                        posY - frameTable2[constants56[0]][constants56[0]][constants56[4]]
-                                        + jumpGrid.slots[frameTable2[constants56[0]][constants56[0]][constants56[0]]].offsetY
+                                        posY - frameTable[constants56[0]][constants56[0]][constants56[4]]
+                                        + jumpGrid.slots[frameTable[constants56[0]][constants56[0]][constants56[0]]].offsetY
                                         - constants56[52] - bobOffset + faceOffsetY, constants56[4], constants56[48]);
                             }
                             if (isNonNull(bodyEffect)) {
@@ -3980,11 +3983,11 @@ public class Actor extends ComponentList {
                         if (isAtLeast(cells[constants56[1]].level, constants56[5])) {
                             if (isEqual2(facing, constants56[3])) {
                                 if (isNonNull(animGrid)) {
-                                    Drawer.drawSprite(graphics, animGrid.slots[frameTable2[speed][constants56[5]][constants56[0]]].imageId,
-                                            posX + frameTable2[speed][constants56[5]][constants56[3]]
-                                            + animGrid.slots[frameTable2[speed][constants56[5]][constants56[0]]].offsetX,
-                                            posY - frameTable2[speed][constants56[5]][constants56[4]]
-                                            + animGrid.slots[frameTable2[speed][constants56[5]][constants56[0]]].offsetY - constants56[17],
+                                    Drawer.drawSprite(graphics, animGrid.slots[frameTable[speed][constants56[5]][constants56[0]]].imageId,
+                                            posX + frameTable[speed][constants56[5]][constants56[3]]
+                                            + animGrid.slots[frameTable[speed][constants56[5]][constants56[0]]].offsetX,
+                                            posY - frameTable[speed][constants56[5]][constants56[4]]
+                                            + animGrid.slots[frameTable[speed][constants56[5]][constants56[0]]].offsetY - constants56[17],
                                             constants56[0], constants56[0]);
                                 }
                                 if (isEqual2(state, constants56[5])) {
@@ -4022,8 +4025,8 @@ public class Actor extends ComponentList {
                                     drawBackLayer(graphics, posX + layerShift, posY - constants56[57], constants56[4]);
                                 } else {
                                     Drawer.drawSprite(graphics, getFaceSprite(), posX + carryOffsetX + faceOffsetX * facing,
-                                            posY - frameTable2[constants56[0]][constants56[0]][constants56[4]]
-                                            + jumpGrid.slots[frameTable2[constants56[0]][constants56[0]][constants56[0]]].offsetY
+                                            posY - frameTable[constants56[0]][constants56[0]][constants56[4]]
+                                            + jumpGrid.slots[frameTable[constants56[0]][constants56[0]][constants56[0]]].offsetY
                                             - constants56[52] - bobOffset + faceOffsetY, constants56[0], constants56[48]);
                                 }
                                 if (isNonNull(bodyEffect)) {
@@ -4036,11 +4039,11 @@ public class Actor extends ComponentList {
                                 drawTopLayer(graphics, posX + layerShift, posY - constants56[57], constants56[4]);
                             } else {
                                 if (isNonNull(animGrid)) {
-                                    Drawer.drawSprite(graphics, animGrid.slots[frameTable2[speed][constants56[5]][constants56[0]]].imageId,
-                                            posX - frameTable2[speed][constants56[5]][constants56[3]]
-                                            - animGrid.slots[frameTable2[speed][constants56[5]][constants56[0]]].offsetX,
-                                            posY - frameTable2[speed][constants56[5]][constants56[4]]
-                                            + animGrid.slots[frameTable2[speed][constants56[5]][constants56[0]]].offsetY - constants56[17],
+                                    Drawer.drawSprite(graphics, animGrid.slots[frameTable[speed][constants56[5]][constants56[0]]].imageId,
+                                            posX - frameTable[speed][constants56[5]][constants56[3]]
+                                            - animGrid.slots[frameTable[speed][constants56[5]][constants56[0]]].offsetX,
+                                            posY - frameTable[speed][constants56[5]][constants56[4]]
+                                            + animGrid.slots[frameTable[speed][constants56[5]][constants56[0]]].offsetY - constants56[17],
                                             constants56[4], constants56[6]);
                                 }
                                 if (isEqual2(state, constants56[5])) {
@@ -4075,8 +4078,8 @@ public class Actor extends ComponentList {
                                     drawBackLayer(graphics, posX + layerShift, posY - constants56[57], constants56[4]);
                                 } else {
                                     Drawer.drawSprite(graphics, getFaceSprite(), posX + carryOffsetX + faceOffsetX * facing,
-                                            posY - frameTable2[constants56[0]][constants56[0]][constants56[4]]
-                                            + jumpGrid.slots[frameTable2[constants56[0]][constants56[0]][constants56[0]]].offsetY
+                                            posY - frameTable[constants56[0]][constants56[0]][constants56[4]]
+                                            + jumpGrid.slots[frameTable[constants56[0]][constants56[0]][constants56[0]]].offsetY
                                             - constants56[52] - bobOffset + faceOffsetY, constants56[4], constants56[48]);
                                 }
                                 if (isNonNull(bodyEffect)) {
@@ -4090,11 +4093,11 @@ public class Actor extends ComponentList {
                             }
                         } else if (isEqual2(facing, constants56[3])) {
                             if (isNonNull(animGrid)) {
-                                Drawer.drawSprite(graphics, animGrid.slots[frameTable2[speed][constants56[5]][constants56[0]]].imageId,
-                                        posX + frameTable2[speed][constants56[5]][constants56[3]]
-                                        + animGrid.slots[frameTable2[speed][constants56[5]][constants56[0]]].offsetX,
-                                        posY - frameTable2[speed][constants56[5]][constants56[4]]
-                                        + animGrid.slots[frameTable2[speed][constants56[5]][constants56[0]]].offsetY - constants56[17],
+                                Drawer.drawSprite(graphics, animGrid.slots[frameTable[speed][constants56[5]][constants56[0]]].imageId,
+                                        posX + frameTable[speed][constants56[5]][constants56[3]]
+                                        + animGrid.slots[frameTable[speed][constants56[5]][constants56[0]]].offsetX,
+                                        posY - frameTable[speed][constants56[5]][constants56[4]]
+                                        + animGrid.slots[frameTable[speed][constants56[5]][constants56[0]]].offsetY - constants56[17],
                                         constants56[0], constants56[0]);
                             }
                             if (isEqual2(state, constants56[5])) {
@@ -4119,8 +4122,8 @@ public class Actor extends ComponentList {
                                 drawBackLayer(graphics, posX + layerShift, posY - constants56[47], constants56[4]);
                             } else {
                                 Drawer.drawSprite(graphics, getFaceSprite(), posX + carryOffsetX + faceOffsetX * facing,
-                                        posY - frameTable2[constants56[0]][constants56[0]][constants56[4]]
-                                        + jumpGrid.slots[frameTable2[constants56[0]][constants56[0]][constants56[0]]].offsetY
+                                        posY - frameTable[constants56[0]][constants56[0]][constants56[4]]
+                                        + jumpGrid.slots[frameTable[constants56[0]][constants56[0]][constants56[0]]].offsetY
                                         - constants56[52] - bobOffset + faceOffsetY, constants56[0], constants56[48]);
                             }
                             if (isNonNull(bodyEffect)) {
@@ -4133,11 +4136,11 @@ public class Actor extends ComponentList {
                             drawTopLayer(graphics, posX + layerShift, posY - constants56[47], constants56[4]);
                         } else {
                             if (isNonNull(animGrid)) {
-                                Drawer.drawSprite(graphics, animGrid.slots[frameTable2[speed][constants56[5]][constants56[0]]].imageId,
-                                        posX - frameTable2[speed][constants56[5]][constants56[3]]
-                                        - animGrid.slots[frameTable2[speed][constants56[5]][constants56[0]]].offsetX,
-                                        posY - frameTable2[speed][constants56[5]][constants56[4]]
-                                        + animGrid.slots[frameTable2[speed][constants56[5]][constants56[0]]].offsetY - constants56[17],
+                                Drawer.drawSprite(graphics, animGrid.slots[frameTable[speed][constants56[5]][constants56[0]]].imageId,
+                                        posX - frameTable[speed][constants56[5]][constants56[3]]
+                                        - animGrid.slots[frameTable[speed][constants56[5]][constants56[0]]].offsetX,
+                                        posY - frameTable[speed][constants56[5]][constants56[4]]
+                                        + animGrid.slots[frameTable[speed][constants56[5]][constants56[0]]].offsetY - constants56[17],
                                         constants56[4], constants56[6]);
                             }
                             if (isEqual2(state, constants56[5])) {
@@ -4160,8 +4163,8 @@ public class Actor extends ComponentList {
                                 drawBackLayer(graphics, posX - layerShift, posY - constants56[47], constants56[4]);
                             } else {
                                 Drawer.drawSprite(graphics, getFaceSprite(), posX + carryOffsetX + faceOffsetX * facing,
-                                        posY - frameTable2[constants56[0]][constants56[0]][constants56[4]]
-                                        + jumpGrid.slots[frameTable2[constants56[0]][constants56[0]][constants56[0]]].offsetY
+                                        posY - frameTable[constants56[0]][constants56[0]][constants56[4]]
+                                        + jumpGrid.slots[frameTable[constants56[0]][constants56[0]][constants56[0]]].offsetY
                                         - constants56[52] - bobOffset + faceOffsetY, constants56[4], constants56[48]);
                             }
                             if (isNonNull(bodyEffect)) {
@@ -4234,11 +4237,11 @@ public class Actor extends ComponentList {
                     // and slot offsetX 2, the part sits 5 pixels from posX + bodyOffsetX, on the
                     // side given by the sign of facing.
                     if (isNonNull(animGrid)) {
-                        Drawer.drawSprite(graphics, animGrid.slots[frameTable2[speed][constants56[5]][constants56[0]]].imageId,
-                                posX + bodyOffsetX + (frameTable2[speed][constants56[5]][constants56[3]]
-                                + animGrid.slots[frameTable2[speed][constants56[5]][constants56[0]]].offsetX) * facing,
-                                posY - bodyOffsetY - frameTable2[speed][constants56[5]][constants56[4]]
-                                + animGrid.slots[frameTable2[speed][constants56[5]][constants56[0]]].offsetY, anchor, transform);
+                        Drawer.drawSprite(graphics, animGrid.slots[frameTable[speed][constants56[5]][constants56[0]]].imageId,
+                                posX + bodyOffsetX + (frameTable[speed][constants56[5]][constants56[3]]
+                                + animGrid.slots[frameTable[speed][constants56[5]][constants56[0]]].offsetX) * facing,
+                                posY - bodyOffsetY - frameTable[speed][constants56[5]][constants56[4]]
+                                + animGrid.slots[frameTable[speed][constants56[5]][constants56[0]]].offsetY, anchor, transform);
                     }
                     // armorIdEffect replaces both the armor effect and the kick grid part. The
                     // kick part is placed without bodyOffsetX or bodyOffsetY, unlike the other
@@ -4250,11 +4253,11 @@ public class Actor extends ComponentList {
                             armorEffect.paintMiddle(graphics, posX, posY, getArmorFrame(),
                                     isEqual2(facing, constants56[3]) ? constants56[0] : constants56[4]);
                         } else {
-                            Drawer.drawSprite(graphics, kickGrid.slots[frameTable2[speed][constants56[3]][constants56[0]]].imageId,
-                                    posX + (frameTable2[speed][constants56[3]][constants56[3]]
-                                    + kickGrid.slots[frameTable2[speed][constants56[3]][constants56[0]]].offsetX) * facing,
-                                    posY - frameTable2[speed][constants56[3]][constants56[4]]
-                                    + kickGrid.slots[frameTable2[speed][constants56[3]][constants56[0]]].offsetY, anchor, transform);
+                            Drawer.drawSprite(graphics, kickGrid.slots[frameTable[speed][constants56[3]][constants56[0]]].imageId,
+                                    posX + (frameTable[speed][constants56[3]][constants56[3]]
+                                    + kickGrid.slots[frameTable[speed][constants56[3]][constants56[0]]].offsetX) * facing,
+                                    posY - frameTable[speed][constants56[3]][constants56[4]]
+                                    + kickGrid.slots[frameTable[speed][constants56[3]][constants56[0]]].offsetY, anchor, transform);
                         }
                     }
                     if (isEqual9(state, constants56[4])) {
@@ -4270,11 +4273,11 @@ public class Actor extends ComponentList {
                             backEffect.paintMiddle(graphics, posX + bodyOffsetX, posY - bodyOffsetY, getBackFrame(),
                                     isEqual2(facing, constants56[3]) ? constants56[0] : constants56[4]);
                         } else {
-                            Drawer.drawSprite(graphics, jumpGrid.slots[frameTable2[speed][constants56[0]][constants56[0]]].imageId,
-                                    posX + bodyOffsetX + (frameTable2[speed][constants56[0]][constants56[3]]
-                                    + jumpGrid.slots[frameTable2[speed][constants56[0]][constants56[0]]].offsetX) * facing,
-                                    posY - bodyOffsetY - frameTable2[speed][constants56[0]][constants56[4]]
-                                    + jumpGrid.slots[frameTable2[speed][constants56[0]][constants56[0]]].offsetY, anchor, transform);
+                            Drawer.drawSprite(graphics, jumpGrid.slots[frameTable[speed][constants56[0]][constants56[0]]].imageId,
+                                    posX + bodyOffsetX + (frameTable[speed][constants56[0]][constants56[3]]
+                                    + jumpGrid.slots[frameTable[speed][constants56[0]][constants56[0]]].offsetX) * facing,
+                                    posY - bodyOffsetY - frameTable[speed][constants56[0]][constants56[4]]
+                                    + jumpGrid.slots[frameTable[speed][constants56[0]][constants56[0]]].offsetY, anchor, transform);
                         }
                     }
                     if (isNonNull(bodyEffect)) {
@@ -4283,11 +4286,11 @@ public class Actor extends ComponentList {
                         bodyEffect.paintMiddle(graphics, posX + bodyOffsetX, posY - bodyOffsetY, getBodyFrame(),
                                 isEqual2(facing, constants56[3]) ? constants56[0] : constants56[4]);
                     } else {
-                        Drawer.drawSprite(graphics, chestGrid.slots[frameTable2[speed][constants56[4]][constants56[0]]].imageId,
-                                posX + bodyOffsetX + (frameTable2[speed][constants56[4]][constants56[3]]
-                                + chestGrid.slots[frameTable2[speed][constants56[4]][constants56[0]]].offsetX) * facing,
-                                posY - frameTable2[speed][constants56[4]][constants56[4]]
-                                + chestGrid.slots[frameTable2[speed][constants56[4]][constants56[0]]].offsetY - bodyOffsetY,
+                        Drawer.drawSprite(graphics, chestGrid.slots[frameTable[speed][constants56[4]][constants56[0]]].imageId,
+                                posX + bodyOffsetX + (frameTable[speed][constants56[4]][constants56[3]]
+                                + chestGrid.slots[frameTable[speed][constants56[4]][constants56[0]]].offsetX) * facing,
+                                posY - frameTable[speed][constants56[4]][constants56[4]]
+                                + chestGrid.slots[frameTable[speed][constants56[4]][constants56[0]]].offsetY - bodyOffsetY,
                                 anchor, transform);
                     }
                     if (!isEqual9(state, constants56[3]) || isEqual2(state, constants56[18])) {
@@ -4297,11 +4300,11 @@ public class Actor extends ComponentList {
                             backEffect.paintMiddle(graphics, posX + bodyOffsetX, posY - bodyOffsetY, getBackFrame(),
                                     isEqual2(facing, constants56[3]) ? constants56[0] : constants56[4]);
                         } else {
-                            Drawer.drawSprite(graphics, jumpGrid.slots[frameTable2[speed][constants56[0]][constants56[0]]].imageId,
-                                    posX + bodyOffsetX + (frameTable2[speed][constants56[0]][constants56[3]]
-                                    + jumpGrid.slots[frameTable2[speed][constants56[0]][constants56[0]]].offsetX) * facing,
-                                    posY - bodyOffsetY - frameTable2[speed][constants56[0]][constants56[4]]
-                                    + jumpGrid.slots[frameTable2[speed][constants56[0]][constants56[0]]].offsetY, anchor, transform);
+                            Drawer.drawSprite(graphics, jumpGrid.slots[frameTable[speed][constants56[0]][constants56[0]]].imageId,
+                                    posX + bodyOffsetX + (frameTable[speed][constants56[0]][constants56[3]]
+                                    + jumpGrid.slots[frameTable[speed][constants56[0]][constants56[0]]].offsetX) * facing,
+                                    posY - bodyOffsetY - frameTable[speed][constants56[0]][constants56[4]]
+                                    + jumpGrid.slots[frameTable[speed][constants56[0]][constants56[0]]].offsetY, anchor, transform);
                         }
                     }
                     if (isNonNull(auraEffect)) {
@@ -4367,7 +4370,7 @@ public class Actor extends ComponentList {
    private byte faction;
    public Projectile helmetItem;
    public long timestamp;
-   public static Appearance appearance;
+   public static SpriteFrame appearance;
    public boolean shown;
    public int jumpCount;
    private int[] altFrames;
@@ -4467,7 +4470,7 @@ public class Actor extends ComponentList {
                   if (isNonZero(EffectRegistry.phase)) {
                      EffectRegistry.getLayout();
                      if (isNonZero(EffectRegistry.isActive() ? 1 : 0)) {
-                        if (isEqual(sprite.appearance.layer, Actor.constants56[59])) {
+                        if (isEqual(sprite.appearance.level, Actor.constants56[59])) {
                            // When EffectRegistry.ready is set the sprite is not kept, but its distance
                            // is still written to the slot. The slot can then hold a value while
                            // helmetItem is null, so the bestIndex scan can still pick slot
@@ -4497,7 +4500,7 @@ public class Actor extends ComponentList {
                      }
                      distances[Actor.constants56[5]] = distance;
                   }
-                  else if (isNonZero(Actor.avoidWater ? 1 : 0) && !isNotEqual(sprite.appearance.layer, Actor.constants56[59]) || isNonZero(Actor.smoothScroll ? 1 : 0) && (!isNotEqual(sprite.appearance.layer, Actor.constants56[11]) || !isNotEqual(sprite.appearance.layer, Actor.constants56[48])) || isNonZero(Actor.autoRepeat ? 1 : 0) && !isNotEqual(sprite.appearance.layer, Actor.constants56[87]) || isNonZero(Actor.aggressive ? 1 : 0) && !isZero(sprite.appearance.getState() ? 1 : 0) || isNonZero(Actor.edgeScroll ? 1 : 0) && isNonZero(sprite.appearance.expire() ? 1 : 0)) {
+                  else if (isNonZero(Actor.avoidWater ? 1 : 0) && !isNotEqual(sprite.appearance.level, Actor.constants56[59]) || isNonZero(Actor.smoothScroll ? 1 : 0) && (!isNotEqual(sprite.appearance.level, Actor.constants56[11]) || !isNotEqual(sprite.appearance.level, Actor.constants56[48])) || isNonZero(Actor.autoRepeat ? 1 : 0) && !isNotEqual(sprite.appearance.level, Actor.constants56[87]) || isNonZero(Actor.aggressive ? 1 : 0) && !isZero(sprite.appearance.isLowLevel() ? 1 : 0) || isNonZero(Actor.edgeScroll ? 1 : 0) && isNonZero(sprite.appearance.isUpperLevel() ? 1 : 0)) {
                      if (isNonZero(EffectRegistry.ready ? 1 : 0)) {
                         this.helmetItem = null;
                      }
@@ -4534,7 +4537,7 @@ public class Actor extends ComponentList {
                   if (isNonZero(EffectRegistry.phase)) {
                      EffectRegistry.getLayout();
                      if (isNonZero(EffectRegistry.isActive() ? 1 : 0)) {
-                        if (isEqual(sprite2.appearance.layer, Actor.constants56[59])) {
+                        if (isEqual(sprite2.appearance.level, Actor.constants56[59])) {
                            if (isNonZero(EffectRegistry.ready ? 1 : 0)) {
                               this.helmetItem = null;
                            }
@@ -4555,7 +4558,7 @@ public class Actor extends ComponentList {
                      }
                      distances[Actor.constants56[5]] = distance;
                   }
-                  else if (isNonZero(Actor.avoidWater ? 1 : 0) && !isNotEqual(sprite2.appearance.layer, Actor.constants56[59]) || isNonZero(Actor.smoothScroll ? 1 : 0) && (!isNotEqual(sprite2.appearance.layer, Actor.constants56[11]) || !isNotEqual(sprite2.appearance.layer, Actor.constants56[48])) || isNonZero(Actor.autoRepeat ? 1 : 0) && !isNotEqual(sprite2.appearance.layer, Actor.constants56[87]) || isNonZero(Actor.aggressive ? 1 : 0) && !isZero(sprite2.appearance.getState() ? 1 : 0) || isNonZero(Actor.edgeScroll ? 1 : 0) && isNonZero(sprite2.appearance.expire() ? 1 : 0)) {
+                  else if (isNonZero(Actor.avoidWater ? 1 : 0) && !isNotEqual(sprite2.appearance.level, Actor.constants56[59]) || isNonZero(Actor.smoothScroll ? 1 : 0) && (!isNotEqual(sprite2.appearance.level, Actor.constants56[11]) || !isNotEqual(sprite2.appearance.level, Actor.constants56[48])) || isNonZero(Actor.autoRepeat ? 1 : 0) && !isNotEqual(sprite2.appearance.level, Actor.constants56[87]) || isNonZero(Actor.aggressive ? 1 : 0) && !isZero(sprite2.appearance.isLowLevel() ? 1 : 0) || isNonZero(Actor.edgeScroll ? 1 : 0) && isNonZero(sprite2.appearance.isUpperLevel() ? 1 : 0)) {
                      if (isNonZero(EffectRegistry.ready ? 1 : 0)) {
                         this.helmetItem = null;
                      }
@@ -5515,7 +5518,6 @@ public class Actor extends ComponentList {
     private long updateTime;
     public short spriteVariant;
     public short heading;
-    public int attackSpeed;
     private long lastAttackTime;
     public Mission currentPlatform;
     private long createdAt2;
@@ -5561,7 +5563,7 @@ public final void advance() {
             if(isEqual2(currentPlatform.template.kind,constants56[4])) {
                return;
             }
-            if(isEqual2(currentPlatform.template.phase,constants56[76])) {
+            if(isEqual2(currentPlatform.template.rank,constants56[76])) {
                if(isFalse(currentPlatform.isRunning()?1:0)) {
                     // Docking applies only when the platform is in phase constants56[76] and not
                     // running. The time is recorded at that moment.
@@ -5571,10 +5573,10 @@ public final void advance() {
             }
             if(isNonNull(owner) && (!isNull(focus) || 
             (isNonNull(target) && isNonZero48(canAttackTarget(target)?1:0)))) {
-                // When ByteCodec.handler is set, the owner is handed to OwnerDispatcher and no
+                // When ByteCodec.handler is set, the owner is handed to it and no
                 // slots, trail or dispatch are built this call.
                 if(isNonNull(ByteCodec.handler)) {
-                   OwnerDispatcher.handle(owner);
+                   ByteCodec.handler.accept(0, owner);
                    return;
                 }
                 isOnGround();
@@ -5619,8 +5621,8 @@ public final void advance() {
                    for (int i = constants56[0]; isBelow(i, EffectRegistry.effects.size()); ++i) {
                      if(isBelow(triggeredEffects.size() + triggeredActors.size(),currentPlatform.getWidth())) {
                         EffectTemplate ef = (EffectTemplate)EffectRegistry.effects.elementAt(i);
-                        if(isEqual9(ef.state,constants56[3]
-                        )&&isNonZero48(ef.state) 
+                        if(isEqual9(ef.animFrame3,constants56[3]
+                        )&&isNonZero48(ef.animFrame3) 
                         && isGreater(target.posX - regionW,ef.posX)
                         && isGreater(ef.posX,target.posX + regionW) 
                         &&isGreater(target.posY- regionH,ef.offsetY)
@@ -5635,8 +5637,8 @@ public final void advance() {
                         break;
                      }
                    }
-                } else if (isNonNull(focus) && isEqual9(focus.state,constants56[3]
-                                    )&&isNonZero48(focus.state)) {
+                } else if (isNonNull(focus) && isEqual9(focus.animFrame3,constants56[3]
+                                    )&&isNonZero48(focus.animFrame3)) {
                     triggeredEffects.addElement(focus);
                     EffectTemplate ef = null;
                     for (int i = constants56[0]; isBelow(i, EffectRegistry.effects.size())
@@ -5644,8 +5646,8 @@ public final void advance() {
                         ef = (EffectTemplate)EffectRegistry.effects.elementAt(i);
                         // Around a focus the window uses the fixed sizes constants56[32] and
                         // constants56[34] instead of the platform's x and y.
-                        if(isEqual9(ef.state,constants56[3]
-                        )&&isNonZero48(ef.state)&&isFalse(ef.equals(focus)?1:0)
+                        if(isEqual9(ef.animFrame3,constants56[3]
+                        )&&isNonZero48(ef.animFrame3)&&isFalse(ef.equals(focus)?1:0)
                         && isGreater(focus.posX - constants56[32],ef.posX)
                         && isGreater(ef.posX, focus.posX + constants56[32])
                         && isGreater(focus.offsetY - constants56[34],ef.offsetY)
@@ -5696,14 +5698,14 @@ public final void advance() {
                 + triggeredActors.size()];
                 for (int i = constants56[0]; isBelow(i, triggeredEffects.size()); ++i) {
                 slots[i] = new EffectInstance();
-                // The group index is owner.groupNumber shifted down by constants56[3], so
-                // groupNumber has to keep that index inside EffectRegistry.groups.
-                slots[i].group = EffectRegistry.groups[owner.groupNumber - constants56[3]];
+                // The group index is owner.count shifted down by constants56[3], so
+                // groupNumber has to keep that index inside EffectRegistry.frameGroups.
+                slots[i].group = EffectRegistry.frameGroups[owner.count - constants56[3]];
                 slots[i].template = (EffectTemplate) triggeredEffects.elementAt(i);
                 }
                 for (int i = constants56[0]; isBelow(i, triggeredActors.size()); ++i) {
                 slots[i + triggeredEffects.size()] = new EffectInstance();
-                slots[i + triggeredEffects.size()].group = EffectRegistry.groups[owner.groupNumber - constants56[3]];
+                slots[i + triggeredEffects.size()].group = EffectRegistry.frameGroups[owner.count - constants56[3]];
                 slots[i + triggeredEffects.size()].animation = (Actor) triggeredActors.elementAt(i);
                 }
                  // Slot 0 is the start point of the trail and later slots become its points. The
@@ -5748,40 +5750,40 @@ public final void advance() {
             return;
         }
         if(isNonNull(owner) && (!isNull(focus) || isNonNull(target))) {
-            if(isNonNull(cells) &&isNonNull(companions)) {
-                 slots = new EffectInstance[cells.length + companions.length];
-                 for (int i = constants56[0]; isBelow(i, cells.length); ++i) {
+            if(isNonNull(cells7) &&isNonNull(companions)) {
+                 slots = new EffectInstance[cells7.length + companions.length];
+                 for (int i = constants56[0]; isBelow(i, cells7.length); ++i) {
                     slots[i] = new EffectInstance();
-                    slots[i].group = EffectRegistry.groups[owner.groupNumber - constants56[3]];
-                    slots[i].template = cells[i];
+                    slots[i].group = EffectRegistry.frameGroups[owner.count - constants56[3]];
+                    slots[i].template = cells7[i];
                  }
                  for (int i = constants56[0]; isBelow(i, companions.length); ++i) {
-                    slots[i + cells.length] = new EffectInstance();
-                    slots[i + cells.length].group = EffectRegistry.groups[owner.groupNumber - constants56[3]];
-                    slots[i + cells.length].animation = companions[i];
+                    slots[i + cells7.length] = new EffectInstance();
+                    slots[i + cells7.length].group = EffectRegistry.frameGroups[owner.count - constants56[3]];
+                    slots[i + cells7.length].animation = companions[i];
                  }
                  // Cells and companions are cleared once they are copied into slots, so each batch
                  // is turned into slots only once.
-                 cells = null;
+                 cells7 = null;
                  companions = null;
-            } else if(isNonNull(cells)) {
-                 slots = new EffectInstance[cells.length];
-                 for (int i = constants56[0]; isBelow(i, cells.length); ++i) {
+            } else if(isNonNull(cells7)) {
+                 slots = new EffectInstance[cells7.length];
+                 for (int i = constants56[0]; isBelow(i, cells7.length); ++i) {
                     slots[i] = new EffectInstance();
-                    slots[i].group = EffectRegistry.groups[owner.groupNumber - constants56[3]];
-                    slots[i].template = cells[i];
+                    slots[i].group = EffectRegistry.frameGroups[owner.count - constants56[3]];
+                    slots[i].template = cells7[i];
                  }
-                 cells = null;
+                 cells7 = null;
             } else if(isNonNull(companions)) {
                  slots = new EffectInstance[companions.length];
                  for (int i = constants56[0]; isBelow(i, companions.length); ++i) {
                     slots[i] = new EffectInstance();
-                    slots[i].group = EffectRegistry.groups[owner.groupNumber - constants56[3]];
+                    slots[i].group = EffectRegistry.frameGroups[owner.count - constants56[3]];
                     slots[i].animation = companions[i];
                  }
                  companions = null;
             }
-             // If neither cells nor companions is set, slots keeps the array from an earlier call.
+             // If neither cells7 nor companions is set, slots keeps the array from an earlier call.
              if(isAbove(slots.length,constants56[3])&&isNonNull(slots[constants56[0]])) {
                   Coordinate current = new Coordinate();
                   if(isNonNull(slots[constants56[0]].template)) {
@@ -5811,15 +5813,15 @@ public final void advance() {
     }
 }
 /**
-* Draws a bar filled in proportion to cooldown2 / attackSpeed.
+* Draws a bar filled in proportion to hp / maxHp.
 */
 public final void drawHealthBar(ScaledGraphics g, int barX, int barY) {
     int barWidth = constants56[87];
     int barHeight = constants56[1];
-    // attackSpeed must be non-zero, or the integer division throws. cooldown2 * barWidth is
-    // computed in int before dividing. For example, cooldown2 30 with attackSpeed 60 fills half of
+    // maxHp must be non-zero, or the integer division throws. hp * barWidth is
+    // computed in int before dividing. For example, hp 30 with maxHp 60 fills half of
     // barWidth.
-    int filled = (cooldown2 * barWidth) / attackSpeed;
+    int filled = (hp * barWidth) / maxHp;
     if(isEqual9(state,constants56[7]) && isEqual9(state,constants56[47]) && isBelow(filled,constants56[4])){
       filled = constants56[4];
     } else if (!isEqual9(state,constants56[7]) || isEqual2(state,constants56[47])) {
@@ -6377,7 +6379,6 @@ public final void moveSlot(int i) {
     public boolean attacking3;
     private int spawnAttack;
     public static boolean allSleeping;
-    public int gold2;
     public byte kindCode;
     private int baseY3;
     public int classId;
@@ -6464,8 +6465,8 @@ public final void moveSlot(int i) {
             // only in that case.
             int offset = constants56[0];
             if (isNonZero48(onGround ? 1 : 0)) {
-                GameScreen.getInstance();
-                if (isEqual9(GameScreen.mode, constants56[3])) {
+                EffectRegistry.getInstance();
+                if (isEqual9(GameState2.mode, constants56[3])) {
                     if (isPositive(faction)) {
                         offset = constants56[3];
                         this.baseY3 += Fonts.lineHeight.getHeight();
@@ -6488,7 +6489,7 @@ public final void moveSlot(int i) {
                         this.baseY3 += constants56[3];
                     }
                 } else {
-                    if (isFalse(GameScreen.getInstance().hidden ? 1 : 0)) {
+                    if (isFalse(EffectRegistry.getInstance().hidden ? 1 : 0)) {
                         this.baseY3 += Fonts.lineHeight.getHeight();
                         Fonts.labelFont.drawText(fl1, Labels.TEXT_A, posX, posY - this.baseY3, constants56[4], Fonts.textColor);
                     } else {
@@ -6702,13 +6703,13 @@ public final void moveSlot(int i) {
     }
 
     // Returns the cached effect for the id, creating and caching it on first use.
-    private static SkillEffect createDrawer(short id, boolean flag) {
+    private static SkillEffect createDrawer(int id, boolean flag) {
         if (isEqual2(id, constants56[2])) {
             return null;
         }
         SkillEffect effect;
         if (isNull(effect = (SkillEffect) effectCache.get(String.valueOf(id)))) {
-            effect = new SkillEffect(id, flag);
+            effect = new SkillEffect((short) id, flag);
             effectCache.put(String.valueOf(id), effect);
             effect.lastUsed = (int) (System.currentTimeMillis() / 1000L);
         } else {
@@ -6744,7 +6745,7 @@ public final void moveSlot(int i) {
      * Null slots are skipped. A new list is built on every call and is empty when nothing matches.
      */
     public static ObjectList getItemsOfType(int type) {
-        Message3[] items = getInstance().items;
+        Message3[] items = getInstance().tiles;
         ObjectList result = new ObjectList();
         int i = constants56[0];
         while (isBelow(i, items.length)) {
@@ -6758,13 +6759,13 @@ public final void moveSlot(int i) {
     }
 
     private void setSpawn(short attack, short defA) {
-        // On ground, every actor in GameScreen.actors has its markTimer reset, not only this one,
+        // On ground, every actor in EffectRegistry.actors has its markTimer reset, not only this one,
         // and the allSleeping flag is set.
         if (isNonZero48(onGround ? 1 : 0)) {
             allSleeping = constants56[3] != 0;
             int i = constants56[0];
-            while (isBelow(i, GameScreen.actors.size())) {
-                ((Actor) GameScreen.actors.elementAt(i)).markTimer = constants56[12];
+            while (isBelow(i, EffectRegistry.actors.size())) {
+                ((Actor) EffectRegistry.actors.elementAt(i)).markTimer = constants56[12];
                 i++;
             }
         }
@@ -6785,8 +6786,8 @@ public final void moveSlot(int i) {
     public final void readParam(StreamBuffer buffer) {
         try {
             classId = buffer.getInput().readByte();
-            attackSpeed = buffer.getInput().readInt();
-            gold2 = buffer.getInput().readInt();
+            maxHp = buffer.getInput().readInt();
+            maxMp = buffer.getInput().readInt();
         } catch (Exception e) {
             e.printStackTrace();
             System.out.println("Char.readParam()");
@@ -6809,7 +6810,6 @@ public final void moveSlot(int i) {
     public int frame;
     public short accessoryId;
     public boolean isInvincible;
-    public Message3[] bagItems;
     public byte subType;
     private short[] frameSequence;
     public boolean isArmed;
@@ -6823,12 +6823,10 @@ public final void moveSlot(int i) {
     private FrameGroup hitEffect;
     private int skillStep3;
     private int skillFrame;
-    public MapState mapState;
     private long lastSlideTime;
     public byte tick;
     public int charId;
     private int legOffset;
-    public Message3[] wornItems;
     public int duelTargetId;
     private int skillStep8;
     private int skillStep6;
@@ -6848,11 +6846,9 @@ public final void moveSlot(int i) {
     public int headHeight;
     /** The speech bubble shown over the character, or null. */
     public MessageBox bubble;
-    public boolean isPlayer;
     private int bodyOffset;
     private int headOffset;
     private int hitEffectTick;
-    public Message3[] bodyItems;
     private FrameGroup effectFrames2;
     private int effectCount;
     private int skillType;
@@ -6871,7 +6867,7 @@ public final void moveSlot(int i) {
             }
         }
         if (isTrue(isArmed ? 1 : 0)) {
-            if (isEqual2(wornItems[constants56[1]].context.key, constants56[58])) {
+            if (isEqual2(equipSlots[constants56[1]].context.key, constants56[58])) {
                 i = constants56[1];
                 if (isEqual2(facing, constants56[3])) {
                     i = constants56[140];
@@ -6932,7 +6928,7 @@ public final void moveSlot(int i) {
             int bagIndex = buffer.getInput().readUnsignedByte();
             int boxIndex = buffer.getInput().readUnsignedByte();
             Message3 item;
-            if (isNonNull(item = bagItems[bagIndex])) {
+            if (isNonNull(item = tiles[bagIndex])) {
                 // Potion counters follow the bag only, so a stack moved into the box is taken off
                 // them by its full column.
                 if (isEqual2(item.context.level, constants56[11])) {
@@ -6943,7 +6939,7 @@ public final void moveSlot(int i) {
                 }
                 // The bag slot is cleared before the box slot is checked, so the item leaves the
                 // bag in both branches.
-                bagItems[bagIndex] = null;
+                tiles[bagIndex] = null;
                 if (isNull(boxItems[boxIndex])) {
                     item.row = boxIndex;
                     item.state = constants56[1];
@@ -6959,12 +6955,12 @@ public final void moveSlot(int i) {
                     stacked.column += item.column;
                 }
             }
-            MenuScreen screen = Game.getScreen();
+            GameScreen screen = EffectRegistry.getCurrentScreen();
             // Selection and focus are cleared before the list is rebuilt, so neither keeps
             // pointing at an item that changed slot.
-            Game.getScreen().selectedItem = null;
-            screen.focusedItem = null;
-            Game.getScreen().refreshBoxList();
+            EffectRegistry.getCurrentScreen().leftItem = null;
+            screen.centerItem = null;
+            EffectRegistry.getInstance().refresh();
         } catch (Exception e) {
             e.printStackTrace();
             System.out.println("Char.itemBagToBox()");
@@ -7080,8 +7076,8 @@ public final void moveSlot(int i) {
         if (isNonNull(other) && isTrue(other.isInvincible ? 1 : 0)) {
             return constants56[0] != 0;
         }
-        if (isNonNull(other) && isNonNull(getInstance().mapState) && isEqual9(getInstance().mapState.info.kind, constants56[4])
-                && isEqual9(getInstance().mapState.info.kind, constants56[5]) && (!isEqual2(getInstance().mapState.info.kind, constants56[1])
+        if (isNonNull(other) && isNonNegative(Map.mapId) && isEqual9(Map.currentMode, constants56[4])
+                && isEqual9(Map.currentMode, constants56[5]) && (!isEqual2(Map.currentMode, constants56[1])
                 || !isEqual9(other.state, constants56[47]) || isEqual2(other.state, constants56[7]))) {
             // Each combat-type rule leaves this block only when both matchesKey and checkAssets
             // fail; otherwise evaluation moves on to the next rule and finally the duel and rival
@@ -7187,7 +7183,7 @@ public final void moveSlot(int i) {
         } else if (isTrue(posX - targetX)) {
             // slideExpired is a static field, so when a player's slide delay has run out the flag
             // is set for every actor.
-            if (isTrue(isPlayer ? 1 : 0) && isNonNegative(compareLong2(System.currentTimeMillis() - (lastSlideTime + slideDelay), 0L))) {
+            if (isTrue(isLocalPlayer ? 1 : 0) && isNonNegative(compareLong2(System.currentTimeMillis() - (lastSlideTime + slideDelay), 0L))) {
                 slideExpired = constants56[3] != 0;
             }
             state = constants56[10];
@@ -7207,9 +7203,9 @@ public final void moveSlot(int i) {
         }
         // Each link of the chain is null-checked, so a missing worn list, weapon slot or context
         // gives the default result instead of throwing.
-        if (isNonNull(wornItems) && isNonNull(wornItems[constants56[1]]) && isNonNull(wornItems[constants56[1]].context)
-                && (!isEqual9(wornItems[constants56[1]].context.key, constants56[45])
-                || isEqual2(wornItems[constants56[1]].context.key, constants56[77]))) {
+        if (isNonNull(equipSlots) && isNonNull(equipSlots[constants56[1]]) && isNonNull(equipSlots[constants56[1]].context)
+                && (!isEqual9(equipSlots[constants56[1]].context.key, constants56[45])
+                || isEqual2(equipSlots[constants56[1]].context.key, constants56[77]))) {
             return constants56[3] != 0;
         }
         return constants56[0] != 0;
@@ -7225,7 +7221,7 @@ public final void moveSlot(int i) {
         mp -= mpLoss;
         // A non-player's hp is put back to full, so for them only the damage text and effects show
         // and hp never drops.
-        if (isFalse(isPlayer ? 1 : 0)) {
+        if (isFalse(isLocalPlayer ? 1 : 0)) {
             hp = maxHp;
         }
         // Clamping comes after the subtraction, e.g. hp 30 with a loss of 50 gives -20 and is
@@ -7242,7 +7238,7 @@ public final void moveSlot(int i) {
         // A loss of zero or below still shows text, an empty string whose color depends on player
         // or non-player.
         if (isNonPositive(hpLoss)) {
-            if (isTrue(isPlayer ? 1 : 0)) {
+            if (isTrue(isLocalPlayer ? 1 : 0)) {
                 Game.showFlyText("", posX, posY - headHeight, constants56[19]);
                 "".length();
                 if (null != null) {
@@ -7299,9 +7295,9 @@ public final void moveSlot(int i) {
             // new bag slot, potential points.
             addListener(buffer);
             getInstance().attackPower = buffer.getInput().readShort();
-            getInstance().defensePower = buffer.getInput().readShort();
+            getInstance().defense = buffer.getInput().readShort();
             Message3 item;
-            (item = bodyItems[buffer.getInput().readUnsignedByte()]).state = constants56[5];
+            (item = equipSlots[buffer.getInput().readUnsignedByte()]).state = constants56[5];
             if (isEqual2(item.row, constants56[3])) {
                 refreshTimer = (short) constants56[57];
                 "".length();
@@ -7319,14 +7315,14 @@ public final void moveSlot(int i) {
             }
             // The body slot is cleared before the index is overwritten with the bag slot, since
             // the old index is needed to find it.
-            bodyItems[item.row] = null;
+            equipSlots[item.row] = null;
             item.row = buffer.getInput().readUnsignedByte();
-            getInstance().potentialPoints = buffer.getInput().readShort();
-            bagItems[item.row] = item;
-            MenuScreen screen = Game.getScreen();
-            Game.getScreen().selectedItem = null;
-            screen.focusedItem = null;
-            Game.getScreen().refreshBagList();
+            getInstance().potential = buffer.getInput().readShort();
+            tiles[item.row] = item;
+            GameScreen screen = EffectRegistry.getCurrentScreen();
+            EffectRegistry.getCurrentScreen().leftItem = null;
+            screen.centerItem = null;
+            EffectRegistry.getInstance().refresh();
         } catch (Exception e) {
             e.printStackTrace();
             System.out.println("Char.itemBodyToBag()");
@@ -7388,11 +7384,11 @@ public final void moveSlot(int i) {
         if (isNonNegative(transformId)) {
             return constants56[0] != 0;
         }
-        if (isNonNull(wornItems) && isNonNull(wornItems[constants56[1]]) && isNonNull(wornItems[constants56[1]].context)
-                && isEqual9(wornItems[constants56[1]].context.key, constants56[45])
-                && isEqual9(wornItems[constants56[1]].context.key, constants56[77])
-                && isEqual9(wornItems[constants56[1]].context.key, constants56[58])
-                && isEqual9(wornItems[constants56[1]].context.key, constants56[46])) {
+        if (isNonNull(equipSlots) && isNonNull(equipSlots[constants56[1]]) && isNonNull(equipSlots[constants56[1]].context)
+                && isEqual9(equipSlots[constants56[1]].context.key, constants56[45])
+                && isEqual9(equipSlots[constants56[1]].context.key, constants56[77])
+                && isEqual9(equipSlots[constants56[1]].context.key, constants56[58])
+                && isEqual9(equipSlots[constants56[1]].context.key, constants56[46])) {
             return constants56[3] != 0;
         }
         return constants56[0] != 0;
@@ -7641,7 +7637,7 @@ public final void moveSlot(int i) {
         // Fetched once for all three paths. It is consulted only when a table sub-entry is found;
         // the switch defaults never read it. A null entry is allowed and means the table's tileY
         // is returned instead.
-        SlotGrid grid = EffectRegistry.grids[jumpPower];
+        SlotGrid grid = EffectRegistry.slotGrids[jumpPower];
         // This check runs before mirrored is looked at. When state matches, every path in this
         // block returns, so the mirrored paths below are skipped.
         if (equalsInt(state, constants56[5])) {
@@ -9567,7 +9563,6 @@ public final void moveSlot(int i) {
     private int itemOffsetX;
     private int baseOffsetX;
     public static boolean sharedToggle;
-    public static int[][][] frameTable3;
     private int frameOffsetX;
     public short armCode;
     public short trailId;
@@ -9652,9 +9647,9 @@ public final void moveSlot(int i) {
         if (isNonNull(primary)) {
             // facing is multiplied into each horizontal offset, so offsets move to the other side
             // of posX when its sign changes.
-            Drawer.drawSprite(graphics, primary.frames[frameTable3[this.poseIndex][constants56[5]][constants56[0]]].imageId,
-                    this.posX + (frameTable3[this.poseIndex][constants56[5]][constants56[3]] + primary.frames[frameTable3[this.poseIndex][constants56[5]][constants56[0]]].dx) * this.facing,
-                    this.posY - frameTable3[this.poseIndex][constants56[5]][constants56[4]] + primary.frames[frameTable3[this.poseIndex][constants56[5]][constants56[0]]].dy - constants56[17] + this.offsetY,
+            Drawer.drawSprite(graphics, primary.frames[frameTable[this.poseIndex][constants56[5]][constants56[0]]].imageId,
+                    this.posX + (frameTable[this.poseIndex][constants56[5]][constants56[3]] + primary.frames[frameTable[this.poseIndex][constants56[5]][constants56[0]]].dx) * this.facing,
+                    this.posY - frameTable[this.poseIndex][constants56[5]][constants56[4]] + primary.frames[frameTable[this.poseIndex][constants56[5]][constants56[0]]].dy - constants56[17] + this.offsetY,
                     transform, anchor);
         }
         if (isNonNull(markers) && isEqual2(this.itemId, constants56[2])) {
@@ -9684,7 +9679,7 @@ public final void moveSlot(int i) {
             // Unlike primary, secondary is used without a null check, so callers must pass a
             // non-null secondary whenever layerId is negative.
             Drawer.drawSprite(graphics, resolveFrame(), this.posX + this.baseOffsetX + this.frameOffsetX * this.facing,
-                    this.posY - frameTable3[constants56[0]][constants56[0]][constants56[4]] + secondary.frames[frameTable3[constants56[0]][constants56[0]][constants56[0]]].dy
+                    this.posY - frameTable[constants56[0]][constants56[0]][constants56[4]] + secondary.frames[frameTable[constants56[0]][constants56[0]][constants56[0]]].dy
                     - constants56[52] + this.frameOffsetY + this.offsetY, transform, constants56[48]);
         }
         if (isNonNegative(this.trailId)) {
@@ -9805,7 +9800,6 @@ public final void moveSlot(int i) {
     public static int maxHealth;
     public static boolean fullBright;
     private static short baseDamage;
-    private static int[] types;
     public int value;
     public static boolean cheatMode;
     public static int difficultyRank;
@@ -9844,631 +9838,631 @@ public final void moveSlot(int i) {
         initValues();
 
         // Frame table: each entry holds four rows of three values
-        int[][][] table = new int[types[40]][][];
+        int[][][] table = new int[constants56[40]][][];
 
-        // Each group has types[1] rows and each row has types[5] cells. Only the rows at types[0],
-        // types[3], types[4] and types[5] and the cells at types[0], types[3] and types[4] are
+        // Each group has constants56[1] rows and each row has constants56[5] cells. Only the rows at constants56[0],
+        // constants56[3], constants56[4] and constants56[5] and the cells at constants56[0], constants56[3] and constants56[4] are
         // written. Cells not written stay 0.
-        int[][] group0 = new int[types[1]][];
+        int[][] group0 = new int[constants56[1]][];
 
-        group0[types[0]] = new int[types[5]];
-        group0[types[0]][types[0]] = types[0];
-        group0[types[0]][types[3]] = types[54];
-        group0[types[0]][types[4]] = types[9];
-        group0[types[3]] = new int[types[5]];
-        group0[types[3]][types[0]] = types[3];
-        group0[types[3]][types[3]] = types[141];
-        group0[types[3]][types[4]] = types[19];
-        group0[types[4]] = new int[types[5]];
-        group0[types[4]][types[0]] = types[3];
-        group0[types[4]][types[3]] = types[206];
-        group0[types[4]][types[4]] = types[57];
-        group0[types[5]] = new int[types[5]];
-        group0[types[5]][types[0]] = types[3];
-        group0[types[5]][types[3]] = types[200];
-        group0[types[5]][types[4]] = types[199];
-        table[types[0]] = group0;
+        group0[constants56[0]] = new int[constants56[5]];
+        group0[constants56[0]][constants56[0]] = constants56[0];
+        group0[constants56[0]][constants56[3]] = constants56[54];
+        group0[constants56[0]][constants56[4]] = constants56[9];
+        group0[constants56[3]] = new int[constants56[5]];
+        group0[constants56[3]][constants56[0]] = constants56[3];
+        group0[constants56[3]][constants56[3]] = constants56[141];
+        group0[constants56[3]][constants56[4]] = constants56[19];
+        group0[constants56[4]] = new int[constants56[5]];
+        group0[constants56[4]][constants56[0]] = constants56[3];
+        group0[constants56[4]][constants56[3]] = constants56[206];
+        group0[constants56[4]][constants56[4]] = constants56[57];
+        group0[constants56[5]] = new int[constants56[5]];
+        group0[constants56[5]][constants56[0]] = constants56[3];
+        group0[constants56[5]][constants56[3]] = constants56[200];
+        group0[constants56[5]][constants56[4]] = constants56[199];
+        table[constants56[0]] = group0;
 
-        int[][] group1 = new int[types[1]][];
+        int[][] group1 = new int[constants56[1]][];
 
-        group1[types[0]] = new int[types[5]];
-        group1[types[0]][types[0]] = types[0];
-        group1[types[0]][types[3]] = types[54];
-        group1[types[0]][types[4]] = types[80];
-        group1[types[3]] = new int[types[5]];
-        group1[types[3]][types[0]] = types[3];
-        group1[types[3]][types[3]] = types[141];
-        group1[types[3]][types[4]] = types[19];
-        group1[types[4]] = new int[types[5]];
-        group1[types[4]][types[0]] = types[3];
-        group1[types[4]][types[3]] = types[206];
-        group1[types[4]][types[4]] = types[11];
-        group1[types[5]] = new int[types[5]];
-        group1[types[5]][types[0]] = types[3];
-        group1[types[5]][types[3]] = types[200];
-        group1[types[5]][types[4]] = types[332];
-        table[types[3]] = group1;
+        group1[constants56[0]] = new int[constants56[5]];
+        group1[constants56[0]][constants56[0]] = constants56[0];
+        group1[constants56[0]][constants56[3]] = constants56[54];
+        group1[constants56[0]][constants56[4]] = constants56[80];
+        group1[constants56[3]] = new int[constants56[5]];
+        group1[constants56[3]][constants56[0]] = constants56[3];
+        group1[constants56[3]][constants56[3]] = constants56[141];
+        group1[constants56[3]][constants56[4]] = constants56[19];
+        group1[constants56[4]] = new int[constants56[5]];
+        group1[constants56[4]][constants56[0]] = constants56[3];
+        group1[constants56[4]][constants56[3]] = constants56[206];
+        group1[constants56[4]][constants56[4]] = constants56[11];
+        group1[constants56[5]] = new int[constants56[5]];
+        group1[constants56[5]][constants56[0]] = constants56[3];
+        group1[constants56[5]][constants56[3]] = constants56[200];
+        group1[constants56[5]][constants56[4]] = constants56[332];
+        table[constants56[3]] = group1;
 
-        int[][] group2 = new int[types[1]][];
+        int[][] group2 = new int[constants56[1]][];
 
-        group2[types[0]] = new int[types[5]];
-        group2[types[0]][types[0]] = types[3];
-        group2[types[0]][types[3]] = types[54];
-        group2[types[0]][types[4]] = types[80];
-        group2[types[3]] = new int[types[5]];
-        group2[types[3]][types[0]] = types[4];
-        group2[types[3]][types[3]] = types[54];
-        group2[types[3]][types[4]] = types[10];
-        group2[types[4]] = new int[types[5]];
-        group2[types[4]][types[0]] = types[4];
-        group2[types[4]][types[3]] = types[200];
-        group2[types[4]][types[4]] = types[11];
-        group2[types[5]] = new int[types[5]];
-        group2[types[5]][types[0]] = types[3];
-        group2[types[5]][types[3]] = types[213];
-        group2[types[5]][types[4]] = types[81];
-        table[types[4]] = group2;
+        group2[constants56[0]] = new int[constants56[5]];
+        group2[constants56[0]][constants56[0]] = constants56[3];
+        group2[constants56[0]][constants56[3]] = constants56[54];
+        group2[constants56[0]][constants56[4]] = constants56[80];
+        group2[constants56[3]] = new int[constants56[5]];
+        group2[constants56[3]][constants56[0]] = constants56[4];
+        group2[constants56[3]][constants56[3]] = constants56[54];
+        group2[constants56[3]][constants56[4]] = constants56[10];
+        group2[constants56[4]] = new int[constants56[5]];
+        group2[constants56[4]][constants56[0]] = constants56[4];
+        group2[constants56[4]][constants56[3]] = constants56[200];
+        group2[constants56[4]][constants56[4]] = constants56[11];
+        group2[constants56[5]] = new int[constants56[5]];
+        group2[constants56[5]][constants56[0]] = constants56[3];
+        group2[constants56[5]][constants56[3]] = constants56[213];
+        group2[constants56[5]][constants56[4]] = constants56[81];
+        table[constants56[4]] = group2;
 
-        int[][] group3 = new int[types[1]][];
+        int[][] group3 = new int[constants56[1]][];
 
-        group3[types[0]] = new int[types[5]];
-        group3[types[0]][types[0]] = types[3];
-        group3[types[0]][types[3]] = types[54];
-        group3[types[0]][types[4]] = types[9];
-        group3[types[3]] = new int[types[5]];
-        group3[types[3]][types[0]] = types[5];
-        group3[types[3]][types[3]] = types[206];
-        group3[types[3]][types[4]] = types[21];
-        group3[types[4]] = new int[types[5]];
-        group3[types[4]][types[0]] = types[5];
-        group3[types[4]][types[3]] = types[206];
-        group3[types[4]][types[4]] = types[11];
-        group3[types[5]] = new int[types[5]];
-        group3[types[5]][types[0]] = types[3];
-        group3[types[5]][types[3]] = types[333];
-        group3[types[5]][types[4]] = types[334];
-        table[types[5]] = group3;
+        group3[constants56[0]] = new int[constants56[5]];
+        group3[constants56[0]][constants56[0]] = constants56[3];
+        group3[constants56[0]][constants56[3]] = constants56[54];
+        group3[constants56[0]][constants56[4]] = constants56[9];
+        group3[constants56[3]] = new int[constants56[5]];
+        group3[constants56[3]][constants56[0]] = constants56[5];
+        group3[constants56[3]][constants56[3]] = constants56[206];
+        group3[constants56[3]][constants56[4]] = constants56[21];
+        group3[constants56[4]] = new int[constants56[5]];
+        group3[constants56[4]][constants56[0]] = constants56[5];
+        group3[constants56[4]][constants56[3]] = constants56[206];
+        group3[constants56[4]][constants56[4]] = constants56[11];
+        group3[constants56[5]] = new int[constants56[5]];
+        group3[constants56[5]][constants56[0]] = constants56[3];
+        group3[constants56[5]][constants56[3]] = constants56[333];
+        group3[constants56[5]][constants56[4]] = constants56[334];
+        table[constants56[5]] = group3;
 
-        int[][] group4 = new int[types[1]][];
+        int[][] group4 = new int[constants56[1]][];
 
-        group4[types[0]] = new int[types[5]];
-        group4[types[0]][types[0]] = types[3];
-        group4[types[0]][types[3]] = types[54];
-        group4[types[0]][types[4]] = types[335];
-        group4[types[3]] = new int[types[5]];
-        group4[types[3]][types[0]] = types[1];
-        group4[types[3]][types[3]] = types[200];
-        group4[types[3]][types[4]] = types[21];
-        group4[types[4]] = new int[types[5]];
-        group4[types[4]][types[0]] = types[1];
-        group4[types[4]][types[3]] = types[55];
-        group4[types[4]][types[4]] = types[11];
-        group4[types[5]] = new int[types[5]];
-        group4[types[5]][types[0]] = types[3];
-        group4[types[5]][types[3]] = types[213];
-        group4[types[5]][types[4]] = types[334];
-        table[types[1]] = group4;
+        group4[constants56[0]] = new int[constants56[5]];
+        group4[constants56[0]][constants56[0]] = constants56[3];
+        group4[constants56[0]][constants56[3]] = constants56[54];
+        group4[constants56[0]][constants56[4]] = constants56[335];
+        group4[constants56[3]] = new int[constants56[5]];
+        group4[constants56[3]][constants56[0]] = constants56[1];
+        group4[constants56[3]][constants56[3]] = constants56[200];
+        group4[constants56[3]][constants56[4]] = constants56[21];
+        group4[constants56[4]] = new int[constants56[5]];
+        group4[constants56[4]][constants56[0]] = constants56[1];
+        group4[constants56[4]][constants56[3]] = constants56[55];
+        group4[constants56[4]][constants56[4]] = constants56[11];
+        group4[constants56[5]] = new int[constants56[5]];
+        group4[constants56[5]][constants56[0]] = constants56[3];
+        group4[constants56[5]][constants56[3]] = constants56[213];
+        group4[constants56[5]][constants56[4]] = constants56[334];
+        table[constants56[1]] = group4;
 
-        int[][] group5 = new int[types[1]][];
+        int[][] group5 = new int[constants56[1]][];
 
-        group5[types[0]] = new int[types[5]];
-        group5[types[0]][types[0]] = types[3];
-        group5[types[0]][types[3]] = types[54];
-        group5[types[0]][types[4]] = types[335];
-        group5[types[3]] = new int[types[5]];
-        group5[types[3]][types[0]] = types[7];
-        group5[types[3]][types[3]] = types[206];
-        group5[types[3]][types[4]] = types[10];
-        group5[types[4]] = new int[types[5]];
-        group5[types[4]][types[0]] = types[7];
-        group5[types[4]][types[3]] = types[54];
-        group5[types[4]][types[4]] = types[48];
-        group5[types[5]] = new int[types[5]];
-        group5[types[5]][types[0]] = types[3];
-        group5[types[5]][types[3]] = types[333];
-        group5[types[5]][types[4]] = types[81];
-        table[types[7]] = group5;
+        group5[constants56[0]] = new int[constants56[5]];
+        group5[constants56[0]][constants56[0]] = constants56[3];
+        group5[constants56[0]][constants56[3]] = constants56[54];
+        group5[constants56[0]][constants56[4]] = constants56[335];
+        group5[constants56[3]] = new int[constants56[5]];
+        group5[constants56[3]][constants56[0]] = constants56[7];
+        group5[constants56[3]][constants56[3]] = constants56[206];
+        group5[constants56[3]][constants56[4]] = constants56[10];
+        group5[constants56[4]] = new int[constants56[5]];
+        group5[constants56[4]][constants56[0]] = constants56[7];
+        group5[constants56[4]][constants56[3]] = constants56[54];
+        group5[constants56[4]][constants56[4]] = constants56[48];
+        group5[constants56[5]] = new int[constants56[5]];
+        group5[constants56[5]][constants56[0]] = constants56[3];
+        group5[constants56[5]][constants56[3]] = constants56[333];
+        group5[constants56[5]][constants56[4]] = constants56[81];
+        table[constants56[7]] = group5;
 
-        int[][] group6 = new int[types[1]][];
+        int[][] group6 = new int[constants56[1]][];
 
-        group6[types[0]] = new int[types[5]];
-        group6[types[0]][types[0]] = types[3];
-        group6[types[0]][types[3]] = types[54];
-        group6[types[0]][types[4]] = types[80];
-        group6[types[3]] = new int[types[5]];
-        group6[types[3]][types[0]] = types[18];
-        group6[types[3]][types[3]] = types[200];
-        group6[types[3]][types[4]] = types[21];
-        group6[types[4]] = new int[types[5]];
-        group6[types[4]][types[0]] = types[18];
-        group6[types[4]][types[3]] = types[55];
-        group6[types[4]][types[4]] = types[11];
-        group6[types[5]] = new int[types[5]];
-        group6[types[5]][types[0]] = types[3];
-        group6[types[5]][types[3]] = types[213];
-        group6[types[5]][types[4]] = types[334];
-        table[types[18]] = group6;
+        group6[constants56[0]] = new int[constants56[5]];
+        group6[constants56[0]][constants56[0]] = constants56[3];
+        group6[constants56[0]][constants56[3]] = constants56[54];
+        group6[constants56[0]][constants56[4]] = constants56[80];
+        group6[constants56[3]] = new int[constants56[5]];
+        group6[constants56[3]][constants56[0]] = constants56[18];
+        group6[constants56[3]][constants56[3]] = constants56[200];
+        group6[constants56[3]][constants56[4]] = constants56[21];
+        group6[constants56[4]] = new int[constants56[5]];
+        group6[constants56[4]][constants56[0]] = constants56[18];
+        group6[constants56[4]][constants56[3]] = constants56[55];
+        group6[constants56[4]][constants56[4]] = constants56[11];
+        group6[constants56[5]] = new int[constants56[5]];
+        group6[constants56[5]][constants56[0]] = constants56[3];
+        group6[constants56[5]][constants56[3]] = constants56[213];
+        group6[constants56[5]][constants56[4]] = constants56[334];
+        table[constants56[18]] = group6;
 
-        int[][] group7 = new int[types[1]][];
+        int[][] group7 = new int[constants56[1]][];
 
-        group7[types[0]] = new int[types[5]];
-        group7[types[0]][types[0]] = types[0];
-        group7[types[0]][types[3]] = types[200];
-        group7[types[0]][types[4]] = types[308];
-        group7[types[3]] = new int[types[5]];
-        group7[types[3]][types[0]] = types[19];
-        group7[types[3]][types[3]] = types[74];
-        group7[types[3]][types[4]] = types[57];
-        group7[types[4]] = new int[types[5]];
-        group7[types[4]][types[0]] = types[19];
-        group7[types[4]][types[3]] = types[54];
-        group7[types[4]][types[4]] = types[56];
-        group7[types[5]] = new int[types[5]];
-        group7[types[5]][types[0]] = types[3];
-        group7[types[5]][types[3]] = types[55];
-        group7[types[5]][types[4]] = types[81];
-        table[types[19]] = group7;
+        group7[constants56[0]] = new int[constants56[5]];
+        group7[constants56[0]][constants56[0]] = constants56[0];
+        group7[constants56[0]][constants56[3]] = constants56[200];
+        group7[constants56[0]][constants56[4]] = constants56[308];
+        group7[constants56[3]] = new int[constants56[5]];
+        group7[constants56[3]][constants56[0]] = constants56[19];
+        group7[constants56[3]][constants56[3]] = constants56[74];
+        group7[constants56[3]][constants56[4]] = constants56[57];
+        group7[constants56[4]] = new int[constants56[5]];
+        group7[constants56[4]][constants56[0]] = constants56[19];
+        group7[constants56[4]][constants56[3]] = constants56[54];
+        group7[constants56[4]][constants56[4]] = constants56[56];
+        group7[constants56[5]] = new int[constants56[5]];
+        group7[constants56[5]][constants56[0]] = constants56[3];
+        group7[constants56[5]][constants56[3]] = constants56[55];
+        group7[constants56[5]][constants56[4]] = constants56[81];
+        table[constants56[19]] = group7;
 
-        int[][] group8 = new int[types[1]][];
+        int[][] group8 = new int[constants56[1]][];
 
-        group8[types[0]] = new int[types[5]];
-        group8[types[0]][types[0]] = types[1];
-        group8[types[0]][types[3]] = types[333];
-        group8[types[0]][types[4]] = types[87];
-        group8[types[3]] = new int[types[5]];
+        group8[constants56[0]] = new int[constants56[5]];
+        group8[constants56[0]][constants56[0]] = constants56[1];
+        group8[constants56[0]][constants56[3]] = constants56[333];
+        group8[constants56[0]][constants56[4]] = constants56[87];
+        group8[constants56[3]] = new int[constants56[5]];
         // Rows that are allocated but never filled hold all zeros, not null. Readers can index
         // them without a null check.
-        group8[types[4]] = new int[types[5]];
-        group8[types[5]] = new int[types[5]];
-        table[types[20]] = group8;
+        group8[constants56[4]] = new int[constants56[5]];
+        group8[constants56[5]] = new int[constants56[5]];
+        table[constants56[20]] = group8;
 
-        int[][] group9 = new int[types[1]][];
+        int[][] group9 = new int[constants56[1]][];
 
-        group9[types[0]] = new int[types[5]];
-        group9[types[0]][types[0]] = types[7];
-        group9[types[0]][types[3]] = types[333];
-        group9[types[0]][types[4]] = types[60];
-        group9[types[3]] = new int[types[5]];
-        group9[types[4]] = new int[types[5]];
-        group9[types[5]] = new int[types[5]];
-        table[types[21]] = group9;
+        group9[constants56[0]] = new int[constants56[5]];
+        group9[constants56[0]][constants56[0]] = constants56[7];
+        group9[constants56[0]][constants56[3]] = constants56[333];
+        group9[constants56[0]][constants56[4]] = constants56[60];
+        group9[constants56[3]] = new int[constants56[5]];
+        group9[constants56[4]] = new int[constants56[5]];
+        group9[constants56[5]] = new int[constants56[5]];
+        table[constants56[21]] = group9;
 
-        int[][] group10 = new int[types[1]][];
+        int[][] group10 = new int[constants56[1]][];
 
-        group10[types[0]] = new int[types[5]];
-        group10[types[0]][types[0]] = types[18];
-        group10[types[0]][types[3]] = types[213];
-        group10[types[0]][types[4]] = types[87];
-        group10[types[3]] = new int[types[5]];
-        group10[types[4]] = new int[types[5]];
-        group10[types[5]] = new int[types[5]];
-        table[types[17]] = group10;
+        group10[constants56[0]] = new int[constants56[5]];
+        group10[constants56[0]][constants56[0]] = constants56[18];
+        group10[constants56[0]][constants56[3]] = constants56[213];
+        group10[constants56[0]][constants56[4]] = constants56[87];
+        group10[constants56[3]] = new int[constants56[5]];
+        group10[constants56[4]] = new int[constants56[5]];
+        group10[constants56[5]] = new int[constants56[5]];
+        table[constants56[17]] = group10;
 
-        int[][] group11 = new int[types[1]][];
+        int[][] group11 = new int[constants56[1]][];
 
-        group11[types[0]] = new int[types[5]];
-        group11[types[0]][types[0]] = types[19];
-        group11[types[0]][types[3]] = types[333];
-        group11[types[0]][types[4]] = types[60];
-        group11[types[3]] = new int[types[5]];
-        group11[types[4]] = new int[types[5]];
-        group11[types[5]] = new int[types[5]];
-        table[types[10]] = group11;
+        group11[constants56[0]] = new int[constants56[5]];
+        group11[constants56[0]][constants56[0]] = constants56[19];
+        group11[constants56[0]][constants56[3]] = constants56[333];
+        group11[constants56[0]][constants56[4]] = constants56[60];
+        group11[constants56[3]] = new int[constants56[5]];
+        group11[constants56[4]] = new int[constants56[5]];
+        group11[constants56[5]] = new int[constants56[5]];
+        table[constants56[10]] = group11;
 
-        int[][] group12 = new int[types[1]][];
+        int[][] group12 = new int[constants56[1]][];
 
-        group12[types[0]] = new int[types[5]];
-        group12[types[0]][types[0]] = types[0];
-        group12[types[0]][types[3]] = types[200];
-        group12[types[0]][types[4]] = types[336];
-        group12[types[3]] = new int[types[5]];
-        group12[types[3]][types[0]] = types[20];
-        group12[types[3]][types[3]] = types[140];
-        group12[types[3]][types[4]] = types[53];
-        group12[types[4]] = new int[types[5]];
-        group12[types[4]][types[0]] = types[20];
-        group12[types[4]][types[3]] = types[223];
-        group12[types[4]][types[4]] = types[75];
-        group12[types[5]] = new int[types[5]];
-        group12[types[5]][types[0]] = types[3];
-        group12[types[5]][types[3]] = types[200];
-        group12[types[5]][types[4]] = types[81];
-        table[types[52]] = group12;
+        group12[constants56[0]] = new int[constants56[5]];
+        group12[constants56[0]][constants56[0]] = constants56[0];
+        group12[constants56[0]][constants56[3]] = constants56[200];
+        group12[constants56[0]][constants56[4]] = constants56[336];
+        group12[constants56[3]] = new int[constants56[5]];
+        group12[constants56[3]][constants56[0]] = constants56[20];
+        group12[constants56[3]][constants56[3]] = constants56[140];
+        group12[constants56[3]][constants56[4]] = constants56[53];
+        group12[constants56[4]] = new int[constants56[5]];
+        group12[constants56[4]][constants56[0]] = constants56[20];
+        group12[constants56[4]][constants56[3]] = constants56[223];
+        group12[constants56[4]][constants56[4]] = constants56[75];
+        group12[constants56[5]] = new int[constants56[5]];
+        group12[constants56[5]][constants56[0]] = constants56[3];
+        group12[constants56[5]][constants56[3]] = constants56[200];
+        group12[constants56[5]][constants56[4]] = constants56[81];
+        table[constants56[52]] = group12;
 
-        int[][] group13 = new int[types[1]][];
+        int[][] group13 = new int[constants56[1]][];
 
-        group13[types[0]] = new int[types[5]];
-        group13[types[0]][types[0]] = types[0];
-        group13[types[0]][types[3]] = types[200];
-        group13[types[0]][types[4]] = types[337];
-        group13[types[3]] = new int[types[5]];
-        group13[types[3]][types[0]] = types[21];
-        group13[types[3]][types[3]] = types[206];
-        group13[types[3]][types[4]] = types[20];
-        group13[types[4]] = new int[types[5]];
-        group13[types[4]][types[0]] = types[17];
-        group13[types[4]][types[3]] = types[54];
-        group13[types[4]][types[4]] = types[48];
+        group13[constants56[0]] = new int[constants56[5]];
+        group13[constants56[0]][constants56[0]] = constants56[0];
+        group13[constants56[0]][constants56[3]] = constants56[200];
+        group13[constants56[0]][constants56[4]] = constants56[337];
+        group13[constants56[3]] = new int[constants56[5]];
+        group13[constants56[3]][constants56[0]] = constants56[21];
+        group13[constants56[3]][constants56[3]] = constants56[206];
+        group13[constants56[3]][constants56[4]] = constants56[20];
+        group13[constants56[4]] = new int[constants56[5]];
+        group13[constants56[4]][constants56[0]] = constants56[17];
+        group13[constants56[4]][constants56[3]] = constants56[54];
+        group13[constants56[4]][constants56[4]] = constants56[48];
         // The last row of this group is left at zero, unlike the earlier groups where it is
         // filled.
-        group13[types[5]] = new int[types[5]];
-        table[types[53]] = group13;
+        group13[constants56[5]] = new int[constants56[5]];
+        table[constants56[53]] = group13;
 
-        int[][] group14 = new int[types[1]][];
+        int[][] group14 = new int[constants56[1]][];
 
-        group14[types[0]] = new int[types[5]];
-        group14[types[0]][types[0]] = types[4];
-        group14[types[0]][types[3]] = types[141];
-        group14[types[0]][types[4]] = types[80];
-        group14[types[3]] = new int[types[5]];
-        group14[types[3]][types[0]] = types[21];
-        group14[types[3]][types[3]] = types[206];
-        group14[types[3]][types[4]] = types[20];
-        group14[types[4]] = new int[types[5]];
-        group14[types[4]][types[0]] = types[10];
-        group14[types[4]][types[3]] = types[55];
-        group14[types[4]][types[4]] = types[57];
-        group14[types[5]] = new int[types[5]];
-        table[types[47]] = group14;
+        group14[constants56[0]] = new int[constants56[5]];
+        group14[constants56[0]][constants56[0]] = constants56[4];
+        group14[constants56[0]][constants56[3]] = constants56[141];
+        group14[constants56[0]][constants56[4]] = constants56[80];
+        group14[constants56[3]] = new int[constants56[5]];
+        group14[constants56[3]][constants56[0]] = constants56[21];
+        group14[constants56[3]][constants56[3]] = constants56[206];
+        group14[constants56[3]][constants56[4]] = constants56[20];
+        group14[constants56[4]] = new int[constants56[5]];
+        group14[constants56[4]][constants56[0]] = constants56[10];
+        group14[constants56[4]][constants56[3]] = constants56[55];
+        group14[constants56[4]][constants56[4]] = constants56[57];
+        group14[constants56[5]] = new int[constants56[5]];
+        table[constants56[47]] = group14;
 
-        int[][] group15 = new int[types[1]][];
+        int[][] group15 = new int[constants56[1]][];
 
-        group15[types[0]] = new int[types[5]];
-        group15[types[0]][types[0]] = types[4];
-        group15[types[0]][types[3]] = types[55];
-        group15[types[0]][types[4]] = types[9];
-        group15[types[3]] = new int[types[5]];
-        group15[types[3]][types[0]] = types[21];
-        group15[types[3]][types[3]] = types[206];
-        group15[types[3]][types[4]] = types[20];
-        group15[types[4]] = new int[types[5]];
-        group15[types[4]][types[0]] = types[52];
-        group15[types[4]][types[3]] = types[55];
-        group15[types[4]][types[4]] = types[47];
-        group15[types[5]] = new int[types[5]];
-        table[types[57]] = group15;
+        group15[constants56[0]] = new int[constants56[5]];
+        group15[constants56[0]][constants56[0]] = constants56[4];
+        group15[constants56[0]][constants56[3]] = constants56[55];
+        group15[constants56[0]][constants56[4]] = constants56[9];
+        group15[constants56[3]] = new int[constants56[5]];
+        group15[constants56[3]][constants56[0]] = constants56[21];
+        group15[constants56[3]][constants56[3]] = constants56[206];
+        group15[constants56[3]][constants56[4]] = constants56[20];
+        group15[constants56[4]] = new int[constants56[5]];
+        group15[constants56[4]][constants56[0]] = constants56[52];
+        group15[constants56[4]][constants56[3]] = constants56[55];
+        group15[constants56[4]][constants56[4]] = constants56[47];
+        group15[constants56[5]] = new int[constants56[5]];
+        table[constants56[57]] = group15;
 
-        int[][] group16 = new int[types[1]][];
+        int[][] group16 = new int[constants56[1]][];
 
-        group16[types[0]] = new int[types[5]];
-        group16[types[0]][types[0]] = types[4];
-        group16[types[0]][types[3]] = types[141];
-        group16[types[0]][types[4]] = types[9];
-        group16[types[3]] = new int[types[5]];
-        group16[types[3]][types[0]] = types[21];
-        group16[types[3]][types[3]] = types[206];
-        group16[types[3]][types[4]] = types[20];
-        group16[types[4]] = new int[types[5]];
-        group16[types[4]][types[0]] = types[53];
-        group16[types[4]][types[3]] = types[213];
-        group16[types[4]][types[4]] = types[57];
-        group16[types[5]] = new int[types[5]];
-        table[types[11]] = group16;
+        group16[constants56[0]] = new int[constants56[5]];
+        group16[constants56[0]][constants56[0]] = constants56[4];
+        group16[constants56[0]][constants56[3]] = constants56[141];
+        group16[constants56[0]][constants56[4]] = constants56[9];
+        group16[constants56[3]] = new int[constants56[5]];
+        group16[constants56[3]][constants56[0]] = constants56[21];
+        group16[constants56[3]][constants56[3]] = constants56[206];
+        group16[constants56[3]][constants56[4]] = constants56[20];
+        group16[constants56[4]] = new int[constants56[5]];
+        group16[constants56[4]][constants56[0]] = constants56[53];
+        group16[constants56[4]][constants56[3]] = constants56[213];
+        group16[constants56[4]][constants56[4]] = constants56[57];
+        group16[constants56[5]] = new int[constants56[5]];
+        table[constants56[11]] = group16;
 
-        int[][] group17 = new int[types[1]][];
+        int[][] group17 = new int[constants56[1]][];
 
-        group17[types[0]] = new int[types[5]];
-        group17[types[0]][types[0]] = types[0];
-        group17[types[0]][types[3]] = types[206];
-        group17[types[0]][types[4]] = types[337];
-        group17[types[3]] = new int[types[5]];
-        group17[types[3]][types[0]] = types[21];
-        group17[types[3]][types[3]] = types[206];
-        group17[types[3]][types[4]] = types[20];
-        group17[types[4]] = new int[types[5]];
-        group17[types[4]][types[0]] = types[47];
-        group17[types[4]][types[3]] = types[216];
-        group17[types[4]][types[4]] = types[49];
-        group17[types[5]] = new int[types[5]];
-        table[types[48]] = group17;
+        group17[constants56[0]] = new int[constants56[5]];
+        group17[constants56[0]][constants56[0]] = constants56[0];
+        group17[constants56[0]][constants56[3]] = constants56[206];
+        group17[constants56[0]][constants56[4]] = constants56[337];
+        group17[constants56[3]] = new int[constants56[5]];
+        group17[constants56[3]][constants56[0]] = constants56[21];
+        group17[constants56[3]][constants56[3]] = constants56[206];
+        group17[constants56[3]][constants56[4]] = constants56[20];
+        group17[constants56[4]] = new int[constants56[5]];
+        group17[constants56[4]][constants56[0]] = constants56[47];
+        group17[constants56[4]][constants56[3]] = constants56[216];
+        group17[constants56[4]][constants56[4]] = constants56[49];
+        group17[constants56[5]] = new int[constants56[5]];
+        table[constants56[48]] = group17;
 
-        int[][] group18 = new int[types[1]][];
+        int[][] group18 = new int[constants56[1]][];
 
-        group18[types[0]] = new int[types[5]];
-        group18[types[0]][types[0]] = types[4];
-        group18[types[0]][types[3]] = types[200];
-        group18[types[0]][types[4]] = types[9];
-        group18[types[3]] = new int[types[5]];
-        group18[types[3]][types[0]] = types[21];
-        group18[types[3]][types[3]] = types[206];
-        group18[types[3]][types[4]] = types[20];
-        group18[types[4]] = new int[types[5]];
-        group18[types[4]][types[0]] = types[57];
-        group18[types[4]][types[3]] = types[333];
-        group18[types[4]][types[4]] = types[59];
-        group18[types[5]] = new int[types[5]];
-        table[types[49]] = group18;
+        group18[constants56[0]] = new int[constants56[5]];
+        group18[constants56[0]][constants56[0]] = constants56[4];
+        group18[constants56[0]][constants56[3]] = constants56[200];
+        group18[constants56[0]][constants56[4]] = constants56[9];
+        group18[constants56[3]] = new int[constants56[5]];
+        group18[constants56[3]][constants56[0]] = constants56[21];
+        group18[constants56[3]][constants56[3]] = constants56[206];
+        group18[constants56[3]][constants56[4]] = constants56[20];
+        group18[constants56[4]] = new int[constants56[5]];
+        group18[constants56[4]][constants56[0]] = constants56[57];
+        group18[constants56[4]][constants56[3]] = constants56[333];
+        group18[constants56[4]][constants56[4]] = constants56[59];
+        group18[constants56[5]] = new int[constants56[5]];
+        table[constants56[49]] = group18;
 
-        int[][] group19 = new int[types[1]][];
+        int[][] group19 = new int[constants56[1]][];
 
-        group19[types[0]] = new int[types[5]];
-        group19[types[0]][types[0]] = types[4];
-        group19[types[0]][types[3]] = types[200];
-        group19[types[0]][types[4]] = types[337];
-        group19[types[3]] = new int[types[5]];
-        group19[types[3]][types[0]] = types[21];
-        group19[types[3]][types[3]] = types[206];
-        group19[types[3]][types[4]] = types[20];
-        group19[types[4]] = new int[types[5]];
-        group19[types[4]][types[0]] = types[11];
-        group19[types[4]][types[3]] = types[141];
-        group19[types[4]][types[4]] = types[8];
-        group19[types[5]] = new int[types[5]];
-        table[types[59]] = group19;
+        group19[constants56[0]] = new int[constants56[5]];
+        group19[constants56[0]][constants56[0]] = constants56[4];
+        group19[constants56[0]][constants56[3]] = constants56[200];
+        group19[constants56[0]][constants56[4]] = constants56[337];
+        group19[constants56[3]] = new int[constants56[5]];
+        group19[constants56[3]][constants56[0]] = constants56[21];
+        group19[constants56[3]][constants56[3]] = constants56[206];
+        group19[constants56[3]][constants56[4]] = constants56[20];
+        group19[constants56[4]] = new int[constants56[5]];
+        group19[constants56[4]][constants56[0]] = constants56[11];
+        group19[constants56[4]][constants56[3]] = constants56[141];
+        group19[constants56[4]][constants56[4]] = constants56[8];
+        group19[constants56[5]] = new int[constants56[5]];
+        table[constants56[59]] = group19;
 
-        int[][] group20 = new int[types[1]][];
+        int[][] group20 = new int[constants56[1]][];
 
-        group20[types[0]] = new int[types[5]];
-        group20[types[0]][types[0]] = types[4];
-        group20[types[0]][types[3]] = types[200];
-        group20[types[0]][types[4]] = types[9];
-        group20[types[3]] = new int[types[5]];
-        group20[types[3]][types[0]] = types[21];
-        group20[types[3]][types[3]] = types[206];
-        group20[types[3]][types[4]] = types[20];
-        group20[types[4]] = new int[types[5]];
-        group20[types[4]][types[0]] = types[48];
-        group20[types[4]][types[3]] = types[206];
-        group20[types[4]][types[4]] = types[49];
-        group20[types[5]] = new int[types[5]];
-        table[types[36]] = group20;
+        group20[constants56[0]] = new int[constants56[5]];
+        group20[constants56[0]][constants56[0]] = constants56[4];
+        group20[constants56[0]][constants56[3]] = constants56[200];
+        group20[constants56[0]][constants56[4]] = constants56[9];
+        group20[constants56[3]] = new int[constants56[5]];
+        group20[constants56[3]][constants56[0]] = constants56[21];
+        group20[constants56[3]][constants56[3]] = constants56[206];
+        group20[constants56[3]][constants56[4]] = constants56[20];
+        group20[constants56[4]] = new int[constants56[5]];
+        group20[constants56[4]][constants56[0]] = constants56[48];
+        group20[constants56[4]][constants56[3]] = constants56[206];
+        group20[constants56[4]][constants56[4]] = constants56[49];
+        group20[constants56[5]] = new int[constants56[5]];
+        table[constants56[36]] = group20;
 
-        int[][] group21 = new int[types[1]][];
+        int[][] group21 = new int[constants56[1]][];
 
-        group21[types[0]] = new int[types[5]];
-        group21[types[0]][types[0]] = types[5];
-        group21[types[0]][types[3]] = types[213];
-        group21[types[0]][types[4]] = types[335];
-        group21[types[3]] = new int[types[5]];
-        group21[types[3]][types[0]] = types[20];
-        group21[types[3]][types[3]] = types[140];
-        group21[types[3]][types[4]] = types[53];
-        group21[types[4]] = new int[types[5]];
-        group21[types[4]][types[0]] = types[20];
-        group21[types[4]][types[3]] = types[216];
-        group21[types[4]][types[4]] = types[60];
-        group21[types[5]] = new int[types[5]];
-        group21[types[5]][types[0]] = types[3];
-        group21[types[5]][types[3]] = types[54];
-        group21[types[5]][types[4]] = types[332];
-        table[types[56]] = group21;
+        group21[constants56[0]] = new int[constants56[5]];
+        group21[constants56[0]][constants56[0]] = constants56[5];
+        group21[constants56[0]][constants56[3]] = constants56[213];
+        group21[constants56[0]][constants56[4]] = constants56[335];
+        group21[constants56[3]] = new int[constants56[5]];
+        group21[constants56[3]][constants56[0]] = constants56[20];
+        group21[constants56[3]][constants56[3]] = constants56[140];
+        group21[constants56[3]][constants56[4]] = constants56[53];
+        group21[constants56[4]] = new int[constants56[5]];
+        group21[constants56[4]][constants56[0]] = constants56[20];
+        group21[constants56[4]][constants56[3]] = constants56[216];
+        group21[constants56[4]][constants56[4]] = constants56[60];
+        group21[constants56[5]] = new int[constants56[5]];
+        group21[constants56[5]][constants56[0]] = constants56[3];
+        group21[constants56[5]][constants56[3]] = constants56[54];
+        group21[constants56[5]][constants56[4]] = constants56[332];
+        table[constants56[56]] = group21;
 
-        int[][] group22 = new int[types[1]][];
+        int[][] group22 = new int[constants56[1]][];
 
-        group22[types[0]] = new int[types[5]];
-        group22[types[0]][types[0]] = types[0];
-        group22[types[0]][types[3]] = types[200];
-        group22[types[0]][types[4]] = types[9];
-        group22[types[3]] = new int[types[5]];
-        group22[types[3]][types[0]] = types[20];
-        group22[types[3]][types[3]] = types[140];
-        group22[types[3]][types[4]] = types[21];
-        group22[types[4]] = new int[types[5]];
-        group22[types[4]][types[0]] = types[17];
-        group22[types[4]][types[3]] = types[54];
-        group22[types[4]][types[4]] = types[49];
-        group22[types[5]] = new int[types[5]];
-        table[types[8]] = group22;
+        group22[constants56[0]] = new int[constants56[5]];
+        group22[constants56[0]][constants56[0]] = constants56[0];
+        group22[constants56[0]][constants56[3]] = constants56[200];
+        group22[constants56[0]][constants56[4]] = constants56[9];
+        group22[constants56[3]] = new int[constants56[5]];
+        group22[constants56[3]][constants56[0]] = constants56[20];
+        group22[constants56[3]][constants56[3]] = constants56[140];
+        group22[constants56[3]][constants56[4]] = constants56[21];
+        group22[constants56[4]] = new int[constants56[5]];
+        group22[constants56[4]][constants56[0]] = constants56[17];
+        group22[constants56[4]][constants56[3]] = constants56[54];
+        group22[constants56[4]][constants56[4]] = constants56[49];
+        group22[constants56[5]] = new int[constants56[5]];
+        table[constants56[8]] = group22;
 
-        int[][] group23 = new int[types[1]][];
+        int[][] group23 = new int[constants56[1]][];
 
-        group23[types[0]] = new int[types[5]];
-        group23[types[0]][types[0]] = types[4];
-        group23[types[0]][types[3]] = types[141];
-        group23[types[0]][types[4]] = types[335];
-        group23[types[3]] = new int[types[5]];
-        group23[types[3]][types[0]] = types[20];
-        group23[types[3]][types[3]] = types[140];
-        group23[types[3]][types[4]] = types[21];
-        group23[types[4]] = new int[types[5]];
-        group23[types[4]][types[0]] = types[10];
-        group23[types[4]][types[3]] = types[55];
-        group23[types[4]][types[4]] = types[11];
-        group23[types[5]] = new int[types[5]];
-        table[types[68]] = group23;
+        group23[constants56[0]] = new int[constants56[5]];
+        group23[constants56[0]][constants56[0]] = constants56[4];
+        group23[constants56[0]][constants56[3]] = constants56[141];
+        group23[constants56[0]][constants56[4]] = constants56[335];
+        group23[constants56[3]] = new int[constants56[5]];
+        group23[constants56[3]][constants56[0]] = constants56[20];
+        group23[constants56[3]][constants56[3]] = constants56[140];
+        group23[constants56[3]][constants56[4]] = constants56[21];
+        group23[constants56[4]] = new int[constants56[5]];
+        group23[constants56[4]][constants56[0]] = constants56[10];
+        group23[constants56[4]][constants56[3]] = constants56[55];
+        group23[constants56[4]][constants56[4]] = constants56[11];
+        group23[constants56[5]] = new int[constants56[5]];
+        table[constants56[68]] = group23;
 
-        int[][] group24 = new int[types[1]][];
+        int[][] group24 = new int[constants56[1]][];
 
-        group24[types[0]] = new int[types[5]];
-        group24[types[0]][types[0]] = types[4];
-        group24[types[0]][types[3]] = types[55];
-        group24[types[0]][types[4]] = types[80];
-        group24[types[3]] = new int[types[5]];
-        group24[types[3]][types[0]] = types[20];
-        group24[types[3]][types[3]] = types[140];
-        group24[types[3]][types[4]] = types[21];
-        group24[types[4]] = new int[types[5]];
-        group24[types[4]][types[0]] = types[52];
-        group24[types[4]][types[3]] = types[55];
-        group24[types[4]][types[4]] = types[57];
-        group24[types[5]] = new int[types[5]];
-        table[types[6]] = group24;
+        group24[constants56[0]] = new int[constants56[5]];
+        group24[constants56[0]][constants56[0]] = constants56[4];
+        group24[constants56[0]][constants56[3]] = constants56[55];
+        group24[constants56[0]][constants56[4]] = constants56[80];
+        group24[constants56[3]] = new int[constants56[5]];
+        group24[constants56[3]][constants56[0]] = constants56[20];
+        group24[constants56[3]][constants56[3]] = constants56[140];
+        group24[constants56[3]][constants56[4]] = constants56[21];
+        group24[constants56[4]] = new int[constants56[5]];
+        group24[constants56[4]][constants56[0]] = constants56[52];
+        group24[constants56[4]][constants56[3]] = constants56[55];
+        group24[constants56[4]][constants56[4]] = constants56[57];
+        group24[constants56[5]] = new int[constants56[5]];
+        table[constants56[6]] = group24;
 
-        int[][] group25 = new int[types[1]][];
+        int[][] group25 = new int[constants56[1]][];
 
-        group25[types[0]] = new int[types[5]];
-        group25[types[0]][types[0]] = types[4];
-        group25[types[0]][types[3]] = types[141];
-        group25[types[0]][types[4]] = types[80];
-        group25[types[3]] = new int[types[5]];
-        group25[types[3]][types[0]] = types[20];
-        group25[types[3]][types[3]] = types[140];
-        group25[types[3]][types[4]] = types[21];
-        group25[types[4]] = new int[types[5]];
-        group25[types[4]][types[0]] = types[53];
-        group25[types[4]][types[3]] = types[213];
-        group25[types[4]][types[4]] = types[11];
-        group25[types[5]] = new int[types[5]];
-        table[types[60]] = group25;
+        group25[constants56[0]] = new int[constants56[5]];
+        group25[constants56[0]][constants56[0]] = constants56[4];
+        group25[constants56[0]][constants56[3]] = constants56[141];
+        group25[constants56[0]][constants56[4]] = constants56[80];
+        group25[constants56[3]] = new int[constants56[5]];
+        group25[constants56[3]][constants56[0]] = constants56[20];
+        group25[constants56[3]][constants56[3]] = constants56[140];
+        group25[constants56[3]][constants56[4]] = constants56[21];
+        group25[constants56[4]] = new int[constants56[5]];
+        group25[constants56[4]][constants56[0]] = constants56[53];
+        group25[constants56[4]][constants56[3]] = constants56[213];
+        group25[constants56[4]][constants56[4]] = constants56[11];
+        group25[constants56[5]] = new int[constants56[5]];
+        table[constants56[60]] = group25;
 
-        int[][] group26 = new int[types[1]][];
+        int[][] group26 = new int[constants56[1]][];
 
-        group26[types[0]] = new int[types[5]];
-        group26[types[0]][types[0]] = types[0];
-        group26[types[0]][types[3]] = types[206];
-        group26[types[0]][types[4]] = types[9];
-        group26[types[3]] = new int[types[5]];
-        group26[types[3]][types[0]] = types[19];
-        group26[types[3]][types[3]] = types[74];
-        group26[types[3]][types[4]] = types[21];
-        group26[types[4]] = new int[types[5]];
-        group26[types[4]][types[0]] = types[47];
-        group26[types[4]][types[3]] = types[216];
-        group26[types[4]][types[4]] = types[59];
-        group26[types[5]] = new int[types[5]];
-        table[types[87]] = group26;
+        group26[constants56[0]] = new int[constants56[5]];
+        group26[constants56[0]][constants56[0]] = constants56[0];
+        group26[constants56[0]][constants56[3]] = constants56[206];
+        group26[constants56[0]][constants56[4]] = constants56[9];
+        group26[constants56[3]] = new int[constants56[5]];
+        group26[constants56[3]][constants56[0]] = constants56[19];
+        group26[constants56[3]][constants56[3]] = constants56[74];
+        group26[constants56[3]][constants56[4]] = constants56[21];
+        group26[constants56[4]] = new int[constants56[5]];
+        group26[constants56[4]][constants56[0]] = constants56[47];
+        group26[constants56[4]][constants56[3]] = constants56[216];
+        group26[constants56[4]][constants56[4]] = constants56[59];
+        group26[constants56[5]] = new int[constants56[5]];
+        table[constants56[87]] = group26;
 
-        int[][] group27 = new int[types[1]][];
+        int[][] group27 = new int[constants56[1]][];
 
-        group27[types[0]] = new int[types[5]];
-        group27[types[0]][types[0]] = types[4];
-        group27[types[0]][types[3]] = types[200];
-        group27[types[0]][types[4]] = types[80];
-        group27[types[3]] = new int[types[5]];
-        group27[types[3]][types[0]] = types[19];
-        group27[types[3]][types[3]] = types[74];
-        group27[types[3]][types[4]] = types[21];
-        group27[types[4]] = new int[types[5]];
-        group27[types[4]][types[0]] = types[57];
-        group27[types[4]][types[3]] = types[333];
-        group27[types[4]][types[4]] = types[36];
-        group27[types[5]] = new int[types[5]];
-        table[types[75]] = group27;
+        group27[constants56[0]] = new int[constants56[5]];
+        group27[constants56[0]][constants56[0]] = constants56[4];
+        group27[constants56[0]][constants56[3]] = constants56[200];
+        group27[constants56[0]][constants56[4]] = constants56[80];
+        group27[constants56[3]] = new int[constants56[5]];
+        group27[constants56[3]][constants56[0]] = constants56[19];
+        group27[constants56[3]][constants56[3]] = constants56[74];
+        group27[constants56[3]][constants56[4]] = constants56[21];
+        group27[constants56[4]] = new int[constants56[5]];
+        group27[constants56[4]][constants56[0]] = constants56[57];
+        group27[constants56[4]][constants56[3]] = constants56[333];
+        group27[constants56[4]][constants56[4]] = constants56[36];
+        group27[constants56[5]] = new int[constants56[5]];
+        table[constants56[75]] = group27;
 
-        int[][] group28 = new int[types[1]][];
+        int[][] group28 = new int[constants56[1]][];
 
-        group28[types[0]] = new int[types[5]];
-        group28[types[0]][types[0]] = types[4];
-        group28[types[0]][types[3]] = types[200];
-        group28[types[0]][types[4]] = types[9];
-        group28[types[3]] = new int[types[5]];
-        group28[types[3]][types[0]] = types[19];
-        group28[types[3]][types[3]] = types[74];
-        group28[types[3]][types[4]] = types[21];
-        group28[types[4]] = new int[types[5]];
-        group28[types[4]][types[0]] = types[11];
-        group28[types[4]][types[3]] = types[141];
-        group28[types[4]][types[4]] = types[68];
-        group28[types[5]] = new int[types[5]];
-        table[types[338]] = group28;
+        group28[constants56[0]] = new int[constants56[5]];
+        group28[constants56[0]][constants56[0]] = constants56[4];
+        group28[constants56[0]][constants56[3]] = constants56[200];
+        group28[constants56[0]][constants56[4]] = constants56[9];
+        group28[constants56[3]] = new int[constants56[5]];
+        group28[constants56[3]][constants56[0]] = constants56[19];
+        group28[constants56[3]][constants56[3]] = constants56[74];
+        group28[constants56[3]][constants56[4]] = constants56[21];
+        group28[constants56[4]] = new int[constants56[5]];
+        group28[constants56[4]][constants56[0]] = constants56[11];
+        group28[constants56[4]][constants56[3]] = constants56[141];
+        group28[constants56[4]][constants56[4]] = constants56[68];
+        group28[constants56[5]] = new int[constants56[5]];
+        table[constants56[338]] = group28;
 
-        int[][] group29 = new int[types[1]][];
+        int[][] group29 = new int[constants56[1]][];
 
-        group29[types[0]] = new int[types[5]];
-        group29[types[0]][types[0]] = types[4];
-        group29[types[0]][types[3]] = types[200];
-        group29[types[0]][types[4]] = types[80];
-        group29[types[3]] = new int[types[5]];
-        group29[types[3]][types[0]] = types[19];
-        group29[types[3]][types[3]] = types[74];
-        group29[types[3]][types[4]] = types[21];
-        group29[types[4]] = new int[types[5]];
-        group29[types[4]][types[0]] = types[48];
-        group29[types[4]][types[3]] = types[206];
-        group29[types[4]][types[4]] = types[59];
-        group29[types[5]] = new int[types[5]];
-        table[types[31]] = group29;
+        group29[constants56[0]] = new int[constants56[5]];
+        group29[constants56[0]][constants56[0]] = constants56[4];
+        group29[constants56[0]][constants56[3]] = constants56[200];
+        group29[constants56[0]][constants56[4]] = constants56[80];
+        group29[constants56[3]] = new int[constants56[5]];
+        group29[constants56[3]][constants56[0]] = constants56[19];
+        group29[constants56[3]][constants56[3]] = constants56[74];
+        group29[constants56[3]][constants56[4]] = constants56[21];
+        group29[constants56[4]] = new int[constants56[5]];
+        group29[constants56[4]][constants56[0]] = constants56[48];
+        group29[constants56[4]][constants56[3]] = constants56[206];
+        group29[constants56[4]][constants56[4]] = constants56[59];
+        group29[constants56[5]] = new int[constants56[5]];
+        table[constants56[31]] = group29;
         // Published only after every group is filled. Outer slots of table that no group was
         // assigned to stay null.
         frameTable = table;
 
-        // firstValues and secondValues have types[10] slots. Indices not assigned below stay 0.
-        int[] firstValues = new int[types[10]];
+        // firstValues and secondValues have constants56[10] slots. Indices not assigned below stay 0.
+        int[] firstValues = new int[constants56[10]];
 
-        firstValues[types[0]] = types[73];
-        firstValues[types[3]] = types[198];
-        firstValues[types[4]] = types[8];
-        firstValues[types[5]] = types[56];
-        firstValues[types[1]] = types[59];
-        firstValues[types[7]] = types[8];
-        firstValues[types[18]] = types[17];
-        firstValues[types[19]] = types[73];
-        firstValues[types[20]] = types[73];
-        firstValues[types[21]] = types[7];
-        firstValues[types[17]] = types[59];
+        firstValues[constants56[0]] = constants56[73];
+        firstValues[constants56[3]] = constants56[198];
+        firstValues[constants56[4]] = constants56[8];
+        firstValues[constants56[5]] = constants56[56];
+        firstValues[constants56[1]] = constants56[59];
+        firstValues[constants56[7]] = constants56[8];
+        firstValues[constants56[18]] = constants56[17];
+        firstValues[constants56[19]] = constants56[73];
+        firstValues[constants56[20]] = constants56[73];
+        firstValues[constants56[21]] = constants56[7];
+        firstValues[constants56[17]] = constants56[59];
 
-        int[] secondValues = new int[types[10]];
+        int[] secondValues = new int[constants56[10]];
 
-        secondValues[types[0]] = types[21];
-        secondValues[types[3]] = types[8];
-        secondValues[types[4]] = types[60];
-        secondValues[types[5]] = types[48];
-        secondValues[types[1]] = types[87];
-        secondValues[types[7]] = types[339];
-        secondValues[types[18]] = types[308];
-        secondValues[types[19]] = types[81];
-        secondValues[types[20]] = types[34];
-        secondValues[types[21]] = types[340];
-        secondValues[types[17]] = types[308];
+        secondValues[constants56[0]] = constants56[21];
+        secondValues[constants56[3]] = constants56[8];
+        secondValues[constants56[4]] = constants56[60];
+        secondValues[constants56[5]] = constants56[48];
+        secondValues[constants56[1]] = constants56[87];
+        secondValues[constants56[7]] = constants56[339];
+        secondValues[constants56[18]] = constants56[308];
+        secondValues[constants56[19]] = constants56[81];
+        secondValues[constants56[20]] = constants56[34];
+        secondValues[constants56[21]] = constants56[340];
+        secondValues[constants56[17]] = constants56[308];
         // Defaults for fields that the saved record also carries. Each one is replaced only if the
         // read of that field succeeds below.
-        colorBlind = types[3] != 0;
-        lockedCamera = types[3] != 0;
-        baseOffset = types[0] != 0;
-        allowUndo = types[0] != 0;
-        avoidWater = types[3] != 0;
-        smoothScroll = types[3] != 0;
-        cheatMode = types[0] != 0;
-        cheatsAllowed = types[3] != 0;
-        compressed = types[0] != 0;
-        loopMusic = types[0] != 0;
-        debugMode2 = types[3] != 0;
-        flashWarnings = types[3] != 0;
-        soundEnabled = types[3] != 0;
-        skipIntro = types[3] != 0;
-        bigFont = types[3] != 0;
-        confirmExit = types[3] != 0;
-        invertY = types[3] != 0;
-        invertAxis = types[3] != 0;
-        edgeScroll = types[3] != 0;
-        debugMode3 = types[3] != 0;
-        fullBright = types[3] != 0;
-        noAds = types[0] != 0;
-        autoCollect = types[0] != 0;
-        muteVoice = types[0] != 0;
-        tutorialDone = types[0] != 0;
-        holdEnabled = types[0] != 0;
-        columnCount = types[36];
-        maxHeight = types[36];
-        bestScore = types[39];
-        maxHealth = types[40];
-        instanceCount = types[5];
-        difficultyRank = types[7];
-        maxRetries = types[40];
+        colorBlind = constants56[3] != 0;
+        lockedCamera = constants56[3] != 0;
+        baseOffset = constants56[0] != 0;
+        allowUndo = constants56[0] != 0;
+        avoidWater = constants56[3] != 0;
+        smoothScroll = constants56[3] != 0;
+        cheatMode = constants56[0] != 0;
+        cheatsAllowed = constants56[3] != 0;
+        compressed = constants56[0] != 0;
+        loopMusic = constants56[0] != 0;
+        debugMode2 = constants56[3] != 0;
+        flashWarnings = constants56[3] != 0;
+        soundEnabled = constants56[3] != 0;
+        skipIntro = constants56[3] != 0;
+        bigFont = constants56[3] != 0;
+        confirmExit = constants56[3] != 0;
+        invertY = constants56[3] != 0;
+        invertAxis = constants56[3] != 0;
+        edgeScroll = constants56[3] != 0;
+        debugMode3 = constants56[3] != 0;
+        fullBright = constants56[3] != 0;
+        noAds = constants56[0] != 0;
+        autoCollect = constants56[0] != 0;
+        muteVoice = constants56[0] != 0;
+        tutorialDone = constants56[0] != 0;
+        holdEnabled = constants56[0] != 0;
+        columnCount = constants56[36];
+        maxHeight = constants56[36];
+        bestScore = constants56[39];
+        maxHealth = constants56[40];
+        instanceCount = constants56[5];
+        difficultyRank = constants56[7];
+        maxRetries = constants56[40];
         // inBattle, keyMap, baseDamage, blockCache, fonts and changed are never read from the
         // saved record. They always take the values set here.
-        inBattle = types[3] != 0;
+        inBattle = constants56[3] != 0;
 
         // Each (byte) cast keeps only the low 8 bits of the value from types. Slots of the
-        // types[52]-long array that are not assigned stay 0.
-        byte[] keyBytes = new byte[types[52]];
+        // constants56[52]-long array that are not assigned stay 0.
+        byte[] keyBytes = new byte[constants56[52]];
 
-        keyBytes[types[0]] = (byte) types[0];
-        keyBytes[types[3]] = (byte) types[0];
-        keyBytes[types[4]] = (byte) types[0];
-        keyBytes[types[5]] = (byte) types[2];
-        keyBytes[types[1]] = (byte) types[2];
-        keyBytes[types[7]] = (byte) types[2];
-        keyBytes[types[18]] = (byte) types[73];
-        keyBytes[types[19]] = (byte) types[73];
-        keyBytes[types[20]] = (byte) types[73];
-        keyBytes[types[21]] = (byte) types[2];
-        keyBytes[types[17]] = (byte) types[2];
-        keyBytes[types[10]] = (byte) types[2];
+        keyBytes[constants56[0]] = (byte) constants56[0];
+        keyBytes[constants56[3]] = (byte) constants56[0];
+        keyBytes[constants56[4]] = (byte) constants56[0];
+        keyBytes[constants56[5]] = (byte) constants56[2];
+        keyBytes[constants56[1]] = (byte) constants56[2];
+        keyBytes[constants56[7]] = (byte) constants56[2];
+        keyBytes[constants56[18]] = (byte) constants56[73];
+        keyBytes[constants56[19]] = (byte) constants56[73];
+        keyBytes[constants56[20]] = (byte) constants56[73];
+        keyBytes[constants56[21]] = (byte) constants56[2];
+        keyBytes[constants56[17]] = (byte) constants56[2];
+        keyBytes[constants56[10]] = (byte) constants56[2];
         keyMap = keyBytes;
-        // The (short) cast keeps only the low 16 bits of types[341].
-        baseDamage = (short) types[341];
+        // The (short) cast keeps only the low 16 bits of constants56[341].
+        baseDamage = (short) constants56[341];
         blockCache = new SyncHashtable();
 
-        // The array has types[1] slots and only four are filled. Any further slots remain null.
-        Fonts[] fontList = new Fonts[types[1]];
+        // The array has constants56[1] slots and only four are filled. Any further slots remain null.
+        Fonts[] fontList = new Fonts[constants56[1]];
 
-        fontList[types[0]] = Fonts.FIRST;
-        fontList[types[3]] = Fonts.SECOND;
-        fontList[types[4]] = Fonts.THIRD;
-        fontList[types[5]] = Fonts.FOURTH;
+        fontList[constants56[0]] = Fonts.FIRST;
+        fontList[constants56[3]] = Fonts.SECOND;
+        fontList[constants56[4]] = Fonts.THIRD;
+        fontList[constants56[5]] = Fonts.FOURTH;
         fonts = fontList;
-        changed = types[0] != 0;
+        changed = constants56[0] != 0;
 
         System.out.println("Load Auto");
 
@@ -10476,8 +10470,7 @@ public final void moveSlot(int i) {
         try {
             ByteArrayInputStream bin;
             DataInputStream in = new DataInputStream(
-                    bin = new ByteArrayInputStream(ee
-                            .a_2("V7ProSetting")));
+                    bin = new ByteArrayInputStream(RecordStore.read("V7ProSetting")));
 
             // Fields are read back strictly in this order with no tags or separators. The writer
             // must emit the same sequence and widths: readBoolean takes one byte, readInt four
@@ -10540,16 +10533,16 @@ public final void moveSlot(int i) {
             // shrinks. When the existing array is longer, slots past the stored count keep
             // whatever they held before this load.
             if (isBelow(AutoSettings.keepList.length, primaryLength)) {
-                // Sizes the new array as whole blocks of types[17] entries. If types[17] were 16
-                // and types[3] were 1, a stored count of 40 would give 16 * (40 / 16 + 1) = 16 * 3
+                // Sizes the new array as whole blocks of constants56[17] entries. If constants56[17] were 16
+                // and constants56[3] were 1, a stored count of 40 would give 16 * (40 / 16 + 1) = 16 * 3
                 // = 48 slots. A count that is an exact multiple still gets one extra block.
-                AutoSettings.keepList = new short[types[17]
-                        * ((primaryLength / types[17]) + types[3])];
+                AutoSettings.keepList = new short[constants56[17]
+                        * ((primaryLength / constants56[17]) + constants56[3])];
             }
 
             // The loop bound is the stored count, not the array length. The growth step above must
             // run first so every index written here exists.
-            for (int count = types[0]; isBelow(count, primaryLength); count++) {
+            for (int count = constants56[0]; isBelow(count, primaryLength); count++) {
                 AutoSettings.keepList[count] = in.readShort();
             }
 
@@ -10566,11 +10559,11 @@ public final void moveSlot(int i) {
                     .println(new StringBuffer("lentDel: ").append(deletedLength).toString());
 
             if (isBelow(AutoSettings.deleteList.length, deletedLength)) {
-                AutoSettings.deleteList = new short[types[17]
-                        * ((deletedLength / types[17]) + types[3])];
+                AutoSettings.deleteList = new short[constants56[17]
+                        * ((deletedLength / constants56[17]) + constants56[3])];
             }
 
-            for (int count1 = types[0]; isBelow(count1, deletedLength); count1++) {
+            for (int count1 = constants56[0]; isBelow(count1, deletedLength); count1++) {
                 AutoSettings.deleteList[count1] = in.readShort();
             }
 
@@ -10580,11 +10573,11 @@ public final void moveSlot(int i) {
                     .toString());
 
             if (isBelow(AutoSettings.throwList.length, throwLength)) {
-                AutoSettings.throwList = new short[types[17]
-                        * ((throwLength / types[17]) + types[3])];
+                AutoSettings.throwList = new short[constants56[17]
+                        * ((throwLength / constants56[17]) + constants56[3])];
             }
 
-            for (int count2 = types[0]; isBelow(count2, throwLength); count2++) {
+            for (int count2 = constants56[0]; isBelow(count2, throwLength); count2++) {
                 AutoSettings.throwList[count2] = in.readShort();
             }
 
@@ -10595,7 +10588,7 @@ public final void moveSlot(int i) {
 
             // typeIds and valueList are appended to, not cleared. Entries already in those lists
             // stay in front, and a second load adds its pairs again.
-            for (int count3 = types[0]; isBelow(count3, entryTotal); count3++) {
+            for (int count3 = constants56[0]; isBelow(count3, entryTotal); count3++) {
                 // Each pair is added as a short then an int. A read failure on the int leaves
                 // typeIds one element longer than valueList.
                 AutoSettings.limitIds.addElement(new Integer(in.readShort()));
@@ -10738,12 +10731,12 @@ public final void moveSlot(int i) {
      * Linear scan of the shared instance's enemies list that returns the first entry whose type
      * equals id, or null if none matches. The size is read again on every pass.
      */
-    public static BoxSpec findEntryById(int id) {
+    public static EffectTemplate findEntryById(int id) {
         int currentEntry = constants56[0];
         while (isBelow(currentEntry, Actor.getInstance().enemies.size())) {
-            BoxSpec entry;
-            if (isNonNull(entry = (BoxSpec) Actor.getInstance().enemies.elementAt(currentEntry))
-                    && isEqual2(entry.type, id)) {
+            EffectTemplate entry;
+            if (isNonNull(entry = (EffectTemplate) Actor.getInstance().enemies.elementAt(currentEntry))
+                    && isEqual2(entry.actionId, id)) {
                 return entry;
             }
             currentEntry++;
@@ -10757,16 +10750,16 @@ public final void moveSlot(int i) {
         // any call within 500 ms of the last accepted one does nothing. currentPlatform must be
         // non-null here, because its info is read.
         if (isPositive(compareTimes(System.currentTimeMillis() - lastSwitchTime, 500L))) {
-            if (isEqual9(currentPlatform.info.type, constants56[3]) && isNonNull(previousPlatform)) {
+            if (isEqual9(currentPlatform.template.kind, constants56[3]) && isNonNull(previousPlatform)) {
                 currentPlatform = previousPlatform;
-                Controller.getInstance().focus(currentPlatform.info.id);
+                Controller.getInstance().focus(currentPlatform.template.rank);
             }
             // While returning, the previous platform is restored. Otherwise, in the matching
             // session state, the current platform is remembered as the one to return to.
             if (isNonZero48(returning ? 1 : 0)) {
                 if (isNonNull(previousPlatform)) {
                     currentPlatform = previousPlatform;
-                    Controller.getInstance().focus(currentPlatform.info.id);
+                    Controller.getInstance().focus(currentPlatform.template.rank);
                 }
             } else if (isEqual9(Session.state, constants56[3])) {
                 previousPlatform = currentPlatform;
@@ -11012,6 +11005,8 @@ public final void moveSlot(int i) {
         translated = constants56[0] != 0;
         attackers = new ObjectList();
         buffers = new ObjectList();
+        buffs = new ObjectList();
+        particles = new ObjectList();
         bodyAnimator = new ObjectList();
         bullets = new ObjectList();
         charging = constants56[3] != 0;
@@ -11026,6 +11021,8 @@ public final void moveSlot(int i) {
         itemCount = constants56[0];
         lastTick = System.currentTimeMillis();
         distanceToGoal = constants56[0];
+        // Walking speed: the constants56[7] a step that remote actors walk at.
+        baseRange = constants56[7];
         createdAt = 0L;
         active = constants56[0] != 0;
         helmetId = (short) constants56[2];
@@ -11192,8 +11189,8 @@ public final void moveSlot(int i) {
     public short frontId;
     public Marker marker;
     public Message3[] spareTiles;
-    public Track track;
-    public Emitter emitter;
+    public PathTrail track;
+    public EffectSlot emitter;
     private int stepIndex;
     public EffectSprite tertiaryAnimation;
     public int health;
@@ -11207,7 +11204,6 @@ public final void moveSlot(int i) {
     private int bounces;
     public int index;
     private int drainTicks;
-    public int drawY;
 
     /**
      * Does nothing while the actor is in either of the two excluded states. Otherwise it resets a
@@ -11276,7 +11272,7 @@ public final void moveSlot(int i) {
             if (isNonNull(events)) {
                 // Dereferences currentPlatform, so an actor with onGround set must always have a
                 // platform attached.
-                if (isNonZero48(this.onGround ? 1 : 0) && isEqual2(this.currentPlatform.slots.kind, Actor.constants56[4])) {
+                if (isNonZero48(this.onGround ? 1 : 0) && isEqual2(this.currentPlatform.template.kind, Actor.constants56[4])) {
                     // Fires at one step only: the event count minus its integer-divided share.
                     // Since the division truncates, the threshold rounds toward the full length.
                     if (isEqual2(this.stepIndex, events.length - events.length / Actor.constants56[5])) {
@@ -11465,9 +11461,9 @@ public final void moveSlot(int i) {
     public static SlotGrid tileFor(final int variant) {
         try {
             if (isFalse(variant)) {
-                return Board.grids[Actor.constants56[75]];
+                return EffectRegistry.slotGrids[Actor.constants56[75]];
             }
-            return Board.grids[Actor.constants56[4]];
+            return EffectRegistry.slotGrids[Actor.constants56[4]];
         }
         catch (Exception ex) {
             "".length();
@@ -11497,7 +11493,7 @@ public final void moveSlot(int i) {
                 }
             }
             else {
-                computeOffset = this.computeDepthAlt();
+                computeOffset = this.computeOffset();
             }
             int n5;
             if (isEqual2(this.facing, Actor.constants56[3])) {
@@ -11524,7 +11520,7 @@ public final void moveSlot(int i) {
                 }
             }
             else {
-                computeOffset2 = this.computeDepthAlt();
+                computeOffset2 = this.computeOffset();
             }
             int n8;
             if (isEqual2(this.facing, Actor.constants56[3])) {
@@ -11594,11 +11590,11 @@ public final void moveSlot(int i) {
                 return;
             }
             this.currentPlatform.startTime = currentTimeMillis;
-            // Each completed platform cycle restarts its timer and lowers drawY by the platform
+            // Each completed platform cycle restarts its timer and lowers mp by the platform
             // height, never below zero.
-            this.drawY -= this.currentPlatform.height;
-            if (isNegative(this.drawY)) {
-                this.drawY = Actor.constants56[0];
+            this.mp -= this.currentPlatform.height;
+            if (isNegative(this.mp)) {
+                this.mp = Actor.constants56[0];
             }
         }
         this.attachOwner(missionReward, n);
@@ -11742,7 +11738,7 @@ public final void moveSlot(int i) {
     // True when the actor stands inside the spawn cell of the board.
     public static boolean isSpawnAligned(final Actor actor) {
         final int n = Board.gridBaseX;
-        final int n2 = Board.gridBaseX + GridMetrics.cellSize;
+        final int n2 = Board.gridBaseX + Board.cellSize;
         final int n3 = Board.gridBaseY + Actor.constants56[17];
         final int n4 = Board.gridBaseY + Board.gridSpan;
         if (isNotEqual(actor.state, Actor.constants56[57]) && isFalse(actor.arrived ? 1 : 0) && isGreater(n, actor.posX) && isGreater(actor.posX, n2) && isGreater(n3, actor.posY) && isGreater(actor.posY, n4)) {
@@ -11857,7 +11853,6 @@ public final void moveSlot(int i) {
     private int blinkCounter;
     private byte titleId;
     public int mpRegen;
-    public Message3[] equipped;
     public EffectTemplate mountedTo;
     public boolean hurt;
     private short auraId;
@@ -12069,7 +12064,7 @@ public final void moveSlot(int i) {
                 // Beside mode is skipped entirely while moveMode equals constants56[5]. Otherwise
                 // the chest goes constants56[36] to the facing side, and its y is set directly
                 // rather than eased.
-                if (notEqual(chest.moveMode, constants56[5])) {
+                if (notEqual(chest.animFrame3, constants56[5])) {
                     if (isEqual(facing, constants56[2])) {
                         chest.targetX = posX + constants56[36];
                         chest.targetY = posY;
@@ -12125,7 +12120,7 @@ public final void moveSlot(int i) {
                 if (notEqual(mountedTo.actionId, constants56[38]) && notEqual(mountedTo.actionId, constants56[39])
                         && (!notNull(mountedTo.getCurrentSet())
                         || !isEqual(mountedTo.getCurrentSet().mode, constants56[3]))) {
-                    if (notEqual(mountedTo.moveMode, constants56[5])) {
+                    if (notEqual(mountedTo.animFrame3, constants56[5])) {
                         if (isEqual(facing, constants56[2])) {
                             mountedTo.targetX = posX + constants56[36];
                             mountedTo.targetY = posY;
@@ -12170,7 +12165,7 @@ public final void moveSlot(int i) {
                 } else {
                     // Here only the target is set. The mount's position changes only inside
                     // updateState.
-                    if (notEqual(mountedTo.moveMode, constants56[5])) {
+                    if (notEqual(mountedTo.animFrame3, constants56[5])) {
                         mountedTo.targetX = posX + (constants56[5] - GameState.tick % constants56[18]) * constants56[18];
                         mountedTo.targetY = posY - constants56[33];
                     }
@@ -12183,7 +12178,7 @@ public final void moveSlot(int i) {
             } else if (notEqual(mountedTo.actionId, constants56[38]) && notEqual(mountedTo.actionId, constants56[39])
                     && (!notNull(mountedTo.getCurrentSet())
                     || notEqual(mountedTo.getCurrentSet().mode, constants56[3]))) {
-                if (notEqual(mountedTo.moveMode, constants56[5])) {
+                if (notEqual(mountedTo.animFrame3, constants56[5])) {
                     if (isEqual(facing, constants56[2])) {
                         mountedTo.targetX = posX + constants56[36];
                         mountedTo.targetY = posY;
@@ -12227,7 +12222,7 @@ public final void moveSlot(int i) {
                     return;
                 }
             } else {
-                if (notEqual(mountedTo.moveMode, constants56[5])) {
+                if (notEqual(mountedTo.animFrame3, constants56[5])) {
                     mountedTo.targetX = posX + (constants56[5] - GameState.tick % constants56[18]) * constants56[18];
                     mountedTo.targetY = posY - constants56[33];
                     int dx = mountedTo.targetX - mountedTo.posX;
@@ -12260,8 +12255,8 @@ public final void moveSlot(int i) {
         // On platforms whose template count is constants56[41] or constants56[42], physics runs
         // twice this frame instead of once.
         if (notNull(currentPlatform)
-                && (!notEqual(currentPlatform.template.count, constants56[41])
-                || isEqual(currentPlatform.template.count, constants56[42]))) {
+                && (!notEqual(currentPlatform.template.rank, constants56[41])
+                || isEqual(currentPlatform.template.rank, constants56[42]))) {
             applyPhysics();
         }
         applyPhysics();
@@ -12278,11 +12273,11 @@ public final void moveSlot(int i) {
         }
         // gearValue takes the page of the last entry whose source page is constants56[43]; every
         // entry is scanned, so later matches override earlier ones.
-        if (notNull(equipped) && notNull(equipped[constants56[1]]) && notNull(equipped[constants56[1]].slots)) {
+        if (notNull(equipSlots) && notNull(equipSlots[constants56[1]]) && notNull(equipSlots[constants56[1]].slots)) {
             int index = constants56[0];
-            while (isLess(index, equipped[constants56[1]].slots.size())) {
+            while (isLess(index, equipSlots[constants56[1]].slots.size())) {
                 Entry entry1;
-                if (isEqual((entry1 = (Entry) equipped[constants56[1]].slots.elementAt(index)).source.level,
+                if (isEqual((entry1 = (Entry) equipSlots[constants56[1]].slots.elementAt(index)).source.level,
                         constants56[43])) {
                     gearValue = entry1.page;
                 }
@@ -12301,8 +12296,8 @@ public final void moveSlot(int i) {
         if (isTrue(transformed ? 1 : 0)) {
             // Transformed and armed actors must have a non-null equipped[constants56[1]]; its
             // context and level are read here without a check.
-            if (isEqual(equipped[constants56[1]].context.group, constants56[45])
-                    && isAtLeast(equipped[constants56[1]].level, constants56[4])) {
+            if (isEqual(equipSlots[constants56[1]].context.group, constants56[45])
+                    && isAtLeast(equipSlots[constants56[1]].level, constants56[4])) {
                 if (isEqual(equipment17[constants56[3]], constants56[14])) {
                     int facingCopy = facing;
                     "".length();
@@ -12344,8 +12339,8 @@ public final void moveSlot(int i) {
                 }
             }
         } else if (isTrue(armed ? 1 : 0)) {
-            if (isEqual(equipped[constants56[1]].context.group, constants56[46])
-                    && isAtLeast(equipped[constants56[1]].level, constants56[4])) {
+            if (isEqual(equipSlots[constants56[1]].context.group, constants56[46])
+                    && isAtLeast(equipSlots[constants56[1]].level, constants56[4])) {
                 EffectSprite sprite1;
                 EffectSprite sprite2;
                 if (notEqual(facing, constants56[3])) {
@@ -12406,15 +12401,14 @@ public final void moveSlot(int i) {
             if (isZero(buffs.size())) {
                 int index = constants56[0];
                 while (true) {
-                    if (!isLess(index, items.length)) {
+                    if (!isLess(index, tiles.length)) {
                         break;
                     }
                     Message3 post1;
-                    if (notNull(post1 = items[index]) && isEqual(post1.context.level, constants56[11])
+                    if (notNull(post1 = tiles[index]) && isEqual(post1.context.level, constants56[11])
                             && isEqual(post1.context.group, autoHpPercent)) {
-                        Scene.getInstance();
                         "".length();
-                        Scene.useHealthItem();
+                        EffectRegistry.useHealthItem();
                         lastAutoHpTime = System.currentTimeMillis();
                         "".length();
                         if (" ".length() == ((0x10 ^ 0x4d) & ~(0xcf ^ 0x92))) {
@@ -12435,9 +12429,8 @@ public final void moveSlot(int i) {
                 while (isLess(index, buffs.size())
                         && notEqual(((EffectSlot) getInstance().buffs.elementAt(index)).template.period, constants56[48])) {
                     if (isEqual(index, buffs.size() - constants56[3])) {
-                        Scene.getInstance();
                         "".length();
-                        Scene.useHealthItem();
+                        EffectRegistry.useHealthItem();
                         lastAutoHpTime = System.currentTimeMillis();
                     }
                     index++;
@@ -12454,7 +12447,7 @@ public final void moveSlot(int i) {
             // constants56[7].
             if (isTrue(isLocalPlayer ? 1 : 0)
                     && (!isZero(autoFoodEnabled ? 1 : 0) || isTrue(AutoPlay.currentTask instanceof AutoQuestTask ? 1 : 0))
-                    && isZero(GameState.tick % constants56[17]) && isZero(Scene.showingDialog ? 1 : 0)
+                    && isZero(GameState.tick % constants56[17]) && isZero(GameState.activePanel != null ? 1 : 0)
                     && notEqual(state, constants56[47]) && notEqual(state, constants56[7]) && isPositive(hp)) {
                 int rank;
                 // An auto-quest task picks the food rank from the level, using constants56[17] at
@@ -12484,11 +12477,11 @@ public final void moveSlot(int i) {
                 if (isZero(buffs.size())) {
                     int index = constants56[0];
                     do {
-                        if (!isLess(index, items.length)) {
+                        if (!isLess(index, tiles.length)) {
                             break scanDone;
                         }
                         Message3 post1;
-                        if (notNull(post1 = items[index]) && isEqual(post1.context.level, constants56[49])
+                        if (notNull(post1 = tiles[index]) && isEqual(post1.context.level, constants56[49])
                                 && isEqual(post1.context.group, wantedRank)) {
                             Session.getInstance().sendAction(index);
                             "".length();
@@ -12512,11 +12505,11 @@ public final void moveSlot(int i) {
                         if (isEqual(index, buffs.size() - constants56[3])) {
                             int itemIndex = constants56[0];
                             do {
-                                if (!isLess(itemIndex, items.length)) {
+                                if (!isLess(itemIndex, tiles.length)) {
                                     break innerDone;
                                 }
                                 Message3 post1;
-                                if (notNull(post1 = items[itemIndex]) && isEqual(post1.context.level, constants56[49])
+                                if (notNull(post1 = tiles[itemIndex]) && isEqual(post1.context.level, constants56[49])
                                         && isEqual(post1.context.group, wantedRank)) {
                                     Session.getInstance().sendAction(itemIndex);
                                     "".length();
@@ -12549,18 +12542,18 @@ public final void moveSlot(int i) {
             int index = constants56[0];
             while (isLess(index, worldObjects.size())) {
                 int found = constants56[0];
-                ObjectEntry entry1;
+                Mission entry1;
                 // An object qualifies when its template count is below constants56[50] or above
                 // constants56[51], its period is constants56[4] and it is not used yet. It is
                 // skipped if a buff with its linkedId is already active.
-                if ((!isAtLeast((entry1 = (ObjectEntry) worldObjects.elementAt(index)).template.count, constants56[50])
-                        || isGreater(entry1.template.count, constants56[51])) && notNull(entry1)
-                        && isEqual(entry1.template.period, constants56[4]) && isZero(entry1.isUsed() ? 1 : 0)) {
+                if ((!isAtLeast((entry1 = (Mission) worldObjects.elementAt(index)).template.rank, constants56[50])
+                        || isGreater(entry1.template.rank, constants56[51])) && notNull(entry1)
+                        && isEqual(entry1.template.kind, constants56[4]) && isZero(entry1.isRunning() ? 1 : 0)) {
                     scratch = constants56[0];
                     while (isLess(scratch, buffs.size())) {
                         EffectSlot slot1;
                         if (!notNull(slot1 = (EffectSlot) buffs.elementAt(scratch))
-                                || !isEqual(slot1.template.id, entry1.template.linkedId)) {
+                                || !isEqual(slot1.template.id, entry1.template.rank)) {
                             scratch++;
                             "".length();
                             if (null != null) {
@@ -12577,7 +12570,7 @@ public final void moveSlot(int i) {
                     }
                     if (isZero(found)) {
                         // Only the first qualifying object in list order is activated per check.
-                        Scene.getInstance().activate(entry1, constants56[3] != 0, constants56[0] != 0);
+                        EffectRegistry.getInstance().activate(entry1, constants56[3] != 0, constants56[0] != 0);
                         Session.getInstance().clearSelection();
                         checkAutoSave();
                         lastItemUseTime = System.currentTimeMillis();
@@ -12599,9 +12592,8 @@ public final void moveSlot(int i) {
         if (isTrue(isLocalPlayer ? 1 : 0) && isTrue(autoMpEnabled ? 1 : 0) && isNull(AutoPlay.currentTask)
                 && isLess(mp, maxMp * autoMpPercent / constants56[32]) && isZero(GameState.tick % constants56[1])
                 && notEqual(state, constants56[47]) && notEqual(state, constants56[7]) && isPositive(hp)) {
-            Scene.getInstance();
             "".length();
-            Scene.useManaItem();
+            EffectRegistry.useManaItem();
         }
         followDone: {
             Actor other;
@@ -12619,16 +12611,16 @@ public final void moveSlot(int i) {
                     if (!isLess(index, worldObjects.size())) {
                         break followDone;
                     }
-                    ObjectEntry entry1;
+                    Mission entry1;
                     // Only the first world object with period constants56[1] decides. If the
                     // followed actor is within its width and height, the platform and target are
                     // set; otherwise the out-of-range notice is shown.
-                    if (notNull(entry1 = (ObjectEntry) getInstance().worldObjects.elementAt(index))
-                            && isEqual(entry1.template.period, constants56[1])) {
-                        if (isLess(MathUtil.abs(posX - other.posX), entry1.getWidth())
-                                && isLess(MathUtil.abs(posY - other.posY), entry1.getHeight())) {
+                    if (notNull(entry1 = (Mission) getInstance().worldObjects.elementAt(index))
+                            && isEqual(entry1.template.kind, constants56[1])) {
+                        if (isLess(MathUtil.abs(posX - other.posX), entry1.getX())
+                                && isLess(MathUtil.abs(posY - other.posY), entry1.getY())) {
                             getInstance().currentPlatform = entry1;
-                            Scene.getInstance().setActive(followTargetId);
+                            EffectRegistry.getInstance().follow(followTargetId);
                             followRequested = constants56[0] != 0;
                             checkAutoSave();
                             "".length();
@@ -12659,12 +12651,12 @@ public final void moveSlot(int i) {
                 EffectSlot slot1;
                 // Buffs with period zero or constants56[52] add their variant to both hp and mp,
                 // and periods constants56[1] and constants56[48] add it to hp only. All of these
-                // apply only in Game.autoMode.
+                // apply only while auto play runs.
                 if (isTrue((slot1 = (EffectSlot) buffs.elementAt(index)).template.period)
                         && notEqual(slot1.template.period, constants56[52])) {
                     if (notEqual(slot1.template.period, constants56[1]) && notEqual(slot1.template.period, constants56[48])) {
                         if (isEqual(slot1.template.period, constants56[53])) {
-                            if (isTrue(Game.autoMode ? 1 : 0)) {
+                            if (isTrue(AutoPlay.currentTask != null ? 1 : 0)) {
                                 // Period constants56[53] drains maxHp * constants56[5] /
                                 // constants56[32] per update in auto mode. hp is reset to
                                 // constants56[3] rather than left at or below zero.
@@ -12691,14 +12683,14 @@ public final void moveSlot(int i) {
                                 return;
                             }
                         }
-                    } else if (isTrue(Game.autoMode ? 1 : 0)) {
+                    } else if (isTrue(AutoPlay.currentTask != null ? 1 : 0)) {
                         hp += slot1.variant;
                         "".length();
                         if (-"   ".length() > 0) {
                             return;
                         }
                     }
-                } else if (isTrue(Game.autoMode ? 1 : 0)) {
+                } else if (isTrue(AutoPlay.currentTask != null ? 1 : 0)) {
                     hp += slot1.variant;
                     mp += slot1.variant;
                 }
@@ -12741,7 +12733,7 @@ public final void moveSlot(int i) {
         if (isTrue(isLocalPlayer ? 1 : 0)) {
             // The target is dropped once it is locked or no longer in EffectRegistry.actors, so later code
             // never aims at a removed actor.
-            if (notNull(target) && (!isZero(target.isLocked() ? 1 : 0)
+            if (notNull(target) && (!isZero(target.locked ? 1 : 0)
                     || isZero(EffectRegistry.actors.contains(target) ? 1 : 0))) {
                 target = null;
             }
@@ -12762,7 +12754,7 @@ public final void moveSlot(int i) {
             // the rest of this update, including the state switch.
             if (isZero(deathHandled ? 1 : 0) && isTrue(isDead() ? 1 : 0)) {
                 syncRequested = constants56[3] != 0;
-                Session.getInstance().reset();
+                Session.getInstance().reset(constants56[3] != 0);
                 allSleeping = constants56[3] != 0;
                 deathHandled = constants56[3] != 0;
                 Game.resetLevel();
@@ -13161,8 +13153,8 @@ public final void moveSlot(int i) {
                         {
                             if (isTrue(armed ? 1 : 0)) {
                                 chargeTicks += constants56[3];
-                                if (isEqual(equipped[constants56[1]].context.group, constants56[58])
-                                        && isAtLeast(equipped[constants56[1]].level, constants56[1])) {
+                                if (isEqual(equipSlots[constants56[1]].context.group, constants56[58])
+                                        && isAtLeast(equipSlots[constants56[1]].level, constants56[1])) {
                                     charging = constants56[3] != 0;
                                 }
                                 // Charging lasts at most constants56[36] ticks of armed walking.
@@ -13247,11 +13239,11 @@ public final void moveSlot(int i) {
                             // constants56[3] the local player switches to state constants56[5] and
                             // has constants56[17] taken from velocityY instead.
                             if (isEqual(facing, constants56[3])) {
-                                if (notEqual(Scene.layerMode, constants56[3])) {
+                                if (notEqual(EffectRegistry.layerMode, constants56[3])) {
                                     if (isTrue(Map.isBlocked(posX + halfWidth, posY - height, constants56[1]) ? 1 : 0)) {
                                         if (isTrue(isLocalPlayer ? 1 : 0)) {
                                             velocityX = constants56[0];
-                                            posX = TileMap.snapToTile(posX + halfWidth) - halfWidth;
+                                            posX = Map.snapToTile(posX + halfWidth) - halfWidth;
                                             "".length();
                                             if (null != null) {
                                                 return;
@@ -13282,12 +13274,12 @@ public final void moveSlot(int i) {
                                         }
                                     }
                                 }
-                            } else if (notEqual(Scene.layerMode, constants56[3])) {
+                            } else if (notEqual(EffectRegistry.layerMode, constants56[3])) {
                                 if (isTrue(Map.isBlocked(posX - halfWidth - constants56[3], posY - height,
                                         constants56[20]) ? 1 : 0)) {
                                     if (isTrue(isLocalPlayer ? 1 : 0)) {
                                         velocityX = constants56[0];
-                                        posX = TileMap.snapToTile(posX - halfWidth - constants56[3]) + Map.tileSize
+                                        posX = Map.snapToTile(posX - halfWidth - constants56[3]) + Map.tileSize
                                                 + halfWidth;
                                         "".length();
                                         if (" ".length() <= 0) {
@@ -13416,7 +13408,7 @@ public final void moveSlot(int i) {
                             // Glow levels constants56[3], constants56[4] and constants56[5] each
                             // spawn their own point effect every constants56[20]-th frame; any
                             // other level spawns nothing.
-                            if (isTrue(transformed ? 1 : 0) && isAtLeast(equipped[constants56[1]].level, constants56[1])
+                            if (isTrue(transformed ? 1 : 0) && isAtLeast(equipSlots[constants56[1]].level, constants56[1])
                                     && isPositive(getGlowLevel()) && isZero(GameState.tick % constants56[20])) {
                                 if (isEqual(getGlowLevel(), constants56[3])) {
                                     AnimEffect.spawnPoint(constants56[65], footX, footY, constants56[4]);
@@ -13481,7 +13473,7 @@ public final void moveSlot(int i) {
                                     trailY = posY - constants56[36];
                                 }
                             }
-                            updateFall();
+                            update18();
                             "".length();
                             if (null != null) {
                                 return;
@@ -13609,13 +13601,13 @@ public final void moveSlot(int i) {
                     // constants56[1] and which value showInRange receives.
                     if (notEqual(Map.flagsAt(posX, posY) & constants56[4], constants56[4])) {
                         state = constants56[1];
-                        getInstance().showInRange(Scene.tileIdsTable[constants56[69]], constants56[3]);
+                        getInstance().showInRange(EffectRegistry.tileIdsTable[constants56[69]], constants56[3]);
                         "".length();
                         if (" ".length() <= ((0xcf ^ 0x9e) & ~(0xdf ^ 0x8e))) {
                             return;
                         }
                     } else {
-                        getInstance().showInRange(Scene.tileIdsTable[constants56[69]], constants56[0]);
+                        getInstance().showInRange(EffectRegistry.tileIdsTable[constants56[69]], constants56[0]);
                     }
                 }
             }
@@ -13661,7 +13653,7 @@ public final void moveSlot(int i) {
     }
 
     // Moves the actor by its velocity, applies gravity and resolves wall and floor collisions.
-    private void applyPhysics() {
+    private void update18() {
         // A position at or past the map height finishes the actor and returns before any movement,
         // so posX and posY keep their values from the previous tick.
         if (this.isAtLeast(this.posY + constants56[1], Map.bottom)) {
@@ -14068,8 +14060,8 @@ public final void moveSlot(int i) {
                 this.frameIndex2 = (byte) ((this.frameIndex2 + constants56[3]) % n2);
             }
             // The back layer is drawn before the front, so the front layer covers it.
-            skillEffect.drawBack(scaledGraphics, posX, posY, this.getSpriteOffset(n), constants56[0]);
-            skillEffect.drawFront(scaledGraphics, posX, posY, this.getSpriteOffset(n), constants56[0]);
+            skillEffect.paintLower(scaledGraphics, posX, posY, this.frameOffset(n), constants56[0]);
+            skillEffect.paintMiddle(scaledGraphics, posX, posY, this.frameOffset(n), constants56[0]);
         }
     }
 
@@ -14119,7 +14111,7 @@ public final void moveSlot(int i) {
 	private int skillFrameIndex;
 	private boolean showIcon;
 	public boolean tumbling;
-	public Game frontLayer;
+	public Effect frontLayer;
 	private int speedY;
 	public String name;
 	private int effectBFrame;
@@ -14130,14 +14122,14 @@ public final void moveSlot(int i) {
 	public int width;
 	private int effectCY;
 	private int effectBX;
-	public EffectSprite skillSprite;
+	public AnimEffect skillSprite;
 	private int effectCX;
 	private int effectCFrame;
 	private FrameGroup effectA;
 	private byte hurtState;
 	private int overlayFrame;
 	private FrameGroup effectB;
-	public Game topLayer;
+	public Effect topLayer;
 
 	public void paint(ScaledGraphics graphics) {
 		// While hidden, an active skill is cut off rather than paused. The index jumps to the end
@@ -14199,9 +14191,9 @@ public final void moveSlot(int i) {
 							// A frame with a sprite id replaces any earlier skill sprite. That
 							// sprite is painted every frame after this, even once the skill has
 							// ended.
-							skillSprite = new EffectSprite(this,
+							skillSprite = new AnimEffect(this,
 									EffectRegistry.spriteTemplates[skillFrames[skillFrameIndex].spriteId - constants56[3]]);
-							skillSprite.duration = constants56[17];
+							skillSprite.loops = (short) constants56[17];
 							skillSprite.x = posX + skillFrames[skillFrameIndex].spriteX;
 							skillSprite.y = posY + skillFrames[skillFrameIndex].spriteY;
 						}
@@ -14333,7 +14325,7 @@ public final void moveSlot(int i) {
 					render(graphics);
 				}
 				if (isNotNull(skillSprite)) {
-					skillSprite.paint(graphics);
+					skillSprite.draw(graphics);
 				}
 				// Each hit effect triggers its target's reaction once, on its first painted frame.
 				// It then plays out over the target. Finished entries become null holes, and the
@@ -14344,19 +14336,19 @@ public final void moveSlot(int i) {
 						if (isNotNull(hitEffects[i])) {
 							if (isNotNull(hitEffects[i].targetMob)) {
 								if (isZero(hitEffects[i].started ? 1 : 0)) {
-									hitEffects[i].targetMob.onHit();
-									hitEffects[i].targetMob.attacker = this;
-									if (isNonZero(isPlayer ? 1 : 0)) {
+									hitEffects[i].targetMob.expire();
+									hitEffects[i].targetMob.attackTarget = this;
+									if (isNonZero(isLocalPlayer ? 1 : 0)) {
 										getInstance();
 										getInstance();
 										SoundPlayer.play(constants56[10]);
 									}
 									// Mob types constants56[78] and constants56[79] react and play
 									// the animation but get no placed effect.
-									if (isNotEqual(hitEffects[i].targetMob.typeId, constants56[78])
-											&& isNotEqual(hitEffects[i].targetMob.typeId, constants56[79])) {
+									if (isNotEqual(hitEffects[i].targetMob.actionId, constants56[78])
+											&& isNotEqual(hitEffects[i].targetMob.actionId, constants56[79])) {
 										EffectRegistry.placeEffect(hitEffects[i].targetMob.posX,
-												hitEffects[i].targetMob.offsetY - (hitEffects[i].targetMob.height >> constants56[3]),
+												hitEffects[i].targetMob.offsetY - (hitEffects[i].targetMob.bodyHeight >> constants56[3]),
 												facing);
 									}
 									hitEffects[i].started = constants56[3] != 0;
@@ -14433,13 +14425,13 @@ public final void moveSlot(int i) {
 				// sprites still draw.
 				try {
 					if (isNotNull(frontLayer)) {
-						frontLayer.paint(graphics);
+						frontLayer.draw(graphics);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
 				if (isNotNull(topLayer)) {
-					topLayer.paint(graphics);
+					topLayer.draw(graphics);
 				}
 				// Particles are hidden during actions constants56[3] and constants56[18], the same
 				// two actions that switch the body frame source in drawBonus.
@@ -14542,7 +14534,6 @@ public final void moveSlot(int i) {
 	public int elevation;
 	public short auxFrame;
 	// Shared table of integer constants, filled in elsewhere in the class
-	private static int[] consts;
 	public boolean enabled;
 	private int attachOffset;
 	public boolean attackMove3;
@@ -14558,7 +14549,7 @@ public final void moveSlot(int i) {
 	public int wallCheckY;
 	private int groundY;
 	public int comboStep;
-	public Anime currentAnime;
+	public EffectSprite currentAnime;
 	public static boolean classFlag;
 	public boolean climbFlag2;
 	public int wallCheckX;
@@ -14567,90 +14558,90 @@ public final void moveSlot(int i) {
 	public short trailFrame;
 
 	private void drawBody(ScaledGraphics sg) {
-		SkillEffect variant = createDrawer(this.frame2, consts[0] != 0);
-		int y = consts[0];
-		// When attackMove3 or hpUpdateFlag is set, slots[consts[1]] and its item must be non-null.
+		SkillEffect variant = createDrawer(this.frame2, constants56[0] != 0);
+		int y = constants56[0];
+		// When attackMove3 or hpUpdateFlag is set, slots[constants56[1]] and its item must be non-null.
 		// Only the first set flag picks the branch.
 		if (isNonZero48(this.attackMove3 ? 1 : 0)) {
-			if (isEqual2(this.slots[consts[1]].item.code, consts[58])) {
-				if ((!isEqual9(this.mode, consts[3]) || isEqual2(this.mode, consts[18])) && isGreater(this.elevation, consts[3])) {
-					y = this.elevation << consts[3];
+			if (isEqual2(this.cells[constants56[1]].context.code, constants56[58])) {
+				if ((!isEqual9(this.mode, constants56[3]) || isEqual2(this.mode, constants56[18])) && isGreater(this.elevation, constants56[3])) {
+					y = this.elevation << constants56[3];
 				}
 				if (isNonNull(variant)) {
-					variant.paintMiddle(sg, this.posX + this.getPaddingX(), this.posY - consts[21] + y - this.getBonusOffsetX(), this.computeOffset(), isEqual2(this.facing, consts[3]) ? consts[0] : consts[4]);
+					variant.paintMiddle(sg, this.posX + this.getPaddingX(), this.posY - constants56[21] + y - this.getBonusOffsetX(), this.computeOffset(), isEqual2(this.facing, constants56[3]) ? constants56[0] : constants56[4]);
 				}
 			}
-			if (isEqual2(this.slots[consts[1]].item.code, consts[46])) {
-				int xAdj = consts[4];
-				if ((!isEqual9(this.mode, consts[3]) || isEqual2(this.mode, consts[18])) && isGreater(this.elevation, consts[3])) {
-					y = this.elevation << consts[3];
+			if (isEqual2(this.cells[constants56[1]].context.code, constants56[46])) {
+				int xAdj = constants56[4];
+				if ((!isEqual9(this.mode, constants56[3]) || isEqual2(this.mode, constants56[18])) && isGreater(this.elevation, constants56[3])) {
+					y = this.elevation << constants56[3];
 				}
-				if (isEqual2(this.facing, consts[3])) {
-					xAdj = consts[73];
+				if (isEqual2(this.facing, constants56[3])) {
+					xAdj = constants56[73];
 				}
 				if (isNonNull(variant)) {
-					variant.paintMiddle(sg, this.posX + xAdj + this.getPaddingX(), this.posY - consts[52] + y - this.getBonusOffsetX(), this.computeOffset(), isEqual2(this.facing, consts[3]) ? consts[0] : consts[4]);
+					variant.paintMiddle(sg, this.posX + xAdj + this.getPaddingX(), this.posY - constants56[52] + y - this.getBonusOffsetX(), this.computeOffset(), isEqual2(this.facing, constants56[3]) ? constants56[0] : constants56[4]);
 				}
 			}
 		} else if (isNonZero48(this.hpUpdateFlag ? 1 : 0)) {
-			if (isEqual2(this.slots[consts[1]].item.code, consts[77])) {
-				int xAdj = consts[4];
-				if ((!isEqual9(this.mode, consts[3]) || isEqual2(this.mode, consts[18])) && isGreater(this.elevation, consts[3])) {
-					y = this.elevation << consts[3];
+			if (isEqual2(this.cells[constants56[1]].context.code, constants56[77])) {
+				int xAdj = constants56[4];
+				if ((!isEqual9(this.mode, constants56[3]) || isEqual2(this.mode, constants56[18])) && isGreater(this.elevation, constants56[3])) {
+					y = this.elevation << constants56[3];
 				}
-				if (isEqual2(this.facing, consts[3])) {
-					xAdj = consts[73];
-				}
-				if (isNonNull(variant)) {
-					variant.paintMiddle(sg, this.posX + xAdj + this.getPaddingX(), this.posY - consts[57] + y - this.getBonusOffsetX(), this.computeOffset(), isEqual2(this.facing, consts[3]) ? consts[0] : consts[4]);
-				}
-			} else if (isEqual2(this.slots[consts[1]].item.code, consts[45])) {
-				if ((!isEqual9(this.mode, consts[3]) || isEqual2(this.mode, consts[18])) && isGreater(this.elevation, consts[3])) {
-					y = this.elevation << consts[3];
-				}
-				int xAdj = consts[4];
-				if (isEqual2(this.facing, consts[3])) {
-					xAdj = consts[73];
+				if (isEqual2(this.facing, constants56[3])) {
+					xAdj = constants56[73];
 				}
 				if (isNonNull(variant)) {
-					variant.paintMiddle(sg, this.posX + xAdj + this.getPaddingX(), this.posY - consts[57] + y - this.getBonusOffsetX(), this.computeOffset(), isEqual2(this.facing, consts[3]) ? consts[0] : consts[4]);
+					variant.paintMiddle(sg, this.posX + xAdj + this.getPaddingX(), this.posY - constants56[57] + y - this.getBonusOffsetX(), this.computeOffset(), isEqual2(this.facing, constants56[3]) ? constants56[0] : constants56[4]);
+				}
+			} else if (isEqual2(this.cells[constants56[1]].context.code, constants56[45])) {
+				if ((!isEqual9(this.mode, constants56[3]) || isEqual2(this.mode, constants56[18])) && isGreater(this.elevation, constants56[3])) {
+					y = this.elevation << constants56[3];
+				}
+				int xAdj = constants56[4];
+				if (isEqual2(this.facing, constants56[3])) {
+					xAdj = constants56[73];
+				}
+				if (isNonNull(variant)) {
+					variant.paintMiddle(sg, this.posX + xAdj + this.getPaddingX(), this.posY - constants56[57] + y - this.getBonusOffsetX(), this.computeOffset(), isEqual2(this.facing, constants56[3]) ? constants56[0] : constants56[4]);
 				}
 			}
 		} else if (isNonZero48(this.climbFlag2 ? 1 : 0)) {
-			int xAdj = consts[140];
-			if ((!isEqual9(this.mode, consts[3]) || isEqual2(this.mode, consts[18])) && isGreater(this.elevation, consts[3])) {
+			int xAdj = constants56[140];
+			if ((!isEqual9(this.mode, constants56[3]) || isEqual2(this.mode, constants56[18])) && isGreater(this.elevation, constants56[3])) {
 				// This branch uses elevation unshifted, while the other branches shift it by
-				// consts[3].
+				// constants56[3].
 				y = this.elevation;
 			}
-			if (isEqual2(this.facing, consts[3])) {
-				xAdj = consts[1];
+			if (isEqual2(this.facing, constants56[3])) {
+				xAdj = constants56[1];
 			}
 			if (isNonNull(variant)) {
-				variant.paintMiddle(sg, this.posX + xAdj + this.getPaddingX(), this.posY - consts[49] + this.attachOffset + y - this.getBonusOffsetX(), this.computeOffset(), isEqual2(this.facing, consts[3]) ? consts[0] : consts[4]);
+				variant.paintMiddle(sg, this.posX + xAdj + this.getPaddingX(), this.posY - constants56[49] + this.attachOffset + y - this.getBonusOffsetX(), this.computeOffset(), isEqual2(this.facing, constants56[3]) ? constants56[0] : constants56[4]);
 			}
 		} else if (isNonNull(variant)) {
-			variant.paintMiddle(sg, this.posX + this.bodyOffsetX + this.getPaddingX(), this.posY - this.bodyOffsetY - this.getBonusOffsetX(), this.computeOffset(), isEqual2(this.facing, consts[3]) ? consts[0] : consts[4]);
+			variant.paintMiddle(sg, this.posX + this.bodyOffsetX + this.getPaddingX(), this.posY - this.bodyOffsetY - this.getBonusOffsetX(), this.computeOffset(), isEqual2(this.facing, constants56[3]) ? constants56[0] : constants56[4]);
 		}
 	}
 
 	/**
 	 * Returns null unless all three conditions hold, so callers must check for it. The indices
-	 * consts[0], consts[3] and consts[4] must stay below consts[5].
+	 * constants56[0], constants56[3] and constants56[4] must stay below constants56[5].
 	 */
 	private int[] createLookup() {
 		int[] result = null;
-		if (isNonZero48(this.attackMove3 ? 1 : 0) && isEqual2(this.slots[consts[1]].item.code, consts[58]) && isAtLeast(this.slots[consts[1]].weight, consts[5])) {
-			result = new int[consts[5]];
-			result[consts[0]] = consts[89];
-			result[consts[3]] = consts[90];
-			result[consts[4]] = consts[91];
+		if (isNonZero48(this.attackMove3 ? 1 : 0) && isEqual2(this.cells[constants56[1]].context.code, constants56[58]) && isAtLeast(this.cells[constants56[1]].level, constants56[5])) {
+			result = new int[constants56[5]];
+			result[constants56[0]] = constants56[89];
+			result[constants56[3]] = constants56[90];
+			result[constants56[4]] = constants56[91];
 		}
 		return result;
 	}
 
 	public final void resetAnimation() {
-		this.animTimer = (short) consts[57];
+		this.animTimer = (short) constants56[57];
 		this.updateLevel();
 		this.updateFrame2();
 	}
@@ -14658,33 +14649,33 @@ public final void moveSlot(int i) {
 	private void drawTrail(ScaledGraphics sg, int x, int y, int modifier) {
 		// A negative trailFrame draws nothing.
 		if (isNonNegative(this.trailFrame)) {
-			SkillEffect ae = createDrawer(this.trailFrame, consts[0] != 0);
-			int deltaY = consts[0];
-			if ((!isEqual9(this.mode, consts[3]) || isEqual2(this.mode, consts[18])) && isGreater(this.elevation, consts[3])) {
+			SkillEffect ae = createDrawer(this.trailFrame, constants56[0] != 0);
+			int deltaY = constants56[0];
+			if ((!isEqual9(this.mode, constants56[3]) || isEqual2(this.mode, constants56[18])) && isGreater(this.elevation, constants56[3])) {
 				deltaY = this.elevation * modifier;
 			}
 			if (isNonNull(ae)) {
-				if (isNonZero48(this.hpUpdateFlag ? 1 : 0) && (!isEqual9(this.slots[consts[1]].item.code, consts[45]) || isEqual2(this.slots[consts[1]].item.code, consts[77]))) {
-					int xOffset = consts[73];
-					if (!isEqual9(this.mode, consts[3]) || isEqual2(this.mode, consts[18])) {
-						xOffset = consts[0];
+				if (isNonZero48(this.hpUpdateFlag ? 1 : 0) && (!isEqual9(this.cells[constants56[1]].context.code, constants56[45]) || isEqual2(this.cells[constants56[1]].context.code, constants56[77]))) {
+					int xOffset = constants56[73];
+					if (!isEqual9(this.mode, constants56[3]) || isEqual2(this.mode, constants56[18])) {
+						xOffset = constants56[0];
 					}
 					// The mode check runs after the stance check, so it overrides the stance
 					// offset.
-					int relativeOffset = consts[0];
-					if (isEqual2(this.stance, consts[3])) {
-						relativeOffset = consts[5];
+					int relativeOffset = constants56[0];
+					if (isEqual2(this.stance, constants56[3])) {
+						relativeOffset = constants56[5];
 					}
-					if (!isEqual9(this.mode, consts[3]) || isEqual2(this.mode, consts[18])) {
-						relativeOffset = consts[0];
+					if (!isEqual9(this.mode, constants56[3]) || isEqual2(this.mode, constants56[18])) {
+						relativeOffset = constants56[0];
 					}
 					// Lower and middle layers get identical coordinates, depth and flip so they
 					// stay aligned.
-					ae.paintLower(sg, x + xOffset, y + deltaY - this.getBonusOffsetX() - relativeOffset, isEqual9(this.mode, consts[3]) && isEqual9(this.mode, consts[18]) ? consts[7] + this.delayTicks * consts[40] : this.computeDepth(), isEqual2(this.facing, consts[3]) ? consts[0] : consts[4]);
-					ae.paintMiddle(sg, x + xOffset, y + deltaY - this.getBonusOffsetX() - relativeOffset, isEqual9(this.mode, consts[3]) && isEqual9(this.mode, consts[18]) ? consts[7] + this.delayTicks * consts[40] : this.computeDepth(), isEqual2(this.facing, consts[3]) ? consts[0] : consts[4]);
+					ae.paintLower(sg, x + xOffset, y + deltaY - this.getBonusOffsetX() - relativeOffset, isEqual9(this.mode, constants56[3]) && isEqual9(this.mode, constants56[18]) ? constants56[7] + this.delayTicks * constants56[40] : this.getColumnIndex(), isEqual2(this.facing, constants56[3]) ? constants56[0] : constants56[4]);
+					ae.paintMiddle(sg, x + xOffset, y + deltaY - this.getBonusOffsetX() - relativeOffset, isEqual9(this.mode, constants56[3]) && isEqual9(this.mode, constants56[18]) ? constants56[7] + this.delayTicks * constants56[40] : this.getColumnIndex(), isEqual2(this.facing, constants56[3]) ? constants56[0] : constants56[4]);
 				} else {
-					ae.paintLower(sg, x + this.getPaddingX(), y + deltaY - this.getBonusOffsetX(), isEqual9(this.mode, consts[3]) && isEqual9(this.mode, consts[18]) ? consts[7] + this.delayTicks * consts[40] : this.computeDepth(), isEqual2(this.facing, consts[3]) ? consts[0] : consts[4]);
-					ae.paintMiddle(sg, x + this.getPaddingX(), y + deltaY - this.getBonusOffsetX(), isEqual9(this.mode, consts[3]) && isEqual9(this.mode, consts[18]) ? consts[7] + this.delayTicks * consts[40] : this.computeDepth(), isEqual2(this.facing, consts[3]) ? consts[0] : consts[4]);
+					ae.paintLower(sg, x + this.getPaddingX(), y + deltaY - this.getBonusOffsetX(), isEqual9(this.mode, constants56[3]) && isEqual9(this.mode, constants56[18]) ? constants56[7] + this.delayTicks * constants56[40] : this.getColumnIndex(), isEqual2(this.facing, constants56[3]) ? constants56[0] : constants56[4]);
+					ae.paintMiddle(sg, x + this.getPaddingX(), y + deltaY - this.getBonusOffsetX(), isEqual9(this.mode, constants56[3]) && isEqual9(this.mode, constants56[18]) ? constants56[7] + this.delayTicks * constants56[40] : this.getColumnIndex(), isEqual2(this.facing, constants56[3]) ? constants56[0] : constants56[4]);
 				}
 			}
 		}
@@ -14692,71 +14683,71 @@ public final void moveSlot(int i) {
 
 	public final void init() {
 		// These values are copied before finish(), and the counters below are reset after it.
-		this.cooldown2 = this.attackSpeed;
-		this.drawY = this.gold2;
+		this.hp = this.maxHp;
+		this.mp = this.maxMp;
 		this.finish();
-		int zero = consts[0];
+		int zero = constants56[0];
 		this.lastCellX = zero;
 		this.attackDelay = zero;
 		this.timer = zero;
-		AnimEffect.spawnOn(consts[36], this, consts[4]);
-		((GameScreen) EffectRegistry.getCurrentScreen()).leftItem = null;
+		AnimEffect.spawnOn(constants56[36], this, constants56[4]);
+		EffectRegistry.getCurrentScreen().leftItem = null;
 	}
 
 	public final int getPhase() {
-		// The checks run in pairs, and the first pair that fails decides the result. consts[0] is
+		// The checks run in pairs, and the first pair that fails decides the result. constants56[0] is
 		// returned only when all six pass.
-		if (isEqual9(this.animator.index, consts[3]) && isEqual9(this.animator.index, consts[4])) {
-			if (isEqual9(this.animator.index, consts[5]) && isEqual9(this.animator.index, consts[1])) {
-				if (isEqual9(this.animator.index, consts[7]) && isEqual9(this.animator.index, consts[18])) {
-					return consts[0];
+		if (isEqual9(this.animator.index, constants56[3]) && isEqual9(this.animator.index, constants56[4])) {
+			if (isEqual9(this.animator.index, constants56[5]) && isEqual9(this.animator.index, constants56[1])) {
+				if (isEqual9(this.animator.index, constants56[7]) && isEqual9(this.animator.index, constants56[18])) {
+					return constants56[0];
 				}
-				return consts[5];
+				return constants56[5];
 			}
-			return consts[4];
+			return constants56[4];
 		}
-		return consts[3];
+		return constants56[3];
 	}
 
 	private void updateMotion() {
 		if (isFalse(this.onGround ? 1 : 0)) {
-			if (isEqual2(this.elevation, consts[52]) && isEqual2(this.lastX, this.posX) && isEqual2(this.lastY, this.posY)) {
-				this.recoilFrames += consts[3];
-			} else if (isFalse(this.elevation) && isEqual9(Map.flagsAt(this.posX, this.posY) & consts[4], consts[4])) {
-				this.recoilFrames += consts[3];
+			if (isEqual2(this.elevation, constants56[52]) && isEqual2(this.lastX, this.posX) && isEqual2(this.lastY, this.posY)) {
+				this.recoilFrames += constants56[3];
+			} else if (isFalse(this.elevation) && isEqual9(Map.flagsAt(this.posX, this.posY) & constants56[4], constants56[4])) {
+				this.recoilFrames += constants56[3];
 			} else {
-				this.recoilFrames = consts[0];
+				this.recoilFrames = constants56[0];
 			}
 			// recoilFrames counts consecutive calls where the actor is stuck; any other call
 			// resets it, so a single still frame never triggers the drop scan.
-			if (isAbove(this.recoilFrames, consts[3])) {
+			if (isAbove(this.recoilFrames, constants56[3])) {
 				// Scans downward in 24-pixel steps and stops at the first flagged cell, which
 				// gives the nearest one below.
-				for (int cy = this.posY; isBelow(cy, this.posY + consts[62]); cy += 24) {
-					if (isEqual9(Map.flagsAt(this.posX, cy) & consts[4], consts[4])) {
+				for (int cy = this.posY; isBelow(cy, this.posY + constants56[62]); cy += 24) {
+					if (isEqual9(Map.flagsAt(this.posX, cy) & constants56[4], constants56[4])) {
 						int steadyY;
-						if (isAbove((steadyY = Map.snapToTile(cy) + consts[6]) - this.posY, consts[6])) {
-							// Moves by the gap divided by consts[4], so the actor eases toward
+						if (isAbove((steadyY = Map.snapToTile(cy) + constants56[6]) - this.posY, constants56[6])) {
+							// Moves by the gap divided by constants56[4], so the actor eases toward
 							// steadyY over several calls instead of jumping. The full reset below
 							// runs only once the gap is small.
-							this.posY += (steadyY - this.posY) / consts[4];
+							this.posY += (steadyY - this.posY) / constants56[4];
 							if (isFalse(this.attackMove3 ? 1 : 0) && isFalse(this.hpUpdateFlag ? 1 : 0) && isFalse(this.climbFlag2 ? 1 : 0)) {
-								this.elevation = consts[52];
+								this.elevation = constants56[52];
 							}
 							this.recentHits.removeAllElements();
 							this.currentAnime = null;
 						} else {
-							this.mode = consts[3];
+							this.mode = constants56[3];
 							this.recentHits.removeAllElements();
 							this.currentAnime = null;
-							this.velocityX = consts[0];
-							this.velocityY = consts[0];
-							this.timer = consts[0];
-							this.attackDelay = consts[0];
-							this.lastCellX = consts[0];
-							this.recoilFrames = consts[0];
-							this.comboStep = consts[0];
-							this.comboTimer = consts[0];
+							this.velocityX = constants56[0];
+							this.velocityY = constants56[0];
+							this.timer = constants56[0];
+							this.attackDelay = constants56[0];
+							this.lastCellX = constants56[0];
+							this.recoilFrames = constants56[0];
+							this.comboStep = constants56[0];
+							this.comboTimer = constants56[0];
 							this.posY = steadyY;
 						}
 						// groundY is recorded in both the easing and the snapping case.
@@ -14781,7 +14772,7 @@ public final void moveSlot(int i) {
 	 * does. Every element of attackers must be a Mission with a non-null template.
 	 */
 	public final Mission findRegistration(Chapter object) {
-		for (int i = consts[0]; isBelow(i, this.attackers.size()); i++) {
+		for (int i = constants56[0]; isBelow(i, this.attackers.size()); i++) {
 			Mission sr;
 			if (isNonZero48((sr = (Mission) this.attackers.elementAt(i)).template.equals(object) ? 1 : 0)) {
 				return sr;
@@ -14791,24 +14782,24 @@ public final void moveSlot(int i) {
 	}
 
 	private int scaledOffset(int y) {
-		return y + this.frame3 * consts[40];
+		return y + this.frame3 * constants56[40];
 	}
 
 	private void step() {
-		this.timer += consts[3];
-		if (isEqual2(this.facing, consts[3])) {
-			if (isEqual2(Map.flagsAt(this.posX + this.wallCheckX, this.posY - this.wallCheckY) & consts[1], consts[1])) {
-				this.velocityX = consts[0];
+		this.timer += constants56[3];
+		if (isEqual2(this.facing, constants56[3])) {
+			if (isEqual2(Map.flagsAt(this.posX + this.wallCheckX, this.posY - this.wallCheckY) & constants56[1], constants56[1])) {
+				this.velocityX = constants56[0];
 			}
-		} else if (isEqual2(Map.flagsAt(this.posX - this.wallCheckX, this.posY - this.wallCheckY) & consts[20], consts[20])) {
-			this.velocityX = consts[0];
+		} else if (isEqual2(Map.flagsAt(this.posX - this.wallCheckX, this.posY - this.wallCheckY) & constants56[20], constants56[20])) {
+			this.velocityX = constants56[0];
 		}
-		if (isAbove(this.posY, this.ceilingCheckY) && isNonZero48(Map.isBlocked(this.posX, this.posY - this.ceilingCheckY, consts[70]) ? 1 : 0)) {
-			if (isFalse(Map.isBlocked(this.posX, this.posY, consts[4]) ? 1 : 0)) {
-				this.mode = consts[1];
-				this.timer = consts[0];
-				this.attackDelay = consts[0];
-				this.velocityY = consts[3];
+		if (isAbove(this.posY, this.ceilingCheckY) && isNonZero48(Map.isBlocked(this.posX, this.posY - this.ceilingCheckY, constants56[70]) ? 1 : 0)) {
+			if (isFalse(Map.isBlocked(this.posX, this.posY, constants56[4]) ? 1 : 0)) {
+				this.mode = constants56[1];
+				this.timer = constants56[0];
+				this.attackDelay = constants56[0];
+				this.velocityY = constants56[3];
 			} else {
 				this.posY = Map.snapToTile(this.posY);
 			}
@@ -14820,55 +14811,55 @@ public final void moveSlot(int i) {
 		// Clamps position and vertical speed together so the actor cannot keep moving past the top
 		// edge.
 		if (isNegative(this.posY)) {
-			this.posY = this.velocityY = consts[0];
+			this.posY = this.velocityY = constants56[0];
 		}
 		if (isFalse(this.velocityY)) {
-			if (isEqual9(Map.flagsAt(this.posX, this.posY) & consts[4], consts[4])) {
-				this.mode = consts[1];
-				this.velocityX = (this.getRange() >> consts[3]) * this.facing;
-				this.timer = this.attackDelay = consts[0];
+			if (isEqual9(Map.flagsAt(this.posX, this.posY) & constants56[4], constants56[4])) {
+				this.mode = constants56[1];
+				this.velocityX = (this.getRange() >> constants56[3]) * this.facing;
+				this.timer = this.attackDelay = constants56[0];
 			}
 		} else if (isNegative(this.velocityY)) {
-			this.velocityY += consts[3];
+			this.velocityY += constants56[3];
 			if (isFalse(this.velocityY)) {
-				this.velocityY = consts[3];
+				this.velocityY = constants56[3];
 			}
 		} else {
 			// timer was already advanced at the top of step, so gravity is added only on every
-			// consts[7]th tick, and speed is capped at consts[5].
-			if (isBelow(this.velocityY, consts[36]) && isFalse(this.timer % consts[7])) {
-				this.velocityY += consts[3];
+			// constants56[7]th tick, and speed is capped at constants56[5].
+			if (isBelow(this.velocityY, constants56[36]) && isFalse(this.timer % constants56[7])) {
+				this.velocityY += constants56[3];
 			}
-			if (isAbove(this.velocityY, consts[5])) {
-				this.velocityY = consts[5];
+			if (isAbove(this.velocityY, constants56[5])) {
+				this.velocityY = constants56[5];
 			}
-			if (isEqual2(Map.flagsAt(this.posX, this.posY + consts[5]) & consts[4], consts[4]) && isGreater(this.posY, Map.snapToTile(this.posY + consts[5]))) {
-				this.velocityX = this.velocityY = consts[0];
-				this.posY = Map.snapToTile(this.posY + consts[5]);
+			if (isEqual2(Map.flagsAt(this.posX, this.posY + constants56[5]) & constants56[4], constants56[4]) && isGreater(this.posY, Map.snapToTile(this.posY + constants56[5]))) {
+				this.velocityX = this.velocityY = constants56[0];
+				this.posY = Map.snapToTile(this.posY + constants56[5]);
 			}
 			// This branch and the next return early, so landing on these cells skips the
 			// horizontal decay at the end of step.
-			if (isNonZero48(Map.isBlocked(this.posX, this.posY, consts[61]) ? 1 : 0) && isAbove(this.posY % Map.tileSize, consts[20])) {
-				this.mode = consts[17];
-				this.velocityX = this.facing << consts[3];
-				this.velocityY >>= consts[4];
-				this.posY = Map.snapToTile(this.posY) + consts[52];
-				this.mode = consts[10];
+			if (isNonZero48(Map.isBlocked(this.posX, this.posY, constants56[61]) ? 1 : 0) && isAbove(this.posY % Map.tileSize, constants56[20])) {
+				this.mode = constants56[17];
+				this.velocityX = this.facing << constants56[3];
+				this.velocityY >>= constants56[4];
+				this.posY = Map.snapToTile(this.posY) + constants56[52];
+				this.mode = constants56[10];
 				return;
 			}
-			if (isNonZero48(Map.isBlocked(this.posX, this.posY, consts[71]) ? 1 : 0)) {
-				this.mode = consts[10];
+			if (isNonZero48(Map.isBlocked(this.posX, this.posY, constants56[71]) ? 1 : 0)) {
+				this.mode = constants56[10];
 				return;
 			}
 		}
 		if (isPositive(this.velocityX)) {
-			this.velocityX -= consts[3];
+			this.velocityX -= constants56[3];
 			return;
 		}
 		if (isNegative(this.velocityX)) {
-			// Horizontal speed decays by consts[3] per step toward rest; the return after the
+			// Horizontal speed decays by constants56[3] per step toward rest; the return after the
 			// positive case keeps both adjustments from being applied in one step.
-			this.velocityX += consts[3];
+			this.velocityX += constants56[3];
 		}
 	}
     private int blinkTimer3;
@@ -14974,7 +14965,7 @@ public final void moveSlot(int i) {
             selectSpell(constants56[33]);
             // The screen is told of the arrival only when the actor is on the ground.
             if (isNonZero48(onGround ? 1 : 0)) {
-                GameCanvas.getScreen().onArrive();
+                EffectRegistry.getCurrentScreen().onArrive();
             }
         }
         // Speed is reset on every tick, not only on arrival.
@@ -15095,7 +15086,7 @@ public final void moveSlot(int i) {
                 // and the box value may follow.
                 getInstance().boxValue = context.getInput().readInt();
             } else {
-                getInstance().bagValue = context.getInput().readInt();
+                getInstance().gold = context.getInput().readInt();
                 try {
                     getInstance().boxValue = context.getInput().readInt();
                 } catch (Exception e) {
@@ -15103,13 +15094,13 @@ public final void moveSlot(int i) {
                 }
             }
             GameCanvas.shownItems[constants56[0]] = item;
-            GameCanvas.activePanel = GameCanvas.panels[constants56[321]];
+            GameState.activePanel = GameCanvas.panels[constants56[321]];
             GameCanvas.selectedIndex = constants56[0];
 
-            final GameScreen gameScreen = GameCanvas.getScreen();
-            ((GameScreen) GameCanvas.getScreen()).leftItem = null;
+            final GameScreen gameScreen = EffectRegistry.getCurrentScreen();
+            EffectRegistry.getCurrentScreen().leftItem = null;
             gameScreen.centerItem = null;
-            GameCanvas.getScreen().refresh();
+            EffectRegistry.getInstance().refresh();
             GameState.clearInput();
 
             if (isEqual2(direction, constants56[3])) {
@@ -15118,7 +15109,7 @@ public final void moveSlot(int i) {
                 // The result text names the item whose id is one constant step past this item's
                 // id, followed by this item.
                 DialogBox.enqueue(
-                        Labels.resultPrefix + " " + Factory.findByKey((short) (item.context.key + constants56[3])).page + " "
+                        Labels.resultPrefix + " " + Factory.findByKey((short) (item.context.key + constants56[3])).word + " "
                                 + Labels.resultJoiner + " " + item.context.word,
                         constants56[60],
                         Fonts.normal
@@ -15347,10 +15338,10 @@ public final void moveSlot(int i) {
 
     /** Glow of the worn weapon: its refine level in steps of constants56[1], at most 3. */
     private int getGlowLevel() {
-        if (isNull(equipped) || isNull(equipped[constants56[1]])) {
+        if (isNull(equipSlots) || isNull(equipSlots[constants56[1]])) {
             return constants56[0];
         }
-        int glow = equipped[constants56[1]].level / constants56[1];
+        int glow = equipSlots[constants56[1]].level / constants56[1];
         return isGreater(glow, constants56[5]) ? constants56[5] : glow;
     }
 
@@ -15364,7 +15355,7 @@ public final void moveSlot(int i) {
     }
 
     /** The name is drawn while the actor stands in the view. */
-    private boolean isOutOfBounds() {
+    final boolean isOutOfBounds() {
         return isAtLeast(posX, EffectRegistry.viewX) && isAtMost(posX, EffectRegistry.viewX + EffectRegistry.viewWidth)
                 && isAtLeast(posY, EffectRegistry.viewY) && isAtMost(posY, EffectRegistry.viewY + EffectRegistry.viewHeight + constants56[40]);
     }
@@ -15386,7 +15377,7 @@ public final void moveSlot(int i) {
         return isWearingSpecialWeapon() || isWearingPlainWeapon();
     }
 
-    private boolean checkAssets() {
+    private static boolean checkAssets() {
         return constants56[0] != 0;
     }
 
@@ -15532,6 +15523,55 @@ public final void moveSlot(int i) {
         finished = false;
         if (isNonNull(target)) {
             facing = isBelow(target.posX, posX) ? constants56[2] : constants56[3];
+        }
+    }
+
+    /** The targets an effect of this actor is cast on; piece 7's name for them is cells. */
+    public EffectTemplate[] cells7;
+
+    /** The effects carried on the back, at the actor's feet on its current frame. */
+    private void drawEffects(ScaledGraphics g) {
+        drawEffects(g, posX, posY, animFrame);
+    }
+
+    /** The effect piece 3 plays (its name for it is animation). */
+    public EffectSprite animation3;
+
+    /** Money kept in the storage box. */
+    public int boxValue;
+
+    /** Follows the steps of reward from step on. */
+    private void attachOwner(MissionReward reward, int step) {
+        owner = reward;
+        stepIndex = step;
+    }
+
+    /** Shows a notice about the place the actor landed on, when show is set. */
+    public final void showInRange(String notice, int show) {
+        if (isNonNull(notice) && isNonZero(show)) {
+            MessageQueue.push(notice);
+        }
+    }
+
+    /**
+     * Fills the constant table, then installs the settings and the part offset table (frameTable)
+     * that drawing needs.
+     */
+    public static void cinitclone() {
+        initValues();
+        effectCache = new SyncHashtable();
+        loadAuto();
+    }
+
+    /**
+     * Gravity: a standing, resting or walking actor with no ground flag under its feet starts to
+     * fall (state constants56[1]); the falling state (update18) carries it down and lands it.
+     */
+    private void applyPhysics() {
+        if ((isEqual2(state, constants56[3]) || isEqual2(state, constants56[18]) || isEqual2(state, constants56[4]))
+                && notEqual(Map.flagsAt(posX, posY) & constants56[4], constants56[4])) {
+            state = constants56[1];
+            velocityY = constants56[0];
         }
     }
 }

@@ -7,10 +7,10 @@ package app.ui3;
 public final class AnimEffect extends Effect {
 	private static int[] constants;
 	private FrameGroup animation;
-	private short loops;
+	public short loops;
 	private int frameIndex;
-	private int x;
-	private int y;
+	public int x;
+	public int y;
 	private int direction;
 	private Actor target;
 	private long expireAt;
@@ -147,6 +147,16 @@ public final class AnimEffect extends Effect {
 	/**
 	 * Defaults are direction 1, loops 0 and expiry 0, which selects loop mode.
 	 */
+	/**
+	 * An animation a character shows by itself (its skill's sprite): it faces the way the
+	 * character faces and stays where it is put.
+	 */
+	public AnimEffect(Actor owner, FrameGroup animation) {
+		this();
+		this.animation = animation;
+		this.direction = owner.facing;
+	}
+
 	public AnimEffect() {
 		this.direction = constants[0];
 		this.loops = (short) constants[1];

@@ -55,18 +55,18 @@ public final class AutoFightPk extends BaseTask {
             ObjectList actorsToHit = new ObjectList();
             for (int i = 0; i < EffectRegistry.actors.size(); i++) {
                 Actor a = (Actor) EffectRegistry.actors.elementAt(i);
-                // Candidates have cooldown2 above 0, ammoType 3 and lie within 50 on both axes.
+                // Candidates have hp above 0, ammoType 3 and lie within 50 on both axes.
                 // The size check runs before adding, so up to x + 1 actors are collected: x = 2
                 // admits sizes 0, 1 and 2.
-                if (a.cooldown2 > 0 && a.ammoType == 3
+                if (a.hp > 0 && a.ammoType == 3
                         && Math.abs(Actor.getInstance().posX - a.posX) <= 50
                         && Math.abs(Actor.getInstance().posY - a.posY) <= 50
-                        && actorsToHit.size() <= Actor.currentMission.x) {
+                        && actorsToHit.size() <= Actor.getInstance().currentPlatform.x) {
                     actorsToHit.addElement(a);
                     // Dispatches after every addition, each time with the whole list so far.
                     // lastScanTime moves only on a dispatch, so with no candidate the scan repeats
                     // every tick.
-                    if (a.cooldown2 > 0 && a.ammoType == 3 && Math.abs(Actor.getInstance().posX - a.posX) <= 50) {
+                    if (a.hp > 0 && a.ammoType == 3 && Math.abs(Actor.getInstance().posX - a.posX) <= 50) {
                         ActionDispatcher.getInstance().dispatch(new ObjectList(), actorsToHit, 2);
                         lastScanTime = System.currentTimeMillis();
                     }

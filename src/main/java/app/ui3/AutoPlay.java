@@ -5,23 +5,23 @@ package app.ui3;
  * the action in hand. currentTask is null while nothing runs. The game's menu lists the tasks
  * by their names (menu); choosing one starts it, choosing the running one stops it.
  */
-public final class AutoPlay implements ValueSink {
+public final class AutoPlay {
+	/** The action of a task's key; with no listener it goes to the handler, GameState.accept. */
 	public static final int CHOOSE = 7001;
 	public static BaseTask currentTask;
-	private static final AutoPlay sink = new AutoPlay();
 
 	/** One key for each task, in the order the menu shows them. */
 	public static ObjectList menu() {
-		BaseTask[] tasks = { new AutoQuestTask2(Actor.getInstance().animator.value), new AutoFightPk(),
+		BaseTask[] tasks = { new AutoQuestTask2(Actor.getInstance().animator.index), new AutoFightPk(),
 				new AutoWaitPk(), new HogHunter(), new EscortBot(), new WinState(), new LoseState(), new KilledState() };
 		ObjectList keys = new ObjectList();
 		for (int i = 0; i < tasks.length; i++) {
-			keys.addElement(new SoftKey(tasks[i].toString(), sink, CHOOSE, tasks[i]));
+			keys.addElement(new SoftKey(tasks[i].toString(), null, CHOOSE, tasks[i]));
 		}
 		return keys;
 	}
 
-	public final void accept(int action, Object task) {
+	public static void choose(Object task) {
 		if (currentTask != null && currentTask.getClass() == task.getClass()) {
 			stop();
 		} else {

@@ -123,7 +123,7 @@ public class AutoQuestTask2 extends AutoQuestTask {
          Message3 item;
          switch (me.bonusMultiplier) {
             case 9:
-               if (isNonZero(me.animator.value)) {
+               if (isNonZero(me.animator.index)) {
                   if (isEqual(Map.mapId, constants[4])) {
                      setTargetItem(constants[5]);
                      interact(constants[5], constants[1]);
@@ -131,7 +131,7 @@ public class AutoQuestTask2 extends AutoQuestTask {
                      goToMap(constants[4], constants[5], constants[5], constants[5]);
                   }
                } else if (isZero(this.index)) {
-                  EffectRegistry.showMessage("H\u00e3y v\u00e0o l\u1edbp!");
+                  MessageQueue.push("H\u00e3y v\u00e0o l\u1edbp!");
                   AutoPlay.stop();
                } else {
                   // index must be 1..6 here. Index 0 was handled above, and anything from 7 up is
@@ -210,23 +210,23 @@ public class AutoQuestTask2 extends AutoQuestTask {
                }
                break;
             case 10:
-               // Three stages by me.shop.value: map 28, then map 4, then map 46, each with its own
+               // Three stages by me.shop.type: map 28, then map 4, then map 46, each with its own
                // interact argument.
-               if (isZero(me.shop.value)) {
+               if (isZero(me.shop.type)) {
                   if (isEqual(Map.mapId, constants[4])) {
                      setTargetItem(constants[5]);
                      interact(constants[7], constants[1]);
                   } else {
                      goToMap(constants[4], constants[5], constants[5], constants[5]);
                   }
-               } else if (isEqual(me.shop.value, constants[1])) {
+               } else if (isEqual(me.shop.type, constants[1])) {
                   if (isEqual(Map.mapId, constants[10])) {
                      setTargetItem(constants[5]);
                      interact(constants[15], constants[1]);
                   } else {
                      goToMap(constants[10], constants[5], constants[5], constants[5]);
                   }
-               } else if (isEqual(me.shop.value, constants[16])) {
+               } else if (isEqual(me.shop.type, constants[16])) {
                   if (isEqual(Map.mapId, constants[17])) {
                      setTargetItem(constants[5]);
                      interact(constants[18], constants[1]);
@@ -236,14 +236,14 @@ public class AutoQuestTask2 extends AutoQuestTask {
                }
                break;
             case 11:
-               if (isZero(me.shop.value)) {
+               if (isZero(me.shop.type)) {
                   if (isEqual(Map.mapId, constants[4])) {
                      setTargetItem(constants[5]);
                      interact(constants[5], constants[1]);
                   } else {
                      goToMap(constants[4], constants[5], constants[5], constants[5]);
                   }
-               } else if (isEqual(me.shop.value, constants[1])) {
+               } else if (isEqual(me.shop.type, constants[1])) {
                   {
                      int i = constants[2];
                      // Requests info for every visible character before looking one up by id.
@@ -324,7 +324,7 @@ public class AutoQuestTask2 extends AutoQuestTask {
                }
                break;
             case 12:
-               if (isZero(me.shop.value)) {
+               if (isZero(me.shop.type)) {
                   if (isEqual(Map.mapId, constants[21])) {
                      setTargetItem(constants[5]);
                      interact(constants[5], constants[1]);
@@ -338,9 +338,9 @@ public class AutoQuestTask2 extends AutoQuestTask {
                   // Each stage picks an equipment slot and a fallback inventory id: stage 1 slot 1
                   // with an id from the animator table, stage 2 slot 9 with id 174, stage 3 slot 8
                   // with id 124 or 125. Any other stage leaves target null and itemId -1.
-                  if (isEqual(me.shop.value, constants[1])) {
+                  if (isEqual(me.shop.type, constants[1])) {
                      fromEquip = constants[1];
-                     // Same ids as itemIdsA except entry 0, which is 194 here. me.animator.value
+                     // Same ids as itemIdsA except entry 0, which is 194 here. me.animator.index
                      // must be 0..6.
                      int[] ids = new int[constants[18]];
                      ids[constants[2]] = constants[22];
@@ -350,7 +350,7 @@ public class AutoQuestTask2 extends AutoQuestTask {
                      ids[constants[10]] = constants[26];
                      ids[constants[7]] = constants[27];
                      ids[constants[15]] = constants[28];
-                     itemId = ids[me.animator.value];
+                     itemId = ids[me.animator.index];
                      if (isNull(target = me.equipSlots[constants[1]])) {
                         fromEquip = constants[2];
                         target = Actor.findTileById(itemId);
@@ -359,7 +359,7 @@ public class AutoQuestTask2 extends AutoQuestTask {
                            return;
                         }
                      }
-                  } else if (isEqual(me.shop.value, constants[16])) {
+                  } else if (isEqual(me.shop.type, constants[16])) {
                      fromEquip = constants[1];
                      itemId = constants[29];
                      if (isNull(target = me.equipSlots[constants[3]])) {
@@ -370,7 +370,7 @@ public class AutoQuestTask2 extends AutoQuestTask {
                            return;
                         }
                      }
-                  } else if (isEqual(me.shop.value, constants[21])) {
+                  } else if (isEqual(me.shop.type, constants[21])) {
                      fromEquip = constants[1];
                      if (isEqual(me.anchorY, constants[1])) {
                         itemId = constants[30];
@@ -427,7 +427,7 @@ public class AutoQuestTask2 extends AutoQuestTask {
                      // may make two attempts. Points were halved from the table, so a table value
                      // of 41 gives points 20 and needs totalScore of at least 40. When neither is
                      // enough the step goes to map 46 instead of upgrading.
-                     if (!isLessOrEqual(points << constants[1], Actor.totalScore()) || isGreater(cost << constants[1], me.X)) {
+                     if (!isLessOrEqual(points << constants[1], Actor.totalScore()) || isGreater(cost << constants[1], me.gold)) {
                         if (isEqual(Map.mapId, constants[17])) {
                            setTargetItem(constants[1]);
                            interact(constants[5], constants[1]);
@@ -522,7 +522,7 @@ public class AutoQuestTask2 extends AutoQuestTask {
                   int cost = EffectRegistry.thirdCosts[equipped.level];
                   // Same rule as the upgrade step, but using the third tables, and a shortfall
                   // sends the step to map 4.
-                  if (!isLessOrEqual(points << constants[1], Actor.totalScore()) || !isLessOrEqual(cost << constants[1], me.X)) {
+                  if (!isLessOrEqual(points << constants[1], Actor.totalScore()) || !isLessOrEqual(cost << constants[1], me.gold)) {
                      if (isEqual(Map.mapId, constants[10])) {
                         setTargetItem(constants[1]);
                         interact(constants[5], constants[1]);
@@ -584,7 +584,7 @@ public class AutoQuestTask2 extends AutoQuestTask {
 
                   EffectRegistry.upgradeTarget = null;
                   ActionDispatcher.getInstance().useItem(equipped.row);
-               } else if (isZero(me.shop.value)) {
+               } else if (isZero(me.shop.type)) {
                   if (isEqual(Map.mapId, constants[10])) {
                      setTargetItem(constants[5]);
                      interact(constants[5], constants[1]);
@@ -593,13 +593,13 @@ public class AutoQuestTask2 extends AutoQuestTask {
                   }
                } else {
                   int mapChoice;
-                  if (isEqual(me.shop.value, constants[1])) {
+                  if (isEqual(me.shop.type, constants[1])) {
                      mapChoice = constants[35];
                      "".length();
                      if (" ".length() < 0) {
                         return;
                      }
-                  } else if (isEqual(me.shop.value, constants[16])) {
+                  } else if (isEqual(me.shop.type, constants[16])) {
                      mapChoice = constants[2];
                      "".length();
                      if (" ".length() != " ".length()) {
@@ -616,7 +616,7 @@ public class AutoQuestTask2 extends AutoQuestTask {
                      // missing items.
                      if (notEqual(Map.mapId, opcode)) {
                         super.goToMap(opcode, constants[6], constants[5], constants[5]);
-                     } else if (!isLess(EffectRegistry.itemCount, constants[11]) || !isGreaterOrEqual(me.X, constants[37] * (constants[11] - EffectRegistry.itemCount))) {
+                     } else if (!isLess(EffectRegistry.itemCount, constants[11]) || !isGreaterOrEqual(me.gold, constants[37] * (constants[11] - EffectRegistry.itemCount))) {
                         EffectRegistry.openNpcMenu(buff, constants[2], constants[2]);
                         ActionDispatcher.getInstance().selectMenu(buff, constants[2]);
                         Map.waitForLoad();
@@ -626,21 +626,21 @@ public class AutoQuestTask2 extends AutoQuestTask {
                         Storage.awaitPurchase();
                      }
                   } else {
-                     // Calls containsTile(16) when cooldown2 is positive but below half of
-                     // attackSpeed.
-                     if (isLess(me.cooldown2, me.attackSpeed / constants[16]) && isPositive(me.cooldown2)) {
+                     // Calls containsTile(16) when hp is positive but below half of
+                     // maxHp.
+                     if (isLess(me.hp, me.maxHp / constants[16]) && isPositive(me.hp)) {
                         me.containsTile(constants[12]);
                         "".length();
                      }
 
-                     if (isLess(me.drawY, me.gold2 / constants[16]) && isPositive(me.cooldown2)) {
+                     if (isLess(me.mp, me.maxMp / constants[16]) && isPositive(me.hp)) {
                         me.containsTile(constants[13]);
                         "".length();
                      }
 
                      Actor enemy;
                      if (isPositive(EffectRegistry.characters.size()) && isNotNull(enemy = (Actor)EffectRegistry.characters.elementAt(constants[2]))) {
-                        Mission mission = Actor.currentMission;
+                        Mission mission = Actor.getInstance().currentPlatform;
                         if (!isLessOrEqual(MathUtil.abs(me.posX - enemy.posX), mission.width) || isGreater(MathUtil.abs(me.posY - enemy.posY), mission.y)) {
                            // An enemy at or past the map's right edge is approached at Map.width -
                            // 50 instead.
@@ -661,7 +661,7 @@ public class AutoQuestTask2 extends AutoQuestTask {
                         if (isNonNegative(compareLong(System.currentTimeMillis() - mission.startTime, mission.duration))) {
                            mission.startTime = System.currentTimeMillis();
                            mission.flashing = constants[1] != 0;
-                           me.applyIndex(EffectRegistry.skillIds[mission.template.id], constants[2]);
+                           me.setSkillAnimation(EffectRegistry.skillEffects[mission.template.rank], constants[2]);
                         }
                      }
                   }
@@ -669,21 +669,21 @@ public class AutoQuestTask2 extends AutoQuestTask {
                break;
             case 14:
                // Skill books need me.count of at least 15 here (constants[20]), against 20 in step
-               // 16. The book id comes from bookIds by me.animator.value.
-               if (isGreaterOrEqual(me.count, constants[20]) && isNotNull(item = Actor.findTileById(bookIds[me.animator.value]))) {
-                  EffectRegistry.showMessage("H\u1ecdc s\u00e1ch k\u0129 n\u0103ng");
+               // 16. The book id comes from bookIds by me.animator.index.
+               if (isGreaterOrEqual(me.count, constants[20]) && isNotNull(item = Actor.findTileById(bookIds[me.animator.index]))) {
+                  MessageQueue.push("H\u1ecdc s\u00e1ch k\u0129 n\u0103ng");
                   ActionDispatcher.getInstance().useItem(item.row);
                   Delay.sleep(1000L);
                }
 
-               if (isZero(me.shop.value)) {
+               if (isZero(me.shop.type)) {
                   if (isEqual(Map.mapId, constants[39])) {
                      setTargetItem(constants[5]);
                      interact(constants[5], constants[1]);
                   } else {
                      goToMap(constants[39], constants[5], constants[5], constants[5]);
                   }
-               } else if (isEqual(me.shop.value, constants[1])) {
+               } else if (isEqual(me.shop.type, constants[1])) {
                   if (isEqual(Map.mapId, constants[39]) && isEqual(this.zone, Map.zoneId)) {
                      // The squared pick range is compared with squared distances, so pickRange 30
                      // means 900. A negative pickRange gives -1, and the !isNonNegative test below
@@ -738,7 +738,7 @@ public class AutoQuestTask2 extends AutoQuestTask {
                   } else {
                      goToMap(constants[39], this.zone, constants[5], constants[5]);
                   }
-               } else if (isEqual(me.shop.value, constants[16])) {
+               } else if (isEqual(me.shop.type, constants[16])) {
                   if (isEqual(Map.mapId, constants[42])) {
                      interact(constants[20], constants[1]);
                      setTargetItem(constants[43]);
@@ -748,7 +748,7 @@ public class AutoQuestTask2 extends AutoQuestTask {
                }
                break;
             case 15:
-               if (isZero(me.shop.value)) {
+               if (isZero(me.shop.type)) {
                   if (isEqual(Map.mapId, constants[32])) {
                      setTargetItem(constants[5]);
                      interact(constants[5], constants[1]);
@@ -767,27 +767,27 @@ public class AutoQuestTask2 extends AutoQuestTask {
                break;
             case 16:
                // Same as step 14 but with bookIds2 and a threshold of 20.
-               if (isGreaterOrEqual(me.count, constants[0]) && isNotNull(item = Actor.findTileById(bookIds2[me.animator.value]))) {
-                  EffectRegistry.showMessage("H\u1ecdc s\u00e1ch k\u0129 n\u0103ng");
+               if (isGreaterOrEqual(me.count, constants[0]) && isNotNull(item = Actor.findTileById(bookIds2[me.animator.index]))) {
+                  MessageQueue.push("H\u1ecdc s\u00e1ch k\u0129 n\u0103ng");
                   ActionDispatcher.getInstance().useItem(item.row);
                   Delay.sleep(1000L);
                }
 
-               if (isZero(me.shop.value)) {
+               if (isZero(me.shop.type)) {
                   if (isEqual(Map.mapId, constants[32])) {
                      setTargetItem(constants[5]);
                      interact(constants[5], constants[1]);
                   } else {
                      goToMap(constants[32], constants[5], constants[5], constants[5]);
                   }
-               } else if (isEqual(me.shop.value, constants[1])) {
+               } else if (isEqual(me.shop.type, constants[1])) {
                   if (isEqual(Map.mapId, constants[44])) {
                      setTargetItem(constants[5]);
                      interact(constants[14], constants[1]);
                   } else {
                      goToMap(constants[44], constants[5], constants[5], constants[5]);
                   }
-               } else if (isEqual(me.shop.value, constants[16])) {
+               } else if (isEqual(me.shop.type, constants[16])) {
                   if (isEqual(Map.mapId, constants[45])) {
                      setTargetItem(constants[5]);
                      interact(constants[46], constants[1]);

@@ -51,7 +51,7 @@ public abstract class BaseTask implements Runnable {
 
 	/** True while the player lies dead. */
 	public static boolean isIdle() {
-		return Actor.getInstance().cooldown2 <= 0;
+		return Actor.getInstance().hp <= 0;
 	}
 
 	/** Asks the server to bring the dead player back: to town when home is set, else where he fell. */
@@ -95,7 +95,7 @@ public abstract class BaseTask implements Runnable {
 				return;
 			}
 		}
-		Mission skill = Actor.currentMission;
+		Mission skill = Actor.getInstance().currentPlatform;
 		if (skill == null || skill.isRunning()) {
 			return;
 		}
@@ -127,7 +127,7 @@ public abstract class BaseTask implements Runnable {
 				mobTargets.addElement(m);
 			}
 		}
-		ActionDispatcher.getInstance().selectSkill(skill.template.id);
+		ActionDispatcher.getInstance().selectSkill(skill.template.rank);
 		ActionDispatcher.getInstance().dispatch(mobTargets, playerTargets, 1);
 		skill.startTime = System.currentTimeMillis();
 		skill.flashing = true;

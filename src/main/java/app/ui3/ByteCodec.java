@@ -31,8 +31,8 @@ public final class ByteCodec {
 	public static int yValue;
 	public static boolean widthOverride;
 	public static int widthValue;
-	/** While set, the player's attacks go to OwnerDispatcher. */
-	public static Object handler;
+	/** While set, the player's attacks are handed to it in place of being sent. */
+	public static ValueSink handler;
 
 	private static final String RECORD = "autoplay";
 	private byte[] written;

@@ -75,6 +75,32 @@ public final class ByteCodec2 {
                 // A worn item went back into the bag (the answer to unequipItem).
                 Actor.getInstance().itemBodyToBag(message);
                 break;
+            case 30:
+                readSlotGrids(in);
+                break;
+            case 40:
+                readMonsters(in);
+                break;
+            case 41:
+                readSheet(in);
+                break;
+            case 42:
+                monsterHit(in.readShort(), in.readInt(), in.readShort());
+                break;
+            case 43:
+                monsterStrikes(in.readShort(), in.readInt(), in.readInt());
+                break;
+            case 44:
+                // The frames of an auto effect (the answer to its request 1).
+                AutoEffect.cacheData(in.readShort(), Utils.readByteArrayFrom(in));
+                break;
+            case 45:
+                // The image of an auto effect (the answer to its request 0).
+                AutoEffect.storeEffect(in.readShort(), Utils.readByteArrayFrom(in));
+                break;
+            case 46:
+                readFrameGroups(in);
+                break;
             default:
                 break;
         }
@@ -117,11 +143,149 @@ public final class ByteCodec2 {
         if (place == 3) {
             me.tiles = items;
         } else if (place == 5) {
-            me.cells = items;
+            // The player's worn items are also the parts it is drawn with.
+            me.equipSlots = me.cells = items;
         } else {
             me.boxItems = items;
         }
         EffectRegistry.getInstance().refresh();
+    }
+
+    /**
+     * The monsters of the map, which replace the ones before: count, then for each its id, its
+     * template (the action id of its sheet), flags (from bit 0: badge, paused, follows, blocked,
+     * moves, alerted, invincible), ammo, hit points, attack range, duration, x, y, state and layer.
+     * A template met for the first time gets an empty sheet; the monster asks for its frames.
+     */
+    private static void readMonsters(DataInputStream in) throws IOException {
+        EffectRegistry.enemies.removeAllElements();
+        int count = in.readUnsignedByte();
+        for (int i = 0; i < count; i++) {
+            short id = in.readShort();
+            int actionId = in.readShort();
+            int flags = in.readByte();
+            int ammo = in.readByte();
+            int hp = in.readInt();
+            int range = in.readShort();
+            int duration = in.readShort();
+            short x = in.readShort();
+            short y = in.readShort();
+            byte state = in.readByte();
+            byte layer = in.readByte();
+            sheet(actionId);
+            EffectRegistry.enemies.addElement(new EffectTemplate(id, (flags & 1) != 0, (flags & 2) != 0,
+                    (flags & 4) != 0, (flags & 8) != 0, (flags & 16) != 0, actionId, ammo, hp, range, duration, x, y,
+                    state, layer, (flags & 32) != 0, (flags & 64) != 0));
+        }
+    }
+
+    /**
+     * The animations the effects on the map play (AnimEffect, a character's hit): count, then for
+     * each its frame count and its frames (x, y, image id).
+     */
+    private static void readFrameGroups(DataInputStream in) throws IOException {
+        FrameGroup[] groups = new FrameGroup[in.readShort()];
+        for (int i = 0; i < groups.length; i++) {
+            FrameGroup group = groups[i] = new FrameGroup();
+            group.frameCount = in.readShort();
+            group.frames = new FrameRef[in.readUnsignedByte()];
+            for (int k = 0; k < group.frames.length; k++) {
+                FrameRef frame = group.frames[k] = new FrameRef();
+                frame.dx = in.readShort();
+                frame.dy = in.readShort();
+                frame.imageId = in.readShort();
+            }
+        }
+        EffectRegistry.frameGroups = groups;
+    }
+
+    /** The sheet of a template, made (and the table grown) when missing. */
+    private static SpriteSheet sheet(int actionId) {
+        SpriteSheet[] sets = EffectTemplate.animationSets;
+        if (sets == null || sets.length <= actionId) {
+            EffectTemplate.animationSets = new SpriteSheet[actionId + 1];
+            if (sets != null) {
+                System.arraycopy(sets, 0, EffectTemplate.animationSets, 0, sets.length);
+            }
+        }
+        if (EffectTemplate.animationSets[actionId] == null) {
+            EffectTemplate.animationSets[actionId] = new SpriteSheet();
+        }
+        return EffectTemplate.animationSets[actionId];
+    }
+
+    /**
+     * The frames of a template (the answer to loadAnimation): its action id, kind, flags (the leash
+     * width), version, mode, count and size (its full hit points); the ids of its images (drawn
+     * from the effect images); the cells (x, y, width, height); the frames, each a list of parts
+     * (x, y, cell, layer flag, flip); the codes; and the columns of frames.
+     */
+    private static void readSheet(DataInputStream in) throws IOException {
+        SpriteSheet set = sheet(in.readShort());
+        set.kind = in.readByte();
+        set.flags = in.readByte();
+        set.version = in.readByte();
+        set.mode = in.readByte();
+        set.count = in.readShort();
+        set.size = in.readInt();
+        Image[] images = new Image[in.readUnsignedByte()];
+        for (int i = 0; i < images.length; i++) {
+            CachedEffect image = EffectCache.getEffect(in.readShort());
+            images[i] = image == null ? null : image.image;
+        }
+        set.frames = new Bounds[in.readUnsignedByte()];
+        for (int i = 0; i < set.frames.length; i++) {
+            set.frames[i] = new Bounds();
+            set.frames[i].left = in.readUnsignedByte();
+            set.frames[i].top = in.readUnsignedByte();
+            set.frames[i].right = in.readUnsignedByte();
+            set.frames[i].bottom = in.readUnsignedByte();
+        }
+        set.parts = new FrameLayout[in.readUnsignedByte()];
+        for (int i = 0; i < set.parts.length; i++) {
+            FrameLayout layout = set.parts[i] = new FrameLayout();
+            int n = in.readUnsignedByte();
+            layout.offsetsX = new short[n];
+            layout.offsetsY = new short[n];
+            layout.indices = new byte[n];
+            layout.flags = new byte[n];
+            layout.flips = new byte[n];
+            for (int k = 0; k < n; k++) {
+                layout.offsetsX[k] = in.readShort();
+                layout.offsetsY[k] = in.readShort();
+                layout.indices[k] = in.readByte();
+                layout.flags[k] = in.readByte();
+                layout.flips[k] = in.readByte();
+            }
+        }
+        set.codes = Utils.readByteArrayFrom(in);
+        set.columns = new byte[in.readUnsignedByte()][];
+        for (int i = 0; i < set.columns.length; i++) {
+            set.columns[i] = Utils.readByteArrayFrom(in);
+        }
+        set.images = images;
+    }
+
+    /** A monster's hit points after a hit, and the effect (or -1) that shows the hit on it. */
+    private static void monsterHit(short id, int hp, short effect) {
+        EffectTemplate monster = EffectTemplate.findById(id);
+        if (monster != null) {
+            monster.animFrame = hp;
+            if (effect >= 0) {
+                AutoEffect.spawn(effect, monster.posX, monster.offsetY, (byte) 1, (short) -1, monster.direction);
+            }
+        }
+    }
+
+    /** A monster strikes the player: the hit lands on its next update, as a monster's own hits do. */
+    private static void monsterStrikes(short id, int hpLoss, int mpLoss) {
+        EffectTemplate monster = EffectTemplate.findById(id);
+        if (monster != null) {
+            monster.target = Actor.getInstance();
+            monster.healthPoints = hpLoss;
+            monster.attackPower = mpLoss;
+            monster.active = true;
+        }
     }
 
     /** A login or a new character refused: the server's text is shown until OK closes it. */
@@ -168,14 +332,17 @@ public final class ByteCodec2 {
     }
 
     /**
-     * The character chosen enters the game: id, name, level, hp and mp with their maximums, gold,
-     * experience and its place; the map of its zone follows as a message of its own.
+     * The character chosen enters the game, and the world screen is shown: id, name, class, level,
+     * hp and mp with their maximums, gold, experience and its place; the map of its zone follows as
+     * a message of its own.
      */
     private static void enterGame(DataInputStream in) throws IOException {
         Actor me = Actor.getInstance();
         me.charId = in.readInt();
         me.name = in.readUTF();
         me.label = me.name;
+        me.animator = new NamedItems();
+        me.animator.index = in.readByte();
         me.level = in.readShort();
         me.hp = in.readInt();
         me.maxHp = in.readInt();
@@ -188,8 +355,36 @@ public final class ByteCodec2 {
         me.isLocalPlayer = true;
         Session.state = constants[1];
         GameState.isWaiting = false;
+        EffectRegistry.clear();
+        EffectRegistry.actors.addElement(me);
+        EffectRegistry.getInstance().show();
         GameState.inGame = true;
         Storage.reply();
+    }
+
+    /**
+     * The look of the characters: grids of image slots by index (short index, byte kind, then
+     * for each slot its image id and its x and y offset), kept in EffectRegistry.slotGrids.
+     */
+    private static void readSlotGrids(DataInputStream in) throws IOException {
+        int count = in.readShort();
+        for (int i = constants[0]; i < count; i++) {
+            int index = in.readShort();
+            SlotGrid grid = new SlotGrid(in.readByte());
+            for (int j = constants[0]; j < grid.slots.length; j++) {
+                Tile slot = new Tile();
+                slot.imageId = in.readShort();
+                slot.offsetX = in.readShort();
+                slot.offsetY = in.readShort();
+                grid.slots[j] = slot;
+            }
+            if (index >= EffectRegistry.slotGrids.length) {
+                SlotGrid[] grown = new SlotGrid[index + constants[1]];
+                System.arraycopy(EffectRegistry.slotGrids, constants[0], grown, constants[0], EffectRegistry.slotGrids.length);
+                EffectRegistry.slotGrids = grown;
+            }
+            EffectRegistry.slotGrids[index] = grid;
+        }
     }
 
     /** The connection was lost while in use. */

@@ -20,14 +20,36 @@ public final class ChatController implements ValueSink {
     }
 
     public final void paint(ScaledGraphics graphics) {
+        EffectRegistry.chatShown = this.active;
         if (this.active) {
             this.inputScreen.draw(graphics);
+            drawTab(graphics);
         }
 
     }
 
+    /**
+     * The selected tab's lines under the input, ending at EffectRegistry.lastIndex. A line starts
+     * with its colour code ("c" and a digit); "@" after it marks the name heading a message.
+     */
+    private void drawTab(ScaledGraphics graphics) {
+        ObjectList lines = TabManager.getInstance().getSelected().lines;
+        int height = Fonts.smallFont.getHeight();
+        int top = this.inputScreen.y + this.inputScreen.height + 2;
+        int rows = (GameState.baseY - GameScreen.originY - top) / height;
+        int last = Math.min(EffectRegistry.lastIndex, lines.size() - 1);
+        int y = top;
+        for (int i = Math.max(0, last - rows + 1); i <= last; i++) {
+            String line = (String) lines.elementAt(i);
+            boolean heading = line.length() > 2 && line.charAt(2) == '@';
+            Fonts.smallFont.drawText(graphics, line.substring(Math.min(line.length(), heading ? 3 : 2)), this.inputScreen.x, y, 0,
+                    heading ? Fonts.nameColor : Fonts.textColor);
+            y += height;
+        }
+    }
+
     public final void setDraft(String draft) {
-        this.rightSoftKey.label = Labels.SENDING;
+        this.rightSoftKey.label = Labels.BACK;
         this.draft = draft;
         if (GameState.connected == null) {
             this.active = true;
@@ -54,8 +76,8 @@ public final class ChatController implements ValueSink {
         this.active = false;
         // Both keys sit one pixel below the area reserved by originY at the bottom of the screen;
         // the right key starts 53 pixels from the right edge.
-        this.leftSoftKey = new SoftKey(Labels.BACK, this, 8000, (Object)null, 1, GameState.screenHeight - GameScreen.originY + 1);
-        this.rightSoftKey = new SoftKey(Labels.SEND, this, 8001, (Object)null, GameState.screenWidth - 53, GameState.screenHeight - GameScreen.originY + 1);
+        this.leftSoftKey = new SoftKey(Labels.SEND, this, 8000, (Object)null, 1, GameState.screenHeight - GameScreen.originY + 1);
+        this.rightSoftKey = new SoftKey(Labels.BACK, this, 8001, (Object)null, GameState.screenWidth - 53, GameState.screenHeight - GameScreen.originY + 1);
         this.activeKey = null;
         this.inputScreen = new InfoPanel();
         this.inputScreen.name = "chat";
@@ -80,7 +102,7 @@ public final class ChatController implements ValueSink {
                     this.lastSendTime = now;
                     this.transport.onEvent(this.inputScreen.getText(), this.draft);
                     this.inputScreen.setText("");
-                    this.rightSoftKey.label = Labels.SENDING;
+                    this.rightSoftKey.label = Labels.BACK;
                 }
             // Case 8000 falls through here to break, so sending never runs the 8001 branch.
             default:
@@ -97,7 +119,7 @@ public final class ChatController implements ValueSink {
     }
 
     public final void attachTransport(int key, TextCallback transport, String draft) {
-        this.rightSoftKey.label = Labels.SENDING;
+        this.rightSoftKey.label = Labels.BACK;
         this.draft = draft;
         // The key is fed to the input first; the controller only activates and takes the transport
         // if that leaves non-empty text and GameState.connected is null.

@@ -94,19 +94,27 @@ public final class Connection2 {
         c.queue = q;
     }
 
-    /** Queues a message; MessagePump writes it. */
+    /** Queues a message; MessagePump writes it. The key request goes before any other. */
     public final void send(StreamBuffer message) {
         if (queue != null) {
-            queue.addElement(message);
+            if (message.type == constants[3]) {
+                queue.insertElementAt(message, constants[0]);
+            } else {
+                queue.addElement(message);
+            }
         }
     }
 
     /**
      * Writes one message: its type byte, its length in two bytes, and its bytes, each masked once
-     * the key has come.
+     * the key has come. A request made before the key waits for it.
      */
     public static void dispatch(Connection2 c, StreamBuffer message) {
         try {
+            // until the key has come only the key request goes out: the server masks what follows it
+            while (!c.encrypted && message.type != constants[3] && c.running) {
+                Thread.sleep(10L);
+            }
             byte[] data = message.getBytes();
             synchronized (c) {
                 if (c.output == null) {
@@ -130,6 +138,7 @@ public final class Connection2 {
             message.close();
         } catch (IOException e) {
             c.disconnect();
+        } catch (InterruptedException e) {
         }
     }
 
@@ -189,10 +198,11 @@ public final class Connection2 {
     }
 
     private static void initConstants() {
-        constants = new int[3];
+        constants = new int[4];
         constants[0] = 0;
         constants[1] = 3;
         constants[2] = 8;
+        constants[3] = -27;
     }
 
     public static void cinitclone() {

@@ -327,23 +327,23 @@ public final class CreateCharScr extends GameScreen implements ValueSink {
             SlotGrid bgSlot = EffectRegistry.slotGrids[bgImgIndex];
             int center = GameState.screenWidth / constants[3];
             int textY = EffectRegistry.top + constants[31];
-            // Each sprite is placed from the screen centre using ActorLoader.partOffsets[0][part] (slot
+            // Each sprite is placed from the screen centre using Actor.frameTable[0][part] (slot
             // index, x shift, y lift) plus that slot's own offset; drawn in the order right,
             // background, left, so the left part ends on top.
             Drawer.drawSprite(graphics,
-                    rightSlot.slots[ActorLoader.partOffsets[constants[0]][constants[7]][constants[0]]].imageId,
-                    center + ActorLoader.partOffsets[constants[0]][constants[7]][constants[7]] + rightSlot.slots[ActorLoader.partOffsets[constants[0]][constants[7]][constants[0]]].offsetX,
-                    textY - ActorLoader.partOffsets[constants[0]][constants[7]][constants[3]] + rightSlot.slots[ActorLoader.partOffsets[constants[0]][constants[7]][constants[0]]].offsetY,
+                    rightSlot.slots[Actor.frameTable[constants[0]][constants[7]][constants[0]]].imageId,
+                    center + Actor.frameTable[constants[0]][constants[7]][constants[7]] + rightSlot.slots[Actor.frameTable[constants[0]][constants[7]][constants[0]]].offsetX,
+                    textY - Actor.frameTable[constants[0]][constants[7]][constants[3]] + rightSlot.slots[Actor.frameTable[constants[0]][constants[7]][constants[0]]].offsetY,
                     constants[0], constants[0]);
             Drawer.drawSprite(graphics,
-                    bgSlot.slots[ActorLoader.partOffsets[constants[0]][constants[3]][constants[0]]].imageId,
-                    center + ActorLoader.partOffsets[constants[0]][constants[3]][constants[7]] + bgSlot.slots[ActorLoader.partOffsets[constants[0]][constants[3]][constants[0]]].offsetX,
-                    textY - ActorLoader.partOffsets[constants[0]][constants[3]][constants[3]] + bgSlot.slots[ActorLoader.partOffsets[constants[0]][constants[3]][constants[0]]].offsetY,
+                    bgSlot.slots[Actor.frameTable[constants[0]][constants[3]][constants[0]]].imageId,
+                    center + Actor.frameTable[constants[0]][constants[3]][constants[7]] + bgSlot.slots[Actor.frameTable[constants[0]][constants[3]][constants[0]]].offsetX,
+                    textY - Actor.frameTable[constants[0]][constants[3]][constants[3]] + bgSlot.slots[Actor.frameTable[constants[0]][constants[3]][constants[0]]].offsetY,
                     constants[0], constants[0]);
             Drawer.drawSprite(graphics,
-                    leftSlot.slots[ActorLoader.partOffsets[constants[0]][constants[0]][constants[0]]].imageId,
-                    center + ActorLoader.partOffsets[constants[0]][constants[0]][constants[7]] + leftSlot.slots[ActorLoader.partOffsets[constants[0]][constants[0]][constants[0]]].offsetX,
-                    textY - ActorLoader.partOffsets[constants[0]][constants[0]][constants[3]] + leftSlot.slots[ActorLoader.partOffsets[constants[0]][constants[0]][constants[0]]].offsetY,
+                    leftSlot.slots[Actor.frameTable[constants[0]][constants[0]][constants[0]]].imageId,
+                    center + Actor.frameTable[constants[0]][constants[0]][constants[7]] + leftSlot.slots[Actor.frameTable[constants[0]][constants[0]][constants[0]]].offsetX,
+                    textY - Actor.frameTable[constants[0]][constants[0]][constants[3]] + leftSlot.slots[Actor.frameTable[constants[0]][constants[0]][constants[0]]].offsetY,
                     constants[0], constants[0]);
             // Blinking arrows on both sides of the selected row.
             if (isZero(GameState.inGame ? 1 : 0)) {

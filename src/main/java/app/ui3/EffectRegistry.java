@@ -24,11 +24,13 @@ public class EffectRegistry extends GameScreen {
     /** Items lying on the ground, as Sprite. */
     public static ObjectList sprites = new ObjectList();
     public static ObjectList groundItems = sprites;
-    /** Effects playing on the map, as EffectTemplate. */
-    public static ObjectList effects = new ObjectList();
+    /** The monsters again (EffectTemplate: the attack picks its targets here, findById and the removal of a spent one use it). */
+    public static ObjectList effects = enemies;
     /** Tiles standing on the map (doors, signs, portals), as SpriteTile. */
     public static ObjectList tiles = new ObjectList();
     public static ObjectList spriteTiles = tiles;
+    /** Keys the player holds, as KeyEntry. */
+    public static ObjectList keyEntries = new ObjectList();
     /** Objects already seen this frame. */
     public static ObjectList entityCache = new ObjectList();
 
@@ -64,6 +66,18 @@ public class EffectRegistry extends GameScreen {
     /** By mission level: where a mission's marker sits when finished, visible or selected, and its shade (SpriteFrame). */
     public static int[] finishedOffsetX, finishedOffsetY, visibleOffsetX, visibleOffsetY, selectedOffsetX, selectedOffsetY, shades;
 
+    /** The registry's sequence of tile types: advance() steps it, nextByte() reads the current one (SpriteTile). */
+    private static java.util.Random sequence = new java.util.Random();
+    private static byte sequenceValue;
+
+    public static void advance() {
+        sequenceValue = (byte) sequence.nextInt(8);
+    }
+
+    public static byte nextByte() {
+        return sequenceValue;
+    }
+
     /** Loads a bundled strip; null where there is no device to make images on. */
     private static javax.microedition.lcdui.Image sheet(String path) {
         try {
@@ -91,6 +105,101 @@ public class EffectRegistry extends GameScreen {
     /** Set while the event layout has cells left to fill. */
     public boolean cellCount;
 
+    /**
+     * The chat tab is shown, and the index of its line at the bottom of the view: new lines move
+     * the view on only while it stands on the last one.
+     */
+    public static boolean chatShown;
+    public static int lastIndex;
+    /**
+     * The tab menu is in its edit mode: the selected chat tab offers its removal and the names with
+     * news blink. Firing an entry ends it.
+     */
+    public static boolean pointerHeld;
+    /** The names of the item attributes (Entry.source), by index. */
+    public static Source[] sources = new Source[0];
+
+    /** The world screen handles the actions of soft keys that have no listener of their own. */
+    public static EffectRegistry getHandler() {
+        return getInstance();
+    }
+
+    public final void dispatch(int action, Object payload) {
+        GameState.getInstance().accept(action, payload);
+    }
+
+    /** Moves the chat view to the last line of the selected tab. */
+    public final void scrollToEnd() {
+        lastIndex = TabManager.getInstance().getSelected().lines.size() - 1;
+    }
+
+    /** Sheet of the small effect icons drawn over characters. */
+    public static javax.microedition.lcdui.Image effectSheet = sheet("/eff/effectSheet.png");
+    /** Slot grids of the body parts and equipment, by id. */
+    public static SlotGrid[] slotGrids = new SlotGrid[0];
+    /** Animations and sprite effects of skills, by id less one. */
+    public static EffectSprite[] animations = new EffectSprite[0];
+    public static FrameGroup[] spriteTemplates = new FrameGroup[0];
+    /** Set while a full screen (a panel) hides the world. */
+    public boolean hidden;
+
+    /** Item types of the potions the player drinks by itself: health and mana. */
+    private static final int HEALTH_POTION = 16;
+    private static final int MANA_POTION = 17;
+    /** Layer the player walks on: 1 lets it pass the walls of the map. */
+    public static int layerMode;
+    /** Notices shown about places, by index. */
+    public static String[] tileIdsTable = new String[64];
+
+    /** Drinks the first health potion of the bag. */
+    public static void useHealthItem() {
+        usePotion(HEALTH_POTION);
+    }
+
+    public static void useManaItem() {
+        usePotion(MANA_POTION);
+    }
+
+    private static void usePotion(int type) {
+        Message3[] bag = Actor.getInstance().tiles;
+        for (int i = 0; bag != null && i < bag.length; i++) {
+            if (bag[i] != null && bag[i].context != null && bag[i].context.level == type) {
+                ActionDispatcher.getInstance().useItem(i);
+                return;
+            }
+        }
+    }
+
+    /** The player follows the character with the given id. */
+    public final void follow(int charId) {
+        Actor.getInstance().leader = findCharacter(charId);
+    }
+
+    /** The player takes on the event object (its platform), and clears the target when asked. */
+    public final void activate(Mission object, boolean take, boolean keepTarget) {
+        Actor player = Actor.getInstance();
+        if (take) {
+            player.currentPlatform = object;
+        }
+        if (!keepTarget) {
+            player.target = null;
+        }
+    }
+
+    /** Uses what an NPC offers: action kind at npc with value. */
+    public static void useItem(int kind, int npc, int value) {
+        ActionDispatcher.getInstance().sendAction((byte) kind, npc, value, 0);
+    }
+
+    public static void showMessage(String text) {
+        MessageQueue.push(text);
+    }
+
+    /** Places the hit effect at (x, y) on the map, turned to direction. */
+    public static void placeEffect(int x, int y, int direction) {
+        Game.getInstance().addEffect(direction, x, y);
+    }
+
     /** Effect frame groups, by effect id less one. */
     public static FrameGroup[] frameGroups = new FrameGroup[0];
 
@@ -114,15 +223,60 @@ public class EffectRegistry extends GameScreen {
     /** Ticks the drag pad has held a direction key. */
     public static int idleTicks;
 
+    /** Talks to an NPC of the map: opens its menu and chooses entry menu, then sub. */
+    public static void openNpcMenu(int npc, int menu, int sub) {
+        ActionDispatcher.getInstance().openMenu(npc);
+        ActionDispatcher.getInstance().sendAction((byte) 0, npc, menu, sub);
+    }
+
+    /** The animation each skill plays on its caster, by skill id (null for none). */
+    public static SpriteSheet[] skillEffects = new SpriteSheet[256];
+    /**
+     * By item level, what an upgrade asks: the points of materials and the gold, for the three
+     * kinds of item (finished, visible, selected entry).
+     */
+    public static int[] firstPoints = new int[0], firstCosts = new int[0], secondPoints = new int[0],
+            secondCosts = new int[0], thirdPoints = new int[0], thirdCosts = new int[0];
+    /** The upgrade in hand: its item and its materials, the first cleared once the server answers. */
+    public static Message3 upgradeTarget;
+    public static Message3[] upgradeMaterials;
+    /** How many of the potion the auto quest buys the player carries. */
+    public static int itemCount;
+    /** Players in each zone of the map, as the zone list gives them. */
+    public int[] zoneCounts = new int[0];
+    /** The event of the map: its length and the second it began. */
+    public int duration;
+    public int startSecond;
+
+    public static EffectRegistry getEvent() {
+        return getInstance();
+    }
+
     /** Drops the player's selection: mode 0 all but the focus, other modes as Actor.applyMode. */
     public static void clearFocus(int mode) {
         Actor.getInstance().applyMode(mode);
+    }
+
+    /** The world runs (regeneration and all) while its screen is shown. */
+    public void show() {
+        super.show();
+        Game.running = true;
+    }
+
+    public void release() {
+        super.release();
+        Game.running = false;
     }
 
     /** Each frame in the world: the soft keys, then the player's walking input. */
     public void updateItems() {
         super.updateItems();
         Game.getInstance().handleInput();
+    }
+
+    /** The screen shown now (the world screen while in the world). */
+    public static GameScreen getCurrentScreen() {
+        return GameState.currentScreen;
     }
 
     public static EffectRegistry getInstance() {
@@ -186,6 +340,8 @@ public class EffectRegistry extends GameScreen {
             return;
         }
         viewWidth = GameState.screenWidth;
+        // The soft key bar, GameScreen.originY high over baseY, hides the bottom of the screen.
+        offsetTop = GameState.baseY > 0 ? GameState.screenHeight - (GameState.baseY - GameScreen.originY) : 0;
         viewHeight = GameState.screenHeight - offsetTop;
         viewOffsetX = viewWidth / 2;
         viewOffsetY = viewHeight / 2;

@@ -2112,7 +2112,7 @@ public final class EffectTemplate extends ComponentList {
             }
         }
     }
-    private Actor owner;
+    public Actor owner;
 
     /** Looks up the offset for the given frameIndex in this action's table; 0 when there is none. */
     private int offsetAt(int frameIndex)
@@ -3752,9 +3752,7 @@ public final class EffectTemplate extends ComponentList {
             }
         }
     }
-	private EffectTemplate parentEffect;
 	private Actor linkedActor;
-	public int animStep;
 
 	/**
 	 * Fills the shared table that every method indexes; each slot is read by index elsewhere, so
@@ -3958,7 +3956,7 @@ public final class EffectTemplate extends ComponentList {
 			return constants[1] != 0;
 		}
 		// Frame checks apply only while not alerted; an alerted effect skips straight to the
-		// animStep test.
+		// animFrame3 test.
 		if (isZero(this.alerted ? 1 : 0))
 			if (isAtLeast(this.frameIndex, animationSets[this.actionId].images.length)) {
 				return constants[1] != 0;
@@ -3972,11 +3970,11 @@ public final class EffectTemplate extends ComponentList {
 						return constants[1] != 0;
 					}
 				}
-			} else if (isEqual(this.animStep, constants[9])) {
+			} else if (isEqual(this.animFrame3, constants[9])) {
 				return constants[1] != 0;
 			}
-		// Past all the checks, the effect is active only while animStep is non-zero.
-		if (isNonZero(this.animStep)) {
+		// Past all the checks, the effect is active only while animFrame3 is non-zero.
+		if (isNonZero(this.animFrame3)) {
 			return constants[0] != 0;
 		}
 		return constants[1] != 0;
@@ -4056,7 +4054,7 @@ public final class EffectTemplate extends ComponentList {
 		}
 		this.faceLeft = constants[0] != 0;
 		this.animFrame = constants[1];
-		this.animStep = constants[0];
+		this.animFrame3 = constants[0];
 		this.state = constants[112];
 		// Equals minus direction times 4, so direction 1 gives -4.
 		this.phase = -this.direction << constants[2];
@@ -4064,7 +4062,7 @@ public final class EffectTemplate extends ComponentList {
 	}
 
 	public final void setParentEffect(EffectTemplate efBase) {
-		this.parentEffect = efBase;
+		this.followTarget = efBase;
 	}
 
     private static void initConstants45() {

@@ -18,7 +18,7 @@ public final class EscortBot extends BaseTask {
 
     protected final void performAction() {
         Actor self = Actor.getInstance();
-        if (self.cooldown2 <= 0) {
+        if (self.hp <= 0) {
             setIdle(true);
             return;
         }
@@ -30,36 +30,36 @@ public final class EscortBot extends BaseTask {
 
         // Escort runs only while bonusMultiplier is 17 and the shop cursor is before the last
         // item; any other state falls through to AutoPlay.stop().
-        if (self.bonusMultiplier == 17 && self.shop.cursor < self.shop.items.length - 1) {
-            if (self.partner == null) {
-                // Without a partner, place effect 17 and wait 2 s; the check repeats on the next
+        if (self.bonusMultiplier == 17 && self.shop.type < self.shop.labels.length - 1) {
+            if (self.leader == null) {
+                // Without a partner, talk to NPC 17 and wait 2 s; the check repeats on the next
                 // tick.
-                EffectRegistry.placeAt(17, 0, 0);
+                EffectRegistry.openNpcMenu(17, 0, 0);
                 Delay.sleep(2000L);
                 return;
             }
 
-            if (MathUtil.distance(self.posX, self.posY, self.partner.posX, self.partner.posY) > 200) {
-                moveTo(self.partner);
+            if (MathUtil.distance(self.posX, self.posY, self.leader.posX, self.leader.posY) > 200) {
+                moveTo(self.leader);
             }
 
-            Mission briefingMission = Actor.currentMission;
+            Mission briefingMission = Actor.getInstance().currentPlatform;
             boolean allAllies = Actor.colorBlind;
             // Without colorBlind the current mission is used unchanged.
             if (allAllies) {
                 // Ищем навык, эффект которого ещё не действует на персонаже
                 for (int i = 0; i < self.buffers.size(); i++) {
                     Mission m = (Mission) self.buffers.elementAt(i);
-                    if (m != null && !m.isRunning() && m.template.period == 2) {
-                        // Template 47 qualifies only below the cooldown2 threshold: attackSpeed
+                    if (m != null && !m.isRunning() && m.template.kind == 2) {
+                        // Template 47 qualifies only below the hp threshold: maxHp
                         // 1000 and columnCount 50 give 1000 * 50 / 100 = 500.
-                        if (m.template.template != 47 || (self.cooldown2 < self.attackSpeed * Actor.columnCount / 100)) {
+                        if (m.template.rank != 47 || (self.hp < self.maxHp * Actor.columnCount / 100)) {
                             boolean hasActive = false;
                             for (int j = 0; j < self.bodyAnimator.size(); j++) {
                                 EffectSlot e = (EffectSlot) self.bodyAnimator.elementAt(j);
                                 // A buff counts as active when any body effect has the same key,
                                 // so one already on the character is not picked again.
-                                if (e != null && e.template.id == m.template.templateKey) {
+                                if (e != null && e.template.id == m.template.rank) {
                                     hasActive = true;
                                     break;
                                 }
@@ -77,13 +77,13 @@ public final class EscortBot extends BaseTask {
             // Без найденной цели таймер навыка не обновляется
             attack:
             {
-                // Period-2 skills are not aimed at a target: the pending action is cancelled, but
+                // Skills of kind 2 are not aimed at a target: the pending action is cancelled, but
                 // the timer below is still refreshed.
-                if (briefingMission.template.period == 2) {
+                if (briefingMission.template.kind == 2) {
                     ActionDispatcher.getInstance().cancel();
                 } else {
                     Actor ally = null;
-                    if (self.partner != null) {
+                    if (self.leader != null) {
                         for (int i = 0; i < EffectRegistry.actors.size(); i++) {
                             Actor a = (Actor) EffectRegistry.actors.elementAt(i);
                             // States 14, 5 and 15 are skipped; the first eligible actor within 200
@@ -93,11 +93,11 @@ public final class EscortBot extends BaseTask {
                             // the actor is the current target or enemy by a non-negative charId.
                             boolean eligible = a.ammoType == 3 || self.ammoType == 3
                                     || a.ammoType == 1 && self.ammoType == 1
-                                    || self.targetCharId >= 0 && self.targetCharId == a.charId
-                                    || self.enemyCharId >= 0 && self.enemyCharId == a.charId;
+                                    || self.duelTargetId >= 0 && self.duelTargetId == a.charId
+                                    || self.rivalId >= 0 && self.rivalId == a.charId;
                             if (!eligible) continue;
 
-                            if (MathUtil.distance(a.posX, a.posY, self.partner.posX, self.partner.posY) < 200) {
+                            if (MathUtil.distance(a.posX, a.posY, self.leader.posX, self.leader.posY) < 200) {
                                 ally = a;
                                 break;
                             }
@@ -105,14 +105,14 @@ public final class EscortBot extends BaseTask {
                     }
 
                     if (ally != null) {
-                        if (MathUtil.distance(ally.posX, ally.posY, self.partner.posX, self.partner.posY) < 200) {
+                        if (MathUtil.distance(ally.posX, ally.posY, self.leader.posX, self.leader.posY) < 200) {
                             // Close in only when outside the mission's width and y box; the skill
                             // is dispatched either way.
                             if (MathUtil.abs(self.posX - ally.posX) > briefingMission.width || MathUtil.abs(self.posY - ally.posY) > briefingMission.y) {
                                 moveTo(ally);
                             }
                         }
-                        ActionDispatcher.getInstance().selectSkill(briefingMission.template.template);
+                        ActionDispatcher.getInstance().selectSkill(briefingMission.template.rank);
                         // mobTargets and playerTargets are static and shared, so both are cleared before
                         // each dispatch: an actor goes in playerTargets with mode 2, a monster
                         // in mobTargets with mode 1.
@@ -122,13 +122,13 @@ public final class EscortBot extends BaseTask {
                         ActionDispatcher.getInstance().dispatch(BaseTask.mobTargets, BaseTask.playerTargets, 2);
                     } else {
                         EffectTemplate guardianTarget = null;
-                        if (self.partner != null) {
+                        if (self.leader != null) {
                             for (int i = 0; i < EffectRegistry.monsters.size(); i++) {
                                 EffectTemplate m = (EffectTemplate) EffectRegistry.monsters.elementAt(i);
                                 // Monsters need animFrame above 0 and animFrame3 other than 0 or
                                 // 1.
                                 if (m != null && m.animFrame > 0 && m.animFrame3 != 0 && m.animFrame3 != 1) {
-                                    if (MathUtil.distance(m.posX, m.offsetY, self.partner.posX, self.partner.posY) < 200) {
+                                    if (MathUtil.distance(m.posX, m.offsetY, self.leader.posX, self.leader.posY) < 200) {
                                         guardianTarget = m;
                                         break;
                                     }
@@ -139,12 +139,12 @@ public final class EscortBot extends BaseTask {
                         if (guardianTarget == null) {
                             break attack;
                         }
-                        if (MathUtil.distance(guardianTarget.posX, guardianTarget.offsetY, self.partner.posX, self.partner.posY) < 200) {
+                        if (MathUtil.distance(guardianTarget.posX, guardianTarget.offsetY, self.leader.posX, self.leader.posY) < 200) {
                             if (MathUtil.abs(self.posX - guardianTarget.posX) > briefingMission.width || MathUtil.abs(self.posY - guardianTarget.offsetY) > briefingMission.y) {
                                 Actor.walkTo(guardianTarget.posX, guardianTarget.offsetY);
                             }
                         }
-                        ActionDispatcher.getInstance().selectSkill(briefingMission.template.template);
+                        ActionDispatcher.getInstance().selectSkill(briefingMission.template.rank);
                         BaseTask.mobTargets.removeAllElements();
                         BaseTask.playerTargets.removeAllElements();
                         BaseTask.mobTargets.addElement(guardianTarget);
@@ -152,23 +152,23 @@ public final class EscortBot extends BaseTask {
                     }
                 }
 
-                // Restarts the timer only after duration has elapsed since startTime; applyIndex
+                // Restarts the timer only after duration has elapsed since startTime; the animation
                 // runs only while autoWalk is off.
                 if (System.currentTimeMillis() - briefingMission.startTime >= briefingMission.duration) {
                     briefingMission.startTime = System.currentTimeMillis();
                     briefingMission.flashing = true;
                     if (!ByteCodec.autoWalk) {
-                        self.applyIndex(EffectRegistry.coordinates[briefingMission.template.template], 0);
+                        self.setSkillAnimation(EffectRegistry.skillEffects[briefingMission.template.rank], 0);
                     }
                 }
             }
 
-            // Integer percent threshold: drawY 2000 and maxHeight 30 trigger tile 17 below 600.
-            if (Actor.getInstance().gold2 < Actor.getInstance().drawY * Actor.maxHeight / 100) {
+            // Integer percent threshold: maxMp 2000 and maxHeight 30 trigger tile 17 below 600.
+            if (Actor.getInstance().mp < Actor.getInstance().maxMp * Actor.maxHeight / 100) {
                 Actor.getInstance().containsTile(17);
             }
 
-            if (Actor.getInstance().cooldown2 < (Actor.getInstance().attackSpeed * Actor.columnCount / 100)) {
+            if (Actor.getInstance().hp < (Actor.getInstance().maxHp * Actor.columnCount / 100)) {
                 int nowSec = (int) (System.currentTimeMillis() / 1000L);
                 // Не повторяем, пока эффект 21 держится ещё не меньше 2 с
                 for (int i = 0; i < Actor.getInstance().bodyAnimator.size(); i++) {

@@ -10,8 +10,6 @@ public class Game {
 
     /** Set while the player is in the world, cleared on leaving it. */
     public static boolean running;
-    /** Set while auto play drives the player. */
-    public static boolean autoMode;
     /** Potions in the bag, counted for auto play. */
     public static int hpPotionCount;
     public static int mpPotionCount;
@@ -29,13 +27,16 @@ public class Game {
     private static int[] flyColor = new int[FLY_MAX];
     private static int[] flyAge = new int[FLY_MAX];
 
-    /** Key slots of GameState: left, right, up (jump), down. */
+    /** Key slots of GameState: left, right, fire. */
     static final int KEY_LEFT = 4;
     static final int KEY_RIGHT = 6;
-    static final int KEY_UP = 2;
-    /** Player states: standing, walking, and the walk mode of a waypoint. */
+    static final int KEY_FIRE = 5;
+    /** Whether fire was down on the last frame. */
+    private boolean fireHeld;
+    /** Player states: standing, walking, resting, and the walk mode of a waypoint. */
     static final int STAND = 1;
     static final int WALK = 2;
+    static final int REST = 6;
     /** The drag pad in the lower left of the screen, which presses the direction keys. */
     private final PathFollower pad = new PathFollower();
 
@@ -109,21 +110,52 @@ public class Game {
      */
     public final void handleInput() {
         Actor player = Actor.getInstance();
-        pad.update();
+        if (GameState.touchMode) {
+            // On a touch screen the pad holds the direction keys while dragged, and lets them go.
+            pad.update();
+        }
         boolean left = GameState.keyDown[KEY_LEFT];
         boolean right = GameState.keyDown[KEY_RIGHT];
         if (left != right) {
             player.waypoint = null;
             player.facing = right ? 1 : -1;
-            if (player.state == STAND || player.state == WALK) {
+            if (player.state == STAND || player.state == WALK || player.state == REST) {
                 player.state = WALK;
                 player.velocityX = player.getRange() * player.facing;
             }
-        } else if (GameState.pointerPressed && !inPad(GameState.pressX, GameState.pressY)) {
+        } else if (GameState.pointerPressed && !(GameState.touchMode && inPad(GameState.pressX, GameState.pressY))) {
+            // The press is taken once, so the walk goes to where the map was tapped.
+            GameState.pointerPressed = false;
             player.waypoint = new Point(EffectRegistry.viewX + GameState.pressX, EffectRegistry.viewY + GameState.pressY, WALK);
-            if (player.state == STAND) {
+            if (player.state == STAND || player.state == REST) {
                 player.state = WALK;
             }
+        }
+        // Fire attacks the nearest monster in view that still stands, once a press, as auto play sends
+        // its hits. The screen takes the press itself (its left item), so the held state is read.
+        boolean fire = GameState.keyDown[KEY_FIRE];
+        if (fire && !fireHeld) {
+            attackNearest(player);
+        }
+        fireHeld = fire;
+    }
+
+    /** Sends the player's attack at the nearest standing monster in view. */
+    private static void attackNearest(Actor player) {
+        EffectTemplate nearest = null;
+        int best = 0;
+        for (int i = 0; i < EffectRegistry.enemies.size(); i++) {
+            EffectTemplate monster = (EffectTemplate) EffectRegistry.enemies.elementAt(i);
+            int distance = EffectTemplate.integerDistance(player.posX, player.posY, monster.posX, monster.offsetY);
+            if (monster.isActive() && monster.animFrame > 0 && (nearest == null || distance < best)) {
+                nearest = monster;
+                best = distance;
+            }
+        }
+        if (nearest != null) {
+            ObjectList monsters = new ObjectList();
+            monsters.addElement(nearest);
+            ActionDispatcher.getInstance().dispatch(monsters, new ObjectList(), 1);
         }
     }
 
@@ -140,6 +172,15 @@ public class Game {
         }
         for (int i = 0; i < EffectRegistry.actors.size(); i++) {
             ((Actor) EffectRegistry.actors.elementAt(i)).update();
+        }
+        // Monsters run their state machine; effects end themselves, so the list is walked from the end.
+        for (int i = 0; i < EffectRegistry.enemies.size(); i++) {
+            ((EffectTemplate) EffectRegistry.enemies.elementAt(i)).updateState();
+        }
+        for (int i = Effect.active.size() - 1; i >= 0; i--) {
+            if (i < Effect.active.size()) {
+                ((Effect) Effect.active.elementAt(i)).update();
+            }
         }
         for (int i = 0; i < FLY_MAX; i++) {
             if (flyTexts[i] != null && ++flyAge[i] > FLY_TICKS) {
@@ -176,6 +217,12 @@ public class Game {
             Actor actor = (Actor) EffectRegistry.actors.elementAt(i);
             actor.paint(g);
             actor.draw(g);
+        }
+        for (int i = 0; i < EffectRegistry.enemies.size(); i++) {
+            ((EffectTemplate) EffectRegistry.enemies.elementAt(i)).paint(g);
+        }
+        for (int i = 0; i < Effect.active.size(); i++) {
+            ((Effect) Effect.active.elementAt(i)).draw(g);
         }
         for (int i = 0; i < FLY_MAX; i++) {
             if (flyTexts[i] != null) {

@@ -16,6 +16,10 @@ public final class GameCanvas extends Canvas implements Runnable {
 	public static GameCanvas instance;
 	
 	public static boolean running;
+	/** The items the item panel shows, the panels of the game by number, and the row chosen in the open one. */
+	public static Message3[] shownItems = new Message3[1];
+	public static Panel[] panels = new Panel[64];
+	public static int selectedIndex;
 
 	public BasePainter scene;
 

@@ -113,6 +113,10 @@ public class GameScreen {
   public void tick(int n) {
   }
 
+  /** The player arrived where it was sent. */
+  public void onArrive() {
+  }
+
   /**
    * Small screens put the origin at 26 (6656 >> 8), others at 24 (6144 >> 8).
    */
@@ -137,7 +141,7 @@ public class GameScreen {
         return;
       }
       // Items are drawn only when no panel is open and the menu is closed.
-      if ( isNull(GameState.activePanel) && isZero(GameState.menuOpen ? 1 : 0) ) {
+      if ( isNull(GameState.activePanel) && isZero(GameState.menu != null && GameState.menu.needsRedraw ? 1 : 0) ) {
         WidgetPainter.drawStatusIcons(scaledGraphics, centerItem, leftItem, rightItem);
       }
     }

@@ -84,8 +84,8 @@ public final class GameState implements ValueSink {
 
 	/** The panel open over the screen, or null. */
 	public static Panel activePanel;
-	/** The in-game menu is open. */
-	public static boolean menuOpen;
+	/** The in-game tab menu (left soft key in the world); open while its needsRedraw is set. */
+	public static ListView menu;
 	/** A narrow screen, where the soft key bar stands higher. */
 	public static boolean smallScreen;
 	/** The framed look: panels get corner ornaments from frames and soft keys draw as buttons. */
@@ -267,8 +267,8 @@ public final class GameState implements ValueSink {
 	/** After a language change: relabels what was built with the old texts, and drops the input. */
 	public static void refresh() {
 		ChatController chat = ChatController.getInstance();
-		chat.leftSoftKey.label = Labels.BACK;
-		chat.rightSoftKey.label = Labels.SEND;
+		chat.leftSoftKey.label = Labels.SEND;
+		chat.rightSoftKey.label = Labels.BACK;
 		clearInput();
 	}
 
@@ -296,6 +296,28 @@ public final class GameState implements ValueSink {
 
 	public void accept(int action, Object value) {
 		switch (action) {
+		case 12001:
+			// A chat tab chosen in the tab menu becomes the selected one, the one '*' writes to.
+			TabManager.getInstance().setSelected(((Integer) value).intValue());
+			return;
+		case 12006:
+			// New chat: a prompt asks the name of the player to talk to.
+			PromptDialog ask = new PromptDialog();
+			ask.open(Labels.newChatLabel, new SoftKey(Labels.okLabel, getInstance(), 12007, ask), 0);
+			return;
+		case 12007:
+			// The new chat's name: its tab, made when there is none yet, becomes the selected one.
+			String name = ((PromptDialog) value).content.getText();
+			clearPanel();
+			if (name.length() > 0) {
+				TabManager tabs = TabManager.getInstance();
+				tabs.select(tabs.findTab(name) != null ? tabs.findTab(name) : tabs.addTab(name));
+			}
+			return;
+		case 12008:
+			// The settings of the tab menu: the auto-play tasks, in the same menu.
+			menu.setItems(AutoPlay.menu());
+			return;
 		case 8882:
 			// The left soft key of a prompt: it closes the prompt, leaving its text unused.
 			clearPanel();
@@ -303,6 +325,10 @@ public final class GameState implements ValueSink {
 		case 8885:
 			// Back from the language menu, keeping the language in use.
 			back();
+			return;
+		case AutoPlay.CHOOSE:
+			// A task chosen in the auto-play menu starts, or stops when it is the one running.
+			AutoPlay.choose(value);
 			return;
 		case 88827:
 			// The outcome of a purchase by SMS (Utils.sendSms).

@@ -14,13 +14,13 @@ public final class HogHunter extends BaseTask {
 
     protected final void performAction() {
         Actor self = Actor.getInstance();
-        if (self.cooldown2 <= 0) {
+        if (self.hp <= 0) {
             setIdle(true);
             return;
         }
 
         // Outside bonusMultiplier 20, or with the cursor on the last shop item, reset and stop.
-        if (self.bonusMultiplier != 20 || self.shop.cursor >= self.shop.items.length - 1) {
+        if (self.bonusMultiplier != 20 || self.shop.type >= self.shop.labels.length - 1) {
             AutoPlay.stop();
             return;
         }
@@ -33,14 +33,14 @@ public final class HogHunter extends BaseTask {
         interact(69, -1);
         setTargetItem(221);
 
-        // Below half of drawY, for example under 500 for 1000, use tile 17.
-        if (Actor.getInstance().gold2 < Actor.getInstance().drawY / 2) {
+        // Below half of maxMp, for example under 500 for 1000, use tile 17.
+        if (Actor.getInstance().mp < Actor.getInstance().maxMp / 2) {
             Actor.getInstance().containsTile(17);
         }
 
-        // Below three quarters of attackSpeed use tile 16, unless effect 21 still has 2 s or more
+        // Below three quarters of maxHp use tile 16, unless effect 21 still has 2 s or more
         // left.
-        if (Actor.getInstance().cooldown2 < (Actor.getInstance().attackSpeed * 3 / 4)) {
+        if (Actor.getInstance().hp < (Actor.getInstance().maxHp * 3 / 4)) {
             int nowSec = (int) (System.currentTimeMillis() / 1000L);
             // Не повторяем, пока эффект 21 держится ещё не меньше 2 с
             for (int i = 0; i < Actor.getInstance().bodyAnimator.size(); i++) {

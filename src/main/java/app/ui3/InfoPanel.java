@@ -7,9 +7,9 @@ import lib.Display;
 import lib.TextBox;
 
 /**
- * One-line text field drawn on the canvas. Its text is typed in the platform TextBox, which a
- * press on the field (fire, its soft key, or a tap on it) opens; InputCommandListener copies the
- * text back and returns to the canvas.
+ * One-line text field drawn on the canvas. Its text is typed in the platform TextBox, which its
+ * soft key (widget) or a tap on the field opens; InputCommandListener copies the text back and
+ * returns to the canvas.
  */
 public final class InfoPanel implements ValueSink {
     /** The MIDlet and canvas the TextBox returns to. */
@@ -82,11 +82,11 @@ public final class InfoPanel implements ValueSink {
     }
 
     /**
-     * Called each frame while the field is shown: fire, or a tap on the field, opens the TextBox.
+     * Called each frame while the field is shown: a tap on the field opens the TextBox (keys open
+     * it through the widget soft key; fire stays the dialog's own).
      */
     public final void refresh() {
-        if (this.visible && (GameState.keyPressed[5] || GameState.actionPending
-                && GameState.contains(this.x, this.y, this.width, this.height))) {
+        if (this.visible && GameState.actionPending && GameState.contains(this.x, this.y, this.width, this.height)) {
             GameState.clearInput();
             openTextBox();
         }

@@ -112,43 +112,43 @@ public final class ListScreen extends GameScreen implements ValueSink {
 				if (ListScreen.isNotNull(slotActor.slots) && ListScreen.isAtLeast(slotActor.slots.length, ListScreen.constants[25])) {
 					int j = ListScreen.constants[21];
 					while (ListScreen.isLess(j, slotActor.slots.length)) {
-						if (ListScreen.isNotNull(slotActor.slots[j]) && Drawer.isLoaded(slotActor.slots[j].image)) {
+						if (ListScreen.isNotNull(slotActor.slots[j]) && Drawer.isLoaded(slotActor.slots[j].imageId)) {
 							++j;
 						} else {
-							slotActor = ActorLoader.getInstance().load(this.flags[i2]);
+							slotActor = Actor.tileFor(this.flags[i2]);
 							break;
 						}
 					}
 				} else {
-					slotActor = ActorLoader.getInstance().load(this.flags[i2]);
+					slotActor = Actor.tileFor(this.flags[i2]);
 				}
 				final int n = this.startX + i2 * (this.itemWidth + this.itemSpacing);
 				final int n2 = n + this.itemWidth / ListScreen.constants[18];
 				if (ListScreen.isZero(GameState.touchMode ? 1 : 0)) {
 					final int n3 = this.startY + this.itemHeight / ListScreen.constants[18] + ListScreen.constants[26];
-					Drawer.drawSprite(g, iconActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[6]][ListScreen.constants[21]]].image, n2
-							+ ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[6]][ListScreen.constants[0]]
-							+ iconActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[6]][ListScreen.constants[21]]].offsetX, n3
-							- ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[6]][ListScreen.constants[18]]
-							+ iconActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[6]][ListScreen.constants[21]]].offsetY,
+					Drawer.drawSprite(g, iconActor.slots[Actor.frameTable[ListScreen.constants[21]][ListScreen.constants[6]][ListScreen.constants[21]]].imageId, n2
+							+ Actor.frameTable[ListScreen.constants[21]][ListScreen.constants[6]][ListScreen.constants[0]]
+							+ iconActor.slots[Actor.frameTable[ListScreen.constants[21]][ListScreen.constants[6]][ListScreen.constants[21]]].offsetX, n3
+							- Actor.frameTable[ListScreen.constants[21]][ListScreen.constants[6]][ListScreen.constants[18]]
+							+ iconActor.slots[Actor.frameTable[ListScreen.constants[21]][ListScreen.constants[6]][ListScreen.constants[21]]].offsetY,
 							ListScreen.constants[21], ListScreen.constants[21]);
-					Drawer.drawSprite(g, offsetXActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[0]][ListScreen.constants[21]]].image, n2
-							+ ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[0]][ListScreen.constants[0]]
-							+ offsetXActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[0]][ListScreen.constants[21]]].offsetX, n3
-							- ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[0]][ListScreen.constants[18]]
-							+ offsetXActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[0]][ListScreen.constants[21]]].offsetY,
+					Drawer.drawSprite(g, offsetXActor.slots[Actor.frameTable[ListScreen.constants[21]][ListScreen.constants[0]][ListScreen.constants[21]]].imageId, n2
+							+ Actor.frameTable[ListScreen.constants[21]][ListScreen.constants[0]][ListScreen.constants[0]]
+							+ offsetXActor.slots[Actor.frameTable[ListScreen.constants[21]][ListScreen.constants[0]][ListScreen.constants[21]]].offsetX, n3
+							- Actor.frameTable[ListScreen.constants[21]][ListScreen.constants[0]][ListScreen.constants[18]]
+							+ offsetXActor.slots[Actor.frameTable[ListScreen.constants[21]][ListScreen.constants[0]][ListScreen.constants[21]]].offsetY,
 							ListScreen.constants[21], ListScreen.constants[21]);
-					Drawer.drawSprite(g, offsetYActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[18]][ListScreen.constants[21]]].image, n2
-							+ ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[18]][ListScreen.constants[0]]
-							+ offsetYActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[18]][ListScreen.constants[21]]].offsetX, n3
-							- ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[18]][ListScreen.constants[18]]
-							+ offsetYActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[18]][ListScreen.constants[21]]].offsetY,
+					Drawer.drawSprite(g, offsetYActor.slots[Actor.frameTable[ListScreen.constants[21]][ListScreen.constants[18]][ListScreen.constants[21]]].imageId, n2
+							+ Actor.frameTable[ListScreen.constants[21]][ListScreen.constants[18]][ListScreen.constants[0]]
+							+ offsetYActor.slots[Actor.frameTable[ListScreen.constants[21]][ListScreen.constants[18]][ListScreen.constants[21]]].offsetX, n3
+							- Actor.frameTable[ListScreen.constants[21]][ListScreen.constants[18]][ListScreen.constants[18]]
+							+ offsetYActor.slots[Actor.frameTable[ListScreen.constants[21]][ListScreen.constants[18]][ListScreen.constants[21]]].offsetY,
 							ListScreen.constants[21], ListScreen.constants[21]);
-					Drawer.drawSprite(g, slotActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[21]][ListScreen.constants[21]]].image, n2
-							+ ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[21]][ListScreen.constants[0]]
-							+ slotActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[21]][ListScreen.constants[21]]].offsetX, n3
-							- ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[21]][ListScreen.constants[18]]
-							+ slotActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[21]][ListScreen.constants[21]]].offsetY,
+					Drawer.drawSprite(g, slotActor.slots[Actor.frameTable[ListScreen.constants[21]][ListScreen.constants[21]][ListScreen.constants[21]]].imageId, n2
+							+ Actor.frameTable[ListScreen.constants[21]][ListScreen.constants[21]][ListScreen.constants[0]]
+							+ slotActor.slots[Actor.frameTable[ListScreen.constants[21]][ListScreen.constants[21]][ListScreen.constants[21]]].offsetX, n3
+							- Actor.frameTable[ListScreen.constants[21]][ListScreen.constants[21]][ListScreen.constants[18]]
+							+ slotActor.slots[Actor.frameTable[ListScreen.constants[21]][ListScreen.constants[21]][ListScreen.constants[21]]].offsetY,
 							ListScreen.constants[21], ListScreen.constants[21]);
 					if (ListScreen.isEqual(this.selectedIndex, i2)) {
 						Fonts.fontInstance.drawString(g, String.valueOf(Labels.infoLabels[ListScreen.constants[21]]) + ": " + this.itemNames[i2], GameState.centerX, this.startY
@@ -159,29 +159,29 @@ public final class ListScreen extends GameScreen implements ValueSink {
 					}
 				} else {
 					final int n4 = this.startY + this.itemHeight / ListScreen.constants[18] - ListScreen.constants[7];
-					Drawer.drawSprite(g, iconActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[6]][ListScreen.constants[21]]].image, n2
-							+ ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[6]][ListScreen.constants[0]]
-							+ iconActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[6]][ListScreen.constants[21]]].offsetX, n4
-							- ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[6]][ListScreen.constants[18]]
-							+ iconActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[6]][ListScreen.constants[21]]].offsetY,
+					Drawer.drawSprite(g, iconActor.slots[Actor.frameTable[ListScreen.constants[21]][ListScreen.constants[6]][ListScreen.constants[21]]].imageId, n2
+							+ Actor.frameTable[ListScreen.constants[21]][ListScreen.constants[6]][ListScreen.constants[0]]
+							+ iconActor.slots[Actor.frameTable[ListScreen.constants[21]][ListScreen.constants[6]][ListScreen.constants[21]]].offsetX, n4
+							- Actor.frameTable[ListScreen.constants[21]][ListScreen.constants[6]][ListScreen.constants[18]]
+							+ iconActor.slots[Actor.frameTable[ListScreen.constants[21]][ListScreen.constants[6]][ListScreen.constants[21]]].offsetY,
 							ListScreen.constants[21], ListScreen.constants[21]);
-					Drawer.drawSprite(g, offsetXActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[0]][ListScreen.constants[21]]].image, n2
-							+ ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[0]][ListScreen.constants[0]]
-							+ offsetXActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[0]][ListScreen.constants[21]]].offsetX, n4
-							- ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[0]][ListScreen.constants[18]]
-							+ offsetXActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[0]][ListScreen.constants[21]]].offsetY,
+					Drawer.drawSprite(g, offsetXActor.slots[Actor.frameTable[ListScreen.constants[21]][ListScreen.constants[0]][ListScreen.constants[21]]].imageId, n2
+							+ Actor.frameTable[ListScreen.constants[21]][ListScreen.constants[0]][ListScreen.constants[0]]
+							+ offsetXActor.slots[Actor.frameTable[ListScreen.constants[21]][ListScreen.constants[0]][ListScreen.constants[21]]].offsetX, n4
+							- Actor.frameTable[ListScreen.constants[21]][ListScreen.constants[0]][ListScreen.constants[18]]
+							+ offsetXActor.slots[Actor.frameTable[ListScreen.constants[21]][ListScreen.constants[0]][ListScreen.constants[21]]].offsetY,
 							ListScreen.constants[21], ListScreen.constants[21]);
-					Drawer.drawSprite(g, offsetYActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[18]][ListScreen.constants[21]]].image, n2
-							+ ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[18]][ListScreen.constants[0]]
-							+ offsetYActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[18]][ListScreen.constants[21]]].offsetX, n4
-							- ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[18]][ListScreen.constants[18]]
-							+ offsetYActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[18]][ListScreen.constants[21]]].offsetY,
+					Drawer.drawSprite(g, offsetYActor.slots[Actor.frameTable[ListScreen.constants[21]][ListScreen.constants[18]][ListScreen.constants[21]]].imageId, n2
+							+ Actor.frameTable[ListScreen.constants[21]][ListScreen.constants[18]][ListScreen.constants[0]]
+							+ offsetYActor.slots[Actor.frameTable[ListScreen.constants[21]][ListScreen.constants[18]][ListScreen.constants[21]]].offsetX, n4
+							- Actor.frameTable[ListScreen.constants[21]][ListScreen.constants[18]][ListScreen.constants[18]]
+							+ offsetYActor.slots[Actor.frameTable[ListScreen.constants[21]][ListScreen.constants[18]][ListScreen.constants[21]]].offsetY,
 							ListScreen.constants[21], ListScreen.constants[21]);
-					Drawer.drawSprite(g, slotActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[21]][ListScreen.constants[21]]].image, n2
-							+ ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[21]][ListScreen.constants[0]]
-							+ slotActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[21]][ListScreen.constants[21]]].offsetX, n4
-							- ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[21]][ListScreen.constants[18]]
-							+ slotActor.slots[ActorLoader.partOffsets[ListScreen.constants[21]][ListScreen.constants[21]][ListScreen.constants[21]]].offsetY,
+					Drawer.drawSprite(g, slotActor.slots[Actor.frameTable[ListScreen.constants[21]][ListScreen.constants[21]][ListScreen.constants[21]]].imageId, n2
+							+ Actor.frameTable[ListScreen.constants[21]][ListScreen.constants[21]][ListScreen.constants[0]]
+							+ slotActor.slots[Actor.frameTable[ListScreen.constants[21]][ListScreen.constants[21]][ListScreen.constants[21]]].offsetX, n4
+							- Actor.frameTable[ListScreen.constants[21]][ListScreen.constants[21]][ListScreen.constants[18]]
+							+ slotActor.slots[Actor.frameTable[ListScreen.constants[21]][ListScreen.constants[21]][ListScreen.constants[21]]].offsetY,
 							ListScreen.constants[21], ListScreen.constants[21]);
 					Fonts.fontInstance.drawString(g, this.itemNames[i2], n2, this.startY + this.itemHeight / ListScreen.constants[18] + ListScreen.constants[7],
 							ListScreen.constants[18]);

@@ -126,8 +126,8 @@ public final class ListView implements ValueSink {
                             if (isPositive(this.pendingItem.action)) {
                                 // Keys owned by the default EffectRegistry are dispatched there.
                                 // All other keys are routed back into this view through accept().
-                                if (isSameRef(this.pendingItem.listener, EffectRegistry.getDefault())) {
-                                    EffectRegistry.getDefault().dispatch(this.pendingItem.action, this.pendingItem.payload);
+                                if (isSameRef(this.pendingItem.listener, EffectRegistry.getHandler())) {
+                                    EffectRegistry.getHandler().dispatch(this.pendingItem.action, this.pendingItem.payload);
                                     "".length();
                                     if ("   ".length() != "   ".length()) {
                                         return;
@@ -489,24 +489,9 @@ public final class ListView implements ValueSink {
     public final void accept(final int n, final Object o) {
         if (equalsInt(n, ListView.constants[14])) {
             final ChatMessage chatMessage = (ChatMessage)o;
-            this.items.removeAllElements();
             TabManager.getInstance().removeName(chatMessage.name);
             TabManager.getInstance().tabs.removeElement(chatMessage);
-            "".length();
-            int i = ListView.constants[0];
-            while (lessThan(i, TabManager.getInstance().tabs.size())) {
-                final ChatMessage chatMessage2 = (ChatMessage)TabManager.getInstance().tabs.elementAt(i);
-                // The payload is the tab's index at the time of the rebuild. Any later change to
-                // the tab list makes these indices stale until the next rebuild.
-                this.items.addElement(new SoftKey(chatMessage2.name, null, ListView.constants[25], new Integer(i)));
-                ++i;
-                "".length();
-                if (-"  ".length() >= 0) {
-                    return;
-                }
-            }
-            this.items.addElement(new SoftKey(Labels.newChatLabel, null, ListView.constants[26], null));
-            this.items.addElement(new SoftKey(Labels.settingsLabel, null, ListView.constants[27], null));
+            this.items = tabKeys();
             int j = ListView.constants[0];
             while (lessThan(j, this.items.size())) {
                 final SoftKey softKey = (SoftKey)this.items.elementAt(j);
@@ -538,6 +523,25 @@ public final class ListView implements ValueSink {
                 ListView.savedScroll = ListView.scrollOffset;
             }
         }
+    }
+
+    /**
+     * The entries of the tab menu: one key per chat tab, then the new chat and settings keys. Their
+     * actions have no listener, so they go to the program's handler.
+     */
+    public static ObjectList tabKeys() {
+        final ObjectList keys = new ObjectList();
+        int i = ListView.constants[0];
+        while (lessThan(i, TabManager.getInstance().tabs.size())) {
+            final ChatMessage chatMessage2 = (ChatMessage)TabManager.getInstance().tabs.elementAt(i);
+            // The payload is the tab's index at the time of the rebuild. Any later change to
+            // the tab list makes these indices stale until the next rebuild.
+            keys.addElement(new SoftKey(chatMessage2.name, null, ListView.constants[25], new Integer(i)));
+            ++i;
+        }
+        keys.addElement(new SoftKey(Labels.newChatLabel, null, ListView.constants[26], null));
+        keys.addElement(new SoftKey(Labels.settingsLabel, null, ListView.constants[27], null));
+        return keys;
     }
 
     public final void paint(final ScaledGraphics scaledGraphics) {

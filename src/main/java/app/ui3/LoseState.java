@@ -74,7 +74,7 @@ public final class LoseState extends BaseTask {
 
 				if (Map.mapId == Config2.targetMapId && Map.zoneId == Config2.targetZoneId) {
 					if (this.attacking == false) {
-						EffectRegistry.useItem(constants[8], constants[4], constants[0]);
+						EffectRegistry.openNpcMenu(constants[8], constants[4], constants[0]);
 						if (Storage.hasItem()) {
 							this.attacking = constants[4] != 0;
 							Delay.sleep(1000L);

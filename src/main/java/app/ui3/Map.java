@@ -16,6 +16,8 @@ public class Map {
     /** Set on a tile while a character stands at it. */
     public static final int MARKER = 512;
 
+    /** The count shown over the map's counter tile (SpriteTile). */
+    public static int counter;
     public static int tileSize = 24;
     public static int spacing = tileSize;
     public static int tileHeight = tileSize;
@@ -45,6 +47,8 @@ public class Map {
      * row, then the zones (count, and x, y, x2, y2 in pixels each).
      */
     public static synchronized void load(DataInputStream in) throws IOException {
+        int oldMap = mapId;
+        int oldZone = zoneId;
         mapId = in.readShort();
         zoneId = in.readByte();
         currentMode = in.readByte();
@@ -66,6 +70,10 @@ public class Map {
             zone.x2 = in.readShort();
             zone.y2 = in.readShort();
             zones.addElement(zone);
+        }
+        if (mapId != oldMap || zoneId != oldZone) {
+            // What stood on the map left behind is gone; the player stays.
+            Game.resetLevel();
         }
         loaded = true;
         Map.class.notifyAll();
@@ -98,9 +106,9 @@ public class Map {
         return (flagsAt(x, y) & flag) == flag;
     }
 
-    /** The first pixel of the tile that holds v, on either axis. */
+    /** The first pixel of the tile that holds v, on either axis (left of 0 too). */
     public static int snapToTile(int v) {
-        return v / tileSize * tileSize;
+        return (v < 0 ? v - tileSize + 1 : v) / tileSize * tileSize;
     }
 
     /** The top of the ground at column x, searching down from y; the map bottom if none. */

@@ -103,6 +103,7 @@ public final class MessageQueue {
             }
 
             g.setClipRect(left, top, width, barHeight);
+            g.setColor(Fonts.textColor);
             current.font.drawString(g, current.text, scrollX, top + constants[12], constants[9]);
         }
 

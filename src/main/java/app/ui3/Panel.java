@@ -36,7 +36,10 @@ public class Panel {
     return true;
   }
 
+  /** Draws the soft key bar over the whole screen, whatever clip the panel's fields left. */
   public void draw(ScaledGraphics g) {
+    g.setClipRect(0, 0, GameState.screenWidth, GameState.screenHeight);
+    WidgetPainter.drawSeparator(g);
     WidgetPainter.drawStatusIcons(g, leftKey, centerKey, rightKey);
   }
 }

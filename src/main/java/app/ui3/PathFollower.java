@@ -157,9 +157,9 @@ public final class PathFollower
                 this.deltaX = GameState.pointerX - this.anchorX;
                 this.deltaY = GameState.pointerY - this.anchorY;
                 this.distanceSquared = this.deltaX * this.deltaX + this.deltaY * this.deltaY;
-                this.distance = MathUtil.sqrt(this.distanceSquared);
+                this.distance = MathUtil.isqrt(this.distanceSquared);
                 if (!isAtMost(Math.abs(this.deltaX), constants[5]) || isGreater(Math.abs(this.deltaY), constants[5])) {
-                    this.angle = MathUtil.angle(this.deltaX, this.deltaY);
+                    this.angle = MathUtil.arcTangent(this.deltaX, this.deltaY);
                     if (isZero((GameState.contains(this.anchorX - this.radius, this.anchorY - this.radius, this.radius << constants[4], this.radius << constants[4]) ? 1 : 0))) {
                         // pointer is outside the stick area, pull the knob back onto its edge
                         if (isNonZero(this.distance)) {
@@ -167,7 +167,7 @@ public final class PathFollower
                             this.knobX = this.deltaX * this.radius / this.distance;
                             this.knobX += this.anchorX;
                             this.knobY += this.anchorY;
-                            if (isZero((MathUtil.rectContains(this.anchorX - this.radius, this.anchorY - this.radius, this.radius << constants[4], this.radius << constants[4], this.knobX, this.knobY) ? 1 : 0))) {
+                            if (isZero((MathUtil.inRect(this.knobX, this.knobY, this.anchorX - this.radius, this.anchorY - this.radius, this.radius << constants[4], this.radius << constants[4]) ? 1 : 0))) {
                                 this.knobX = this.lastKnobX;
                                 this.knobY = this.lastKnobY;
                             } else {

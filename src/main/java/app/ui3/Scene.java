@@ -34,18 +34,43 @@ public final class Scene extends BasePainter {
 			ChatController chat = ChatController.getInstance();
 			chat.transport = TabManager.getInstance();
 			chat.setDraft(TabManager.getInstance().getSelected().name);
+			EffectRegistry.getHandler().scrollToEnd();
 			if (chat.active && GameState.connected == null) {
 				chat.inputScreen.openTextBox();
 			}
 		}
+		if (GameState.inGame && GameState.activePanel == null && GameState.keyPressed[0]
+				&& screen == EffectRegistry.getInstance()) {
+			// '0' opens the bag.
+			GameState.keyPressed[0] = false;
+			MenuScreen.getInstance().show();
+			screen = GameState.currentScreen;
+		}
+		if (GameState.inGame && GameState.activePanel == null && GameState.keyPressed[12]
+				&& screen == EffectRegistry.getInstance() && !ChatController.getInstance().active) {
+			// The left soft key in the world opens the tab menu: the chat tabs, a new chat and the
+			// settings.
+			GameState.keyPressed[12] = false;
+			if (GameState.menu == null) {
+				GameState.menu = new ListView();
+			}
+			GameState.menu.setItems(ListView.tabKeys());
+		}
+		if (GameState.menu != null) {
+			GameState.menu.tick();
+		}
 		if (GameState.activePanel != null) {
 			GameState.activePanel.update();
+		} else if (GameState.menu != null && GameState.menu.needsRedraw) {
+			GameState.menu.update();
 		} else if (screen != null) {
 			screen.updateItems();
 		}
 		if (screen != null) {
 			screen.hide();
 		}
+		MessageQueue.tick();
+		DialogBox.update();
 		GameCanvas.instance.repaint();
 		GameCanvas.instance.serviceRepaints();
 	}
@@ -60,7 +85,12 @@ public final class Scene extends BasePainter {
 			Game.getInstance().paint(graphics);
 		}
 		screen.render(graphics);
+		if (GameState.menu != null && GameState.menu.needsRedraw) {
+			GameState.menu.paint(graphics);
+		}
 		ChatController.getInstance().paint(graphics);
+		MessageQueue.render(graphics);
+		DialogBox.draw(graphics);
 		if (GameState.activePanel != null) {
 			GameState.activePanel.draw(graphics);
 		}

@@ -7,6 +7,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 
 import javax.microedition.io.HttpConnection;
+import javax.microedition.lcdui.TextField;
 
 import lib.Connector;
 
@@ -396,11 +397,12 @@ public final class ServerList extends GameScreen implements ValueSink {
     }
 
     private ServerList() {
-        this.leftItem = new SoftKey(Labels.selectLabel, this, 1000, null);
-        this.rightItem = new SoftKey(Labels.backLabel, this, 1001, null);
     }
 
+    /** The soft keys are made on each show, in the language chosen last. */
     public final void show() {
+        this.leftItem = new SoftKey(Labels.selectLabel, this, 1000, null);
+        this.rightItem = new SoftKey(Labels.backLabel, this, 1001, null);
         if (!ServerList.isNotNull(names)) {
             ServerList.loadServers();
         }
@@ -430,8 +432,11 @@ public final class ServerList extends GameScreen implements ValueSink {
         GameState.drawBackground(g);
         int top = GameState.centerY - names.length * 12;
         for (int i = 0; ServerList.lessThan(i, names.length); ++i) {
-            g.setColor(i == selected ? WidgetPainter.shadowColor : WidgetPainter.highlightColor);
+            g.setColor(i == selected ? WidgetPainter.shadowColor : WidgetPainter.borderColor);
             g.fillRect(20, top + i * 24, GameState.screenWidth - 40, 20);
+            g.setColor(WidgetPainter.textColor);
+            g.drawRect(20, top + i * 24, GameState.screenWidth - 40, 20);
+            g.setColor(WidgetPainter.backColor);
             Fonts.fontInstance.drawString(g, names[i], GameState.centerX, top + i * 24 + 3, 2);
         }
         super.render(g);
@@ -443,7 +448,7 @@ public final class ServerList extends GameScreen implements ValueSink {
                 // the server chosen is connected to at once; the login waits for name and password
                 Connection2.getInstance().connect(hosts[selected], ports[selected]);
                 login.setLabels(Labels.rowLabels[0], Labels.passwordLabel);
-                login.configure(names[selected], new SoftKey(Labels.okLabel, this, 1002, null), new SoftKey(Labels.backLabel, this, 1003, null), 0, 0);
+                login.configure(names[selected], new SoftKey(Labels.okLabel, this, 1002, null), new SoftKey(Labels.backLabel, this, 1003, null), 0, TextField.PASSWORD);
                 break;
             case 1001:
                 new LanguageMenu().show();

@@ -8,6 +8,9 @@ public final class SpriteTile extends Actor
 {
 
     public SpriteInfo info;
+    /** The looping overlay animation and its frame; -1 when none runs. */
+    public FrameGroup frames;
+    public int frameIndex;
     /**
      * Filled by initConstants from the static initializer; every index used below must stay below
      * 24.
@@ -28,10 +31,10 @@ public final class SpriteTile extends Actor
     public final void draw(ScaledGraphics graphics)
     {
         // Nothing is drawn off screen or when kind equals constants[14].
-        if(!isNonZero(isOnScreen() ? 1 : 0) || !notEqual(kind, constants[14]))
+        if(!isNonZero(isOutOfBounds() ? 1 : 0) || !notEqual(kind, constants[14]))
             return;
-        // A non-zero visibleFlag hands drawing to Actor and skips every custom branch below.
-        if(isNonZero(visibleFlag))
+        // A visible tile hands drawing to Actor and skips every custom branch below.
+        if(isNonZero(visible ? 1 : 0))
         {
             super.draw(graphics);
             return;
@@ -39,26 +42,26 @@ public final class SpriteTile extends Actor
         if(notNull(info))
             if(equal(info.flag, constants[15]))
             {
-                if(notNull(Actor.getPlayer().selected) && isNonZero(Actor.getPlayer().selected.equals(
+                if(notNull(Actor.getInstance().target) && isNonZero(Actor.getInstance().target.equals(
 this) ? 1 : 0))
-                    Drawer.drawSprite(graphics, constants[16], posX, posY - offset - constants[3], constants[0], constants[17]);
+                    Drawer.drawSprite(graphics, constants[16], posX, posY - baseHeight - constants[3], constants[0], constants[17]);
                 Drawer.drawSprite(graphics, constants[18], posX, posY, constants[0], constants[17]);
                 // The counter text sits above the icon: with constants 7 and 5 being 10 and 2, it
                 // is raised 12 pixels plus one default font height.
-                Fonts.numberFont.drawText(graphics, String.valueOf(GameStats.counter), posX, posY - constants[7] - constants[5] - Fonts.defaultFont.getHeight(), constants[5]);
+                Fonts.numberFont.drawString(graphics, String.valueOf(Map.counter), posX, posY - constants[7] - constants[5] - Fonts.defaultFont.getHeight(), constants[5]);
             } else
             if(equal(info.flag, constants[19]))
             {
-                if(notNull(Actor.getPlayer().selected) && isNonZero(Actor.getPlayer().selected.equals(
+                if(notNull(Actor.getInstance().target) && isNonZero(Actor.getInstance().target.equals(
 this) ? 1 : 0))
-                    Drawer.drawSprite(graphics, constants[16], posX, posY - offset - constants[3], constants[0], constants[17]);
+                    Drawer.drawSprite(graphics, constants[16], posX, posY - baseHeight - constants[3], constants[0], constants[17]);
                 Drawer.drawSprite(graphics, constants[20], posX, posY, constants[0], constants[17]);
             } else
             if(equal(info.flag, constants[21]))
             {
-                if(notNull(Actor.getPlayer().selected) && isNonZero(Actor.getPlayer().selected.equals(
+                if(notNull(Actor.getInstance().target) && isNonZero(Actor.getInstance().target.equals(
 this) ? 1 : 0))
-                    Drawer.drawSprite(graphics, constants[16], posX, posY - offset - constants[3], constants[0], constants[17]);
+                    Drawer.drawSprite(graphics, constants[16], posX, posY - baseHeight - constants[3], constants[0], constants[17]);
                 Drawer.drawSprite(graphics, constants[22], posX, posY, constants[0], constants[17]);
             } else
             {
@@ -67,45 +70,45 @@ this) ? 1 : 0))
                 SlotGrid firstGrid = EffectRegistry.slotGrids[info.firstIndex];
                 SlotGrid secondGrid = EffectRegistry.slotGrids[info.secondIndex];
                 SlotGrid thirdGrid = EffectRegistry.slotGrids[info.thirdIndex];
-                // mirrored == 1 draws the parts unflipped; any other value negates the horizontal
+                // facing == 1 draws the parts unflipped; any other value negates the horizontal
                 // pose and slot offsets and passes different flags to drawSprite.
-                if(equal(mirrored, constants[3]))
+                if(equal(facing, constants[3]))
                 {
-                    // Each pose row holds slot index, x offset and y offset in columns 0, 1 and 2;
+                    // Each pose row holds slot index, x baseHeight and y baseHeight in columns 0, 1 and 2;
                     // parts 0, 1 and 2 use rows 0, 1 and 2 of the current pose.
-                    Drawer.drawSprite(graphics, firstGrid.slots[Actor.poses[pose][constants[0]][constants[0]]].image, posX + Actor.poses[pose][constants[0]][constants[3]] + firstGrid.slots[Actor.poses[pose][constants[0]][constants[0]]].offsetX, posY - Actor.poses[pose][constants[0]][constants[5]] + firstGrid.slots[Actor.poses[pose][constants[0]][constants[0]]].offsetY, constants[0], constants[0]);
-                    Drawer.drawSprite(graphics, secondGrid.slots[Actor.poses[pose][constants[3]][constants[0]]].image, posX + Actor.poses[pose][constants[3]][constants[3]] + secondGrid.slots[Actor.poses[pose][constants[3]][constants[0]]].offsetX, posY - Actor.poses[pose][constants[3]][constants[5]] + secondGrid.slots[Actor.poses[pose][constants[3]][constants[0]]].offsetY, constants[0], constants[0]);
-                    Drawer.drawSprite(graphics, thirdGrid.slots[Actor.poses[pose][constants[5]][constants[0]]].image, posX + Actor.poses[pose][constants[5]][constants[3]] + thirdGrid.slots[Actor.poses[pose][constants[5]][constants[0]]].offsetX, posY - Actor.poses[pose][constants[5]][constants[5]] + thirdGrid.slots[Actor.poses[pose][constants[5]][constants[0]]].offsetY, constants[0], constants[0]);
+                    Drawer.drawSprite(graphics, firstGrid.slots[Actor.frameTable[pose][constants[0]][constants[0]]].imageId, posX + Actor.frameTable[pose][constants[0]][constants[3]] + firstGrid.slots[Actor.frameTable[pose][constants[0]][constants[0]]].offsetX, posY - Actor.frameTable[pose][constants[0]][constants[5]] + firstGrid.slots[Actor.frameTable[pose][constants[0]][constants[0]]].offsetY, constants[0], constants[0]);
+                    Drawer.drawSprite(graphics, secondGrid.slots[Actor.frameTable[pose][constants[3]][constants[0]]].imageId, posX + Actor.frameTable[pose][constants[3]][constants[3]] + secondGrid.slots[Actor.frameTable[pose][constants[3]][constants[0]]].offsetX, posY - Actor.frameTable[pose][constants[3]][constants[5]] + secondGrid.slots[Actor.frameTable[pose][constants[3]][constants[0]]].offsetY, constants[0], constants[0]);
+                    Drawer.drawSprite(graphics, thirdGrid.slots[Actor.frameTable[pose][constants[5]][constants[0]]].imageId, posX + Actor.frameTable[pose][constants[5]][constants[3]] + thirdGrid.slots[Actor.frameTable[pose][constants[5]][constants[0]]].offsetX, posY - Actor.frameTable[pose][constants[5]][constants[5]] + thirdGrid.slots[Actor.frameTable[pose][constants[5]][constants[0]]].offsetY, constants[0], constants[0]);
                 } else
                 {
-                    Drawer.drawSprite(graphics, firstGrid.slots[Actor.poses[pose][constants[0]][constants[0]]].image, posX - Actor.poses[pose][constants[0]][constants[3]] - firstGrid.slots[Actor.poses[pose][constants[0]][constants[0]]].offsetX, posY - Actor.poses[pose][constants[0]][constants[5]] + firstGrid.slots[Actor.poses[pose][constants[0]][constants[0]]].offsetY, constants[5], constants[23]);
-                    Drawer.drawSprite(graphics, secondGrid.slots[Actor.poses[pose][constants[3]][constants[0]]].image, posX - Actor.poses[pose][constants[3]][constants[3]] - secondGrid.slots[Actor.poses[pose][constants[3]][constants[0]]].offsetX, posY - Actor.poses[pose][constants[3]][constants[5]] + secondGrid.slots[Actor.poses[pose][constants[3]][constants[0]]].offsetY, constants[5], constants[23]);
-                    Drawer.drawSprite(graphics, thirdGrid.slots[Actor.poses[pose][constants[5]][constants[0]]].image, posX - Actor.poses[pose][constants[5]][constants[3]] - thirdGrid.slots[Actor.poses[pose][constants[5]][constants[0]]].offsetX, posY - Actor.poses[pose][constants[5]][constants[5]] + thirdGrid.slots[Actor.poses[pose][constants[5]][constants[0]]].offsetY, constants[5], constants[23]);
+                    Drawer.drawSprite(graphics, firstGrid.slots[Actor.frameTable[pose][constants[0]][constants[0]]].imageId, posX - Actor.frameTable[pose][constants[0]][constants[3]] - firstGrid.slots[Actor.frameTable[pose][constants[0]][constants[0]]].offsetX, posY - Actor.frameTable[pose][constants[0]][constants[5]] + firstGrid.slots[Actor.frameTable[pose][constants[0]][constants[0]]].offsetY, constants[5], constants[23]);
+                    Drawer.drawSprite(graphics, secondGrid.slots[Actor.frameTable[pose][constants[3]][constants[0]]].imageId, posX - Actor.frameTable[pose][constants[3]][constants[3]] - secondGrid.slots[Actor.frameTable[pose][constants[3]][constants[0]]].offsetX, posY - Actor.frameTable[pose][constants[3]][constants[5]] + secondGrid.slots[Actor.frameTable[pose][constants[3]][constants[0]]].offsetY, constants[5], constants[23]);
+                    Drawer.drawSprite(graphics, thirdGrid.slots[Actor.frameTable[pose][constants[5]][constants[0]]].imageId, posX - Actor.frameTable[pose][constants[5]][constants[3]] - thirdGrid.slots[Actor.frameTable[pose][constants[5]][constants[0]]].offsetX, posY - Actor.frameTable[pose][constants[5]][constants[5]] + thirdGrid.slots[Actor.frameTable[pose][constants[5]][constants[0]]].offsetY, constants[5], constants[23]);
                 }
                 // Overlay runs only after update has assigned frames and set frameIndex to 0;
                 // resetAll sets frameIndex to -1, which suppresses it.
-                if(isNonNegative(frameIndex) && notNull(frames) && isZero(visibleFlag))
+                if(isNonNegative(frameIndex) && notNull(frames) && isZero(visible ? 1 : 0))
                 {
-                    Drawer.drawSprite(graphics, frames.items[frameIndex].image, posX + frames.items[frameIndex].offsetX, posY + frames.items[frameIndex].offsetY, constants[0], constants[6]);
+                    Drawer.drawSprite(graphics, frames.frames[frameIndex].imageId, posX + frames.frames[frameIndex].dx, posY + frames.frames[frameIndex].dy, constants[0], constants[6]);
                     // advance the overlay animation every second tick
-                    if(isZero(GameClock.tick % constants[5]))
+                    if(isZero(GameState.tick % constants[5]))
                     {
                         frameIndex += constants[3];
                         // Wraps back to frame 0 once past the last item, so the overlay loops.
-                        if(atLeast(frameIndex, frames.items.length))
+                        if(atLeast(frameIndex, frames.frames.length))
                             frameIndex = constants[0];
                     }
                 }
-                if(notNull(Actor.getPlayer().selected) && isNonZero(Actor.getPlayer().selected.equals(
+                if(notNull(Actor.getInstance().target) && isNonZero(Actor.getInstance().target.equals(
 this) ? 1 : 0))
                 {
                     // When selected, the label is lifted 7 pixels plus a font height so the
                     // selection marker drawn next fits beneath it.
-                    Fonts.labelFont.drawTextStyled(graphics, info.label, posX, posY - offset - Fonts.defaultFont.getHeight() - constants[2], constants[5], Fonts.labelStyle);
-                    Drawer.drawSprite(graphics, constants[16], posX, posY - offset - constants[5], constants[0], constants[17]);
+                    Fonts.labelFont.drawText(graphics, info.label, posX, posY - baseHeight - Fonts.defaultFont.getHeight() - constants[2], constants[5], Fonts.labelStyle);
+                    Drawer.drawSprite(graphics, constants[16], posX, posY - baseHeight - constants[5], constants[0], constants[17]);
                 } else
                 {
-                    Fonts.labelFont.drawTextStyled(graphics, info.label, posX, posY - offset - constants[6] - Fonts.defaultFont.getHeight(), constants[5], Fonts.labelStyle);
+                    Fonts.labelFont.drawText(graphics, info.label, posX, posY - baseHeight - constants[6] - Fonts.defaultFont.getHeight(), constants[5], Fonts.labelStyle);
                 }
             }
     }
@@ -161,7 +164,7 @@ this) ? 1 : 0))
     {
         posX = x;
         posY = y;
-        kind = tileKind;
+        kind = (byte) tileKind;
         // infoIndex must be within frameTable, which has to be filled before construction.
         info = frameTable[infoIndex];
     }
@@ -189,7 +192,7 @@ this) ? 1 : 0))
     {
         for(int i = constants[0]; lessThan(i, EffectRegistry.tiles.size()); i++)
         {
-            Actor tile;
+            SpriteTile tile;
             (tile = (SpriteTile)EffectRegistry.tiles.elementAt(i)).frames = null;
             tile.frameIndex = constants[1];
         }
@@ -221,20 +224,20 @@ this) ? 1 : 0))
             byte cursorTypes[] = table;
             // Timer must lie in 9..10 inclusive and cursor index must be positive, so position 0
             // and its -1 entry are never matched; an index above 6 would throw.
-            if(atLeast(Actor.getPlayer().timer, constants[4]) && atMost(Actor.getPlayer().timer, constants[7]) && isPositive(Actor.getPlayer().cursor.index) && equal(cursorTypes[Actor.getPlayer().cursor.index], info.flag))
+            if(atLeast(Actor.getInstance().timer, constants[4]) && atMost(Actor.getInstance().timer, constants[7]) && isPositive(Actor.getInstance().cursor.index) && equal(cursorTypes[Actor.getInstance().cursor.index], info.flag))
             {
-                if(notNull(Actor.getPlayer().route))
+                if(notNull(Actor.getInstance().route))
                 {
                     // Frame set 62 is chosen only on the route's last cell (index + 1 == length);
                     // otherwise no overlay is set on this tick.
-                    if(notNull(Actor.getPlayer().route) && equal(Actor.getPlayer().route.index + constants[3], Actor.getPlayer().route.cells.length))
+                    if(notNull(Actor.getInstance().route) && equal(Actor.getInstance().route.index + constants[3], Actor.getInstance().route.cells.length))
                     {
-                        frames = EffectRegistry.frameSets[constants[12]];
+                        frames = EffectRegistry.frameGroups[constants[12]];
                         frameIndex = constants[0];
                     }
                 } else
                 {
-                    frames = EffectRegistry.frameSets[constants[13]];
+                    frames = EffectRegistry.frameGroups[constants[13]];
                     frameIndex = constants[0];
                 }
             } else
@@ -245,19 +248,19 @@ this) ? 1 : 0))
                 byte nextType = EffectRegistry.nextByte();
                 // With no route, a matching value gives set 57; with a route, a match gives 62 on
                 // the last cell and 57 otherwise.
-                if(!isNull(Actor.getPlayer().route) || notEqual(nextType, info.flag))
+                if(!isNull(Actor.getInstance().route) || notEqual(nextType, info.flag))
                 {
-                    if(notNull(Actor.getPlayer().route) && equal(nextType, info.flag))
+                    if(notNull(Actor.getInstance().route) && equal(nextType, info.flag))
                     {
-                        if(equal(Actor.getPlayer().route.index + constants[3], Actor.getPlayer().route.cells.length))
-                            frames = EffectRegistry.frameSets[constants[12]];
+                        if(equal(Actor.getInstance().route.index + constants[3], Actor.getInstance().route.cells.length))
+                            frames = EffectRegistry.frameGroups[constants[12]];
                         else
-                            frames = EffectRegistry.frameSets[constants[13]];
+                            frames = EffectRegistry.frameGroups[constants[13]];
                         frameIndex = constants[0];
                     }
                 } else
                 {
-                    frames = EffectRegistry.frameSets[constants[13]];
+                    frames = EffectRegistry.frameGroups[constants[13]];
                     frameIndex = constants[0];
                 }
             }

@@ -50,7 +50,7 @@ public final class WinState extends BaseTask {
 					if ((targetName = Config2.targetName) != null && targetName.trim().equals("") == false) {
 						if (System.currentTimeMillis() - this.lastSendTime >= 5000) {
 							EffectRegistry.clearFocus(constants[0]);
-							EffectRegistry.useItem(constants[0], constants[5], constants[0]);
+							EffectRegistry.openNpcMenu(constants[0], constants[5], constants[0]);
 							this.lastSendTime = System.currentTimeMillis();
 						}
 					}
@@ -129,15 +129,15 @@ public final class WinState extends BaseTask {
 							}
 
 						} else {
-							if (null != Actor.currentMission && e.hp > 0) {
-								Mission mission = Actor.currentMission;
+							if (null != Actor.getInstance().currentPlatform && e.hp > 0) {
+								Mission mission = Actor.getInstance().currentPlatform;
 								Actor self = Actor.getInstance();
-								if (mission.template.type == constants[9]) {
-									ActionDispatcher.getInstance().selectSkill(mission.template.id);
+								if (mission.template.kind == constants[9]) {
+									ActionDispatcher.getInstance().selectSkill(mission.template.rank);
 									ActionDispatcher.getInstance().castSelf();
 								} else {
 									// Move closer when the target is out of the skill's range
-									if ((mission.template.type == constants[3] || mission.template.type == constants[5])
+									if ((mission.template.kind == constants[3] || mission.template.kind == constants[5])
 											&& (MathUtil.abs(self.posX - e.posX) > mission.width + constants[10]
 													|| MathUtil.abs(self.posY - e.posY) > mission.y + constants[10])
 											&& System.currentTimeMillis() - this.lastMoveTime > 1500L) {
@@ -148,7 +148,7 @@ public final class WinState extends BaseTask {
 									mobTargets.removeAllElements();
 									playerTargets.removeAllElements();
 									playerTargets.addElement(e);
-									ActionDispatcher.getInstance().selectSkill(mission.template.id);
+									ActionDispatcher.getInstance().selectSkill(mission.template.rank);
 									ActionDispatcher.getInstance().dispatch(mobTargets, playerTargets, constants[9]);
 								}
 
@@ -156,7 +156,7 @@ public final class WinState extends BaseTask {
 									mission.startTime = System.currentTimeMillis();
 									mission.flashing = constants[3] != 0;
 									if (!ByteCodec.effectsDisabled) {
-										self.applyIndex(EffectRegistry.skillEffects[mission.template.id], constants[0]);
+										self.setSkillAnimation(EffectRegistry.skillEffects[mission.template.rank], constants[0]);
 									}
 								}
 

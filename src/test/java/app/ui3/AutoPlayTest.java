@@ -34,17 +34,20 @@ public class AutoPlayTest {
 		EffectRegistry.actors.removeAllElements();
 		EffectRegistry.monsters.removeAllElements();
 		me = Actor.getInstance();
-		me.cooldown2 = 100;
-		me.attackSpeed = 100;
+		me.hp = 100;
+		me.count = 0;
+		me.animator = new NamedItems();
+		me.maxHp = 100;
 		me.posX = 1500;
 		me.posY = 528;
+		me.shop = new ItemDefinition((byte) 0, "", "", new String[] {"1", "2", "3"}, new short[0], (short) 0);
 		Map.mapId = 70;
 		Map.zoneId = 2;
-		Actor.currentMission = new Mission();
-		Actor.currentMission.template = new Chapter();
-		Actor.currentMission.x = 2;
-		Actor.currentMission.width = 60;
-		Actor.currentMission.y = 60;
+		me.currentPlatform = new Mission();
+		me.currentPlatform.template = new Chapter();
+		me.currentPlatform.x = 2;
+		me.currentPlatform.width = 60;
+		me.currentPlatform.y = 60;
 		ByteCodec.savedMode = 70;
 		ByteCodec.savedPhase = 2;
 		ByteCodec.savedPhaseCopy = 2;
@@ -78,7 +81,7 @@ public class AutoPlayTest {
 	private Actor enemy(int charId, int dx) {
 		Actor a = new Actor();
 		a.charId = charId;
-		a.cooldown2 = 50;
+		a.hp = 50;
 		a.ammoType = 3;
 		a.posX = me.posX + dx;
 		a.posY = me.posY;
@@ -87,6 +90,9 @@ public class AutoPlayTest {
 	}
 
 	private EffectTemplate monster(int id, int kind, int dx) {
+		if (EffectTemplate.animationSets == null) {
+			EffectTemplate.animationSets = new SpriteSheet[] { new SpriteSheet() };
+		}
 		EffectTemplate m = new EffectTemplate((short) id, false, false, false, false, false, 0, 0, 10, 30, 0,
 				(short) (me.posX + dx), (short) me.posY, (byte) 0, (byte) 0, false, false);
 		m.actionId = kind;
@@ -146,7 +152,7 @@ public class AutoPlayTest {
 
 	@Test
 	public void aDeadPlayerIsBroughtBackOutsideTheArenaOnly() {
-		me.cooldown2 = 0;
+		me.hp = 0;
 		new HogHunter().performAction();
 		assertEquals(1, count(REVIVE));
 		Map.mapId = 160;
@@ -174,9 +180,9 @@ public class AutoPlayTest {
 	public void escortFightsTheEnemyNearItsPartner() throws IOException {
 		me.bonusMultiplier = 17;
 		Map.mapId = 33;
-		me.partner = new Actor();
-		me.partner.posX = me.posX + 20;
-		me.partner.posY = me.posY;
+		me.leader = new Actor();
+		me.leader.posX = me.posX + 20;
+		me.leader.posY = me.posY;
 		enemy(9, 30);
 		ByteCodec.autoWalk = true;
 		new EscortBot().performAction();
@@ -191,7 +197,7 @@ public class AutoPlayTest {
 	public void autoQuestHuntsOnTheStepsMapAndStopsWhenDone() throws IOException {
 		me.bonusMultiplier = 10;
 		Map.mapId = 28;
-		monster(4, 3, 10);
+		monster(4, 5, 10);
 		AutoQuestTask2 task = new AutoQuestTask2(1);
 		AutoPlay.currentTask = task;
 		task.performAction();
@@ -204,14 +210,17 @@ public class AutoPlayTest {
 	}
 
 	@Test
-	public void aStartedTaskActsOnItsOwnThreadUntilStopped() throws Exception {
+	public void aTaskChosenInTheMenuActsOnItsOwnThreadUntilChosenAgain() throws Exception {
 		enemy(7, 40);
-		AutoPlay.start(new AutoFightPk());
+		SoftKey fight = (SoftKey) AutoPlay.menu().elementAt(1);
+		assertEquals("Auto đánh pk", fight.label);
+		fight.fire();
 		for (int i = 0; i < 40 && count(ATTACK) == 0; i++) {
 			Thread.sleep(50);
 		}
 		assertTrue(count(ATTACK) > 0);
-		AutoPlay.stop();
+		fight.fire();
+		assertNull(AutoPlay.currentTask);
 		Thread.sleep(500);
 		int attacks = count(ATTACK);
 		Thread.sleep(700);

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.util.concurrent.Callable;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,17 +41,25 @@ public class LoginTest {
 		for (int i = 0; i < 100 && !Connection2.getInstance().encrypted; i++) {
 			Thread.sleep(20);
 		}
+		if (!Connection2.getInstance().encrypted) { System.out.println("QUEUE " + Connection2.getQueue(Connection2.getInstance()) + " running=" + Connection2.getInstance().running + " sock=" + Connection2.getInstance().socket); for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) { System.out.println("THREAD " + e.getKey().getName() + " " + e.getKey().getState()); for (StackTraceElement el : e.getValue()) System.out.println("    " + el); } }
 		assertTrue(Connection2.getInstance().encrypted);
 	}
 
+	/** Waits, five seconds at most, for the handler to have read what the test expects. */
+	private static void waitUntil(Callable<Boolean> done) throws Exception {
+		for (int i = 0; i < 250 && !done.call().booleanValue(); i++) {
+			Thread.sleep(20);
+		}
+	}
+
 	/** Types the name and the password in the login dialog and confirms it. */
-	private static void login(String name, String password) throws InterruptedException {
+	private static void login(String name, String password) throws Exception {
 		ByteCodec2.loggedIn = false;
 		ByteCodec2.lastError = null;
 		ServerList.getInstance().login.leftItem.setText(name);
 		ServerList.getInstance().login.rightItem.setText(password);
 		ServerList.getInstance().accept(1002, null);
-		Storage.awaitReply();
+		waitUntil(() -> ByteCodec2.loggedIn || ByteCodec2.lastError != null);
 	}
 
 	@Test
@@ -70,21 +80,20 @@ public class LoginTest {
 		connect();
 		login("bob", "pw");
 		ActionDispatcher.getInstance().createCharacter("Bo", 1, 2);
-		Storage.awaitReply();
+		waitUntil(() -> ByteCodec2.lastError != null);
 		assertEquals("Tên nhân vật phải từ 4 đến 12 ký tự!", ByteCodec2.lastError);
 
 		ActionDispatcher.getInstance().createCharacter("Bobby", 1, 2);
-		Storage.awaitReply();
+		waitUntil(() -> "Bobby".equals(ListScreen.getInstance().itemNames[0]));
 		assertEquals("Bobby", ListScreen.getInstance().itemNames[0]);
 		assertEquals(1, ListScreen.getInstance().flags[0]);
 
+		Session.state = 0;
+		Map.mapId = -1;
 		ActionDispatcher.getInstance().sendSelection("Bobby");
-		Storage.awaitReply();
+		waitUntil(() -> Session.state == 1 && Map.mapId == 1);
 		assertEquals("Bobby", Actor.getInstance().name);
-		assertEquals(1, Session.state);
-		for (int i = 0; i < 100 && Map.mapId != 1; i++) {
-			Thread.sleep(20);
-		}
+		assertEquals(1, Actor.getInstance().animator.index);
 		assertEquals(1, Map.mapId);
 	}
 }

@@ -44,27 +44,30 @@ public class MenuDialogTest {
 	}
 
 	@Test
-	public void listViewFiresTheEntryChosenWithTheKeys() {
-		Sink sink = new Sink();
-		ObjectList items = new ObjectList();
-		for (int i = 0; i < 3; i++) {
-			items.addElement(new SoftKey("entry" + i, sink, 11 + i, null));
-		}
+	public void tabMenuChoiceOpensTheNewChatPrompt() {
+		TabManager.reset();
 		ListView menu = new ListView();
-		menu.setItems(items);
-		press(4); // left from the first entry wraps to the last
+		GameState.menu = menu;
+		menu.setItems(ListView.tabKeys());
+		int tabs = TabManager.getInstance().tabs.size();
+		press(4); // left from the first entry wraps to the last, the settings
 		menu.update();
-		assertEquals(2, menu.selectedIndex);
-		press(6); // right from the last wraps to the first, then on to the second
-		menu.update();
-		press(6);
+		assertEquals(tabs + 1, menu.selectedIndex);
+		press(4);
 		menu.update();
 		press(5);
 		menu.update();
 		menu.tick();
-		assertEquals(-1, sink.key);
+		assertNull(GameState.activePanel);
 		menu.tick();
-		assertEquals(12, sink.key);
+		assertTrue(!menu.needsRedraw);
+		PromptDialog ask = (PromptDialog) GameState.activePanel;
+		ask.content.setText("bob");
+		tap(ask.centerKey);
+		ask.update();
+		assertNull(GameState.activePanel);
+		assertEquals("bob", TabManager.getInstance().getSelected().name);
+		assertEquals(tabs + 1, TabManager.getInstance().tabs.size());
 	}
 
 	@Test
@@ -99,10 +102,13 @@ public class MenuDialogTest {
 		PromptDialog prompt = new PromptDialog();
 		prompt.open("Your name?", ok, 0);
 		assertSame(prompt, GameState.activePanel);
+		prompt.content.openTextBox();
+		assertTrue(!prompt.content.fullScreen);
 		new InputCommandListener(prompt.content, new lib.TextBox("", "Ann", 32, 0))
 				.commandAction(new Command(Labels.OK, Command.OK, 1), null);
 		new InputCommandListener(prompt.content, new lib.TextBox("", "Bob", 32, 0))
 				.commandAction(new Command(Labels.BACK, Command.BACK, 1), null);
+		assertTrue(prompt.content.fullScreen);
 		tap(ok);
 		prompt.update();
 		assertEquals(21, sink.key);
@@ -125,6 +131,22 @@ public class MenuDialogTest {
 		press(2);
 		choice.update();
 		assertSame(choice.leftItem.widget, choice.rightKey);
+	}
+
+	@Test
+	public void speechBubblePagesThroughItsText() {
+		Actor speaker = new Actor();
+		MessageBox.show("first page\nsecond page", speaker);
+		MessageBox first = MessageBox.current;
+		assertSame(first, speaker.bubble);
+		first.accept(8000, null);
+		MessageBox second = MessageBox.current;
+		assertSame(second, speaker.bubble);
+		first.update();
+		assertTrue(!Effect.active.contains(first) && Effect.active.contains(second));
+		second.accept(8000, null);
+		assertNull(MessageBox.current);
+		assertNull(speaker.bubble);
 	}
 
 	@Test
