@@ -27,6 +27,8 @@ final class ClientLink implements Runnable {
     static final int MAP_ROWS = 12;
     /** The auto tasks' requests: back to life (in town or in place), out of the map. */
     static final int REVIVE = 32, LEAVE_MAP = 33;
+    /** Their messages: the hero's quest, his skills. */
+    static final int QUEST = 16, SKILLS = 17;
     /** The fight's requests (Monsters). */
     static final int ATTACK = 17, SELECT_SKILL = 18, AUTO_EFFECT = 20, LOAD_ANIMATION = 22;
     /** Messages (server to client), as ByteCodec2 reads them. */
@@ -327,6 +329,8 @@ final class ClientLink implements Runnable {
         o.writeShort(h.x);
         o.writeShort(h.y);
         send(PLAYER, body);
+        sendQuest();
+        sendSkills();
         monsters.sendFrameGroups(this);
         sendMap();
         monsters.send(this, MAP_ROWS * 24 - 24);
@@ -397,6 +401,33 @@ final class ClientLink implements Runnable {
         o.writeInt(png.size());
         png.writeTo(o);
         send(EFFECT_IMAGE, body);
+    }
+
+    /** The hero's place in the quest line (message 16): quest, stage, number of stages. */
+    private void sendQuest() throws IOException {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        DataOutputStream o = new DataOutputStream(body);
+        o.writeByte(hero.quest);
+        o.writeByte(hero.questStage);
+        o.writeByte(hero.questStages);
+        send(QUEST, body);
+    }
+
+    /**
+     * The hero's skills (message 17): one strike of kind 1 reaching 60 across and 40 up, on up to
+     * two targets, every second (id, kind, reach across, reach up, targets, cooldown in ms).
+     */
+    private void sendSkills() throws IOException {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        DataOutputStream o = new DataOutputStream(body);
+        o.writeByte(1);
+        o.writeShort(1);
+        o.writeByte(1);
+        o.writeShort(60);
+        o.writeShort(40);
+        o.writeByte(2);
+        o.writeInt(1000);
+        send(SKILLS, body);
     }
 
     /** The hero comes back with full hp, in town (map 1) or where he fell, and enters again. */

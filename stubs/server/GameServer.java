@@ -94,6 +94,10 @@ public final class GameServer implements Runnable {
         int gold = 1000;
         int exp;
         int map = 1;
+        /** The hero's quest in the quest line, the stage reached in it, and its number of stages. */
+        int quest = 9;
+        int questStage;
+        int questStages = 3;
         int zone;
         int x = 48;
         int y = 216;

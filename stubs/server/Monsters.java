@@ -3,9 +3,9 @@
  * and the fight. They are sent as the messages app.ui3.ByteCodec2 reads: 40 the monsters, 41 the
  * frames of their template (the answer to loadAnimation), 42 a monster's hit points after a hit,
  * 43 a monster striking the character, 44 and 45 the frames and the image of an auto effect, 46
- * the animations of the effects (four frames each, on images the client does not hold). An attack (the plain one, or the selected skill) lowers the
- * hit points of the monsters it names; one that lives strikes back, one at zero is back at full
- * hit points on the next map it is sent with.
+ * the animations of the effects (four frames each, on one image the client holds). An attack (the
+ * plain one, or the selected skill) lowers the hit points of the monsters it names; one that lives
+ * strikes back, one at zero is back at full hit points on the next map it is sent with.
  */
 package server;
 
@@ -22,6 +22,8 @@ final class Monsters {
     static final int TEMPLATE = 1;
     /** The image of the template's frames: the client draws it from /eff_auto/IMAGE.png. */
     static final int IMAGE = 2001;
+    /** The image of every effect frame: the client draws it from /eff_auto/EFFECT_IMAGE_ID.png. */
+    static final int EFFECT_IMAGE_ID = 2002;
     /** The effect that shows a hit on a monster. */
     static final int HIT_EFFECT = 3;
     static final int FULL_HP = 30, ATTACK = 10, SKILL = 25, SKILL_MP = 5, STRIKE_HP = 4;
@@ -36,7 +38,7 @@ final class Monsters {
     /** The skill chosen for the next attack, 0 for the plain attack. */
     int skill;
 
-    /** The animations of the effects: four frames each, the image id being the index. */
+    /** The animations of the effects: four frames each, all on the one effect image. */
     void sendFrameGroups(ClientLink link) throws IOException {
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         DataOutputStream o = new DataOutputStream(body);
@@ -47,7 +49,7 @@ final class Monsters {
             for (int k = 0; k < 4; k++) {
                 o.writeShort(0);
                 o.writeShort(-k);
-                o.writeShort(i);
+                o.writeShort(EFFECT_IMAGE_ID);
             }
         }
         link.send(FRAME_GROUPS, body);

@@ -98,6 +98,12 @@ public final class ByteCodec2 {
                 // The image of an auto effect (the answer to its request 0).
                 AutoEffect.storeEffect(in.readShort(), Utils.readByteArrayFrom(in));
                 break;
+            case 16:
+                readQuest(in);
+                break;
+            case 17:
+                readSkills(in);
+                break;
             case 46:
                 readFrameGroups(in);
                 break;
@@ -336,6 +342,36 @@ public final class ByteCodec2 {
      * hp and mp with their maximums, gold, experience and its place; the map of its zone follows as
      * a message of its own.
      */
+    /** The player's place in the quest line: the quest, the stage reached, the number of stages. */
+    private static void readQuest(DataInputStream in) throws IOException {
+        Actor me = Actor.getInstance();
+        me.bonusMultiplier = in.readByte();
+        byte stage = in.readByte();
+        me.shop = new ItemDefinition(stage, "", "", new String[in.readUnsignedByte()], new short[0], (short) 0);
+    }
+
+    /**
+     * The player's skills (id, kind, reach across and up, targets, cooldown in ms), kept in
+     * worldObjects; the first is the one in use.
+     */
+    private static void readSkills(DataInputStream in) throws IOException {
+        Actor me = Actor.getInstance();
+        me.worldObjects = new ObjectList();
+        int count = in.readUnsignedByte();
+        for (int i = constants[0]; i < count; i++) {
+            Mission skill = new Mission();
+            skill.template = new Chapter();
+            skill.template.rank = in.readShort();
+            skill.template.kind = in.readByte();
+            skill.width = in.readShort();
+            skill.y = in.readShort();
+            skill.x = in.readByte();
+            skill.duration = in.readInt();
+            me.worldObjects.addElement(skill);
+        }
+        me.currentPlatform = count > 0 ? (Mission) me.worldObjects.elementAt(0) : null;
+    }
+
     private static void enterGame(DataInputStream in) throws IOException {
         Actor me = Actor.getInstance();
         me.charId = in.readInt();

@@ -137,7 +137,8 @@ public final class Connection2 {
             }
             message.close();
         } catch (IOException e) {
-            c.disconnect();
+            // the socket is closed; the reader then stops and tells the codec of the loss
+            finish(c);
         } catch (InterruptedException e) {
         }
     }

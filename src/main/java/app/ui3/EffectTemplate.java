@@ -2114,14 +2114,14 @@ public final class EffectTemplate extends ComponentList {
     }
     public Actor owner;
 
-    /** Looks up the offset for the given frameIndex in this action's table; 0 when there is none. */
-    private int offsetAt(int frameIndex)
+    /** Looks up the offset for the given frame in this action's table; 0 when there is none. */
+    private int offsetAt(int frame)
     {
         try {
-            // The table is picked by actionId offset by constants57[4], and the frameIndex wraps to the
-            // table length. A negative frameIndex gives a negative index, and a missing or empty table
+            // The table is picked by actionId offset by constants57[4], and the frame wraps to the
+            // table length. A negative frame gives a negative index, and a missing or empty table
             // throws; every exception falls to the fallback below.
-            int index = frameIndex % lookupTable[actionId - constants57[4]].length;
+            int index = frame % lookupTable[actionId - constants57[4]].length;
             return lookupTable[actionId - constants57[4]][index];
         } catch (Exception e) {
             "".length();
@@ -2344,7 +2344,7 @@ public final class EffectTemplate extends ComponentList {
             direction = newFacing;
             if (isNonZero(alerted ? 1 : 0)) {
                 elapsed += constants57[0];
-                // After the last frameIndex the effect restarts. It drops both targets, so from the
+                // After the last frame the effect restarts. It drops both targets, so from the
                 // next tick it tracks the default point.
                 if (isAtLeast(elapsed, animationSets[actionId].columns[currentSequence].length)) {
                     elapsed = constants57[1];
@@ -2412,7 +2412,7 @@ public final class EffectTemplate extends ComponentList {
                     }
                 }
                 // currentSequence equals layer here. elapsed was already wrapped above, so
-                // it is below the layer length.
+                // it is below the column length.
                 frameIndex = animationSets[actionId].columns[layer][elapsed];
             }
             if (isNonZero(animationSets[actionId].version) && isZero(paused ? 1 : 0) && isNonZero(blocked ? 1 : 0) && isNonZero(canMove ? 1 : 0)) {
@@ -2437,7 +2437,7 @@ public final class EffectTemplate extends ComponentList {
                 posX += (targetX - posX) / constants57[45];
                 offsetY += (targetY - offsetY) / constants57[45];
             }
-            // Arriving within constants57[18] on both axes restarts the animation from frameIndex
+            // Arriving within constants57[18] on both axes restarts the animation from frame
             // constants57[1] in state zero.
             if (isLess(MathUtil.abs(targetX - posX), constants57[18]) && isLess(MathUtil.abs(targetY - offsetY), constants57[18])) {
                 animFrame3 = constants57[2];

@@ -74,7 +74,7 @@ this) ? 1 : 0))
                 // pose and slot offsets and passes different flags to drawSprite.
                 if(equal(facing, constants[3]))
                 {
-                    // Each pose row holds slot index, x baseHeight and y baseHeight in columns 0, 1 and 2;
+                    // Each pose row holds slot index, x offset and y offset in columns 0, 1 and 2;
                     // parts 0, 1 and 2 use rows 0, 1 and 2 of the current pose.
                     Drawer.drawSprite(graphics, firstGrid.slots[Actor.frameTable[pose][constants[0]][constants[0]]].imageId, posX + Actor.frameTable[pose][constants[0]][constants[3]] + firstGrid.slots[Actor.frameTable[pose][constants[0]][constants[0]]].offsetX, posY - Actor.frameTable[pose][constants[0]][constants[5]] + firstGrid.slots[Actor.frameTable[pose][constants[0]][constants[0]]].offsetY, constants[0], constants[0]);
                     Drawer.drawSprite(graphics, secondGrid.slots[Actor.frameTable[pose][constants[3]][constants[0]]].imageId, posX + Actor.frameTable[pose][constants[3]][constants[3]] + secondGrid.slots[Actor.frameTable[pose][constants[3]][constants[0]]].offsetX, posY - Actor.frameTable[pose][constants[3]][constants[5]] + secondGrid.slots[Actor.frameTable[pose][constants[3]][constants[0]]].offsetY, constants[0], constants[0]);

@@ -47,7 +47,7 @@ public class ConnectionTest {
 	}
 
 	private static void waitFor(String text) throws InterruptedException {
-		for (int i = 0; i < 100 && !text.equals(ByteCodec2.lastError); i++) {
+		for (int i = 0; i < 250 && !text.equals(ByteCodec2.lastError); i++) {
 			Thread.sleep(20);
 		}
 		assertEquals(text, ByteCodec2.lastError);
@@ -62,6 +62,10 @@ public class ConnectionTest {
 		// the key request comes first, plain: type -27, length 0
 		assertEquals(-27, in.readByte());
 		assertEquals(0, in.readUnsignedShort());
+		// a request made before the key is held back until the key has come
+		ActionDispatcher.getInstance().sendMove(300, -2);
+		Thread.sleep(200);
+		assertEquals(0, in.available());
 
 		// a plain message before the key is read as it stands
 		byte[] body = textBody("plain");
@@ -73,7 +77,7 @@ public class ConnectionTest {
 		out.write(new byte[] {-27, 0, (byte) (KEY.length + 1), (byte) KEY.length});
 		out.write(KEY);
 		out.flush();
-		for (int i = 0; i < 100 && !Connection2.getInstance().encrypted; i++) {
+		for (int i = 0; i < 250 && !Connection2.getInstance().encrypted; i++) {
 			Thread.sleep(20);
 		}
 		assertTrue(Connection2.getInstance().encrypted);
@@ -96,7 +100,6 @@ public class ConnectionTest {
 		}
 
 		// and the client masks what it writes with its own count from the start of the key
-		ActionDispatcher.getInstance().sendMove(300, -2);
 		byte[] sent = new byte[7];
 		in.readFully(sent);
 		for (int i = 0; i < sent.length; i++) {

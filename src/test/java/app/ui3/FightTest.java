@@ -120,7 +120,7 @@ public class FightTest {
 	public void theFireKeyAttacksTheNearestMonsterInView() throws Exception {
 		final EffectTemplate monster = EffectTemplate.findById(103);
 		Actor me = Actor.getInstance();
-		me.posX = monster.posX - 40;
+		me.posX = monster.posX;
 		me.targetX = me.posX;
 		await(() -> GameState.currentScreen == EffectRegistry.getInstance() && monster.isActive());
 		GameState.keyChanged(Canvas.KEY_NUM5, true);

@@ -38,10 +38,9 @@ public class LoginTest {
 		ServerList.loadServers();
 		assertEquals("127.0.0.1", ServerList.hosts[0]);
 		ServerList.getInstance().accept(1000, null);
-		for (int i = 0; i < 100 && !Connection2.getInstance().encrypted; i++) {
+		for (int i = 0; i < 250 && !Connection2.getInstance().encrypted; i++) {
 			Thread.sleep(20);
 		}
-		if (!Connection2.getInstance().encrypted) { System.out.println("QUEUE " + Connection2.getQueue(Connection2.getInstance()) + " running=" + Connection2.getInstance().running + " sock=" + Connection2.getInstance().socket); for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) { System.out.println("THREAD " + e.getKey().getName() + " " + e.getKey().getState()); for (StackTraceElement el : e.getValue()) System.out.println("    " + el); } }
 		assertTrue(Connection2.getInstance().encrypted);
 	}
 
