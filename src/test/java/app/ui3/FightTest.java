@@ -1,5 +1,6 @@
 package app.ui3;
 
+import static app.ui3.Emulator.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,22 +25,7 @@ public class FightTest {
 
 	@BeforeClass
 	public static void enter() throws Exception {
-		Emulator.start();
-		server = new GameServer(0).start();
-		System.setProperty("app.ui3.server", "127.0.0.1:" + server.getPort());
-		ServerList.loadServers();
-		ServerList.getInstance().accept(1000, null);
-		for (int i = 0; i < 100 && !Connection2.getInstance().encrypted; i++) {
-			Thread.sleep(20);
-		}
-		ServerList.getInstance().login.leftItem.setText("dave");
-		ServerList.getInstance().login.rightItem.setText("pw");
-		ServerList.getInstance().accept(1002, null);
-		Storage.awaitReply();
-		ActionDispatcher.getInstance().createCharacter("Dave", 1, 2);
-		Storage.awaitReply();
-		ActionDispatcher.getInstance().sendSelection("Dave");
-		Storage.awaitReply();
+		server = Emulator.enterGame("Dave");
 		await(() -> EffectRegistry.enemies.size() == 3 && EffectTemplate.animationSets[1].images.length > 0);
 	}
 
@@ -54,19 +40,8 @@ public class FightTest {
 		server.close();
 	}
 
-	private interface Condition {
-		boolean holds();
-	}
-
-	private static void await(Condition condition) throws InterruptedException {
-		for (int i = 0; i < 150 && !condition.holds(); i++) {
-			Thread.sleep(20);
-		}
-		assertTrue(condition.holds());
-	}
-
 	/** Waits while the monster runs its state machine, as the game loop runs it each frame. */
-	private static void await(EffectTemplate monster, Condition condition) throws InterruptedException {
+	private static void awaitRunning(EffectTemplate monster, Emulator.Condition condition) throws InterruptedException {
 		for (int i = 0; i < 150 && !condition.holds(); i++) {
 			monster.updateState();
 			Thread.sleep(20);
@@ -87,14 +62,14 @@ public class FightTest {
 		attack(monster);
 		await(() -> monster.animFrame == 20);
 		// the strike lands on the monster's next update
-		await(monster, () -> Actor.getInstance().hp == hp - 4);
+		awaitRunning(monster, () -> Actor.getInstance().hp == hp - 4);
 		assertFalse(monster.active);
 
 		attack(monster);
 		await(() -> monster.animFrame == 10);
 		attack(monster);
 		await(() -> monster.animFrame == 0);
-		await(monster, () -> monster.animFrame3 == 1);
+		awaitRunning(monster, () -> monster.animFrame3 == 1);
 		assertEquals(hp - 8, Actor.getInstance().hp);
 	}
 
@@ -113,7 +88,7 @@ public class FightTest {
 			}
 			return false;
 		});
-		await(monster, () -> Actor.getInstance().hp == hp - 4);
+		awaitRunning(monster, () -> Actor.getInstance().hp == hp - 4);
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import static app.ui3.Emulator.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -26,39 +27,13 @@ public class InGameJobsTest {
 
 	@BeforeClass
 	public static void enter() throws Exception {
-		Emulator.start();
-		server = new GameServer(0).start();
-		System.setProperty("app.ui3.server", "127.0.0.1:" + server.getPort());
-		ServerList.loadServers();
-		ServerList.getInstance().accept(1000, null);
-		for (int i = 0; i < 100 && !Connection2.getInstance().encrypted; i++) {
-			Thread.sleep(20);
-		}
-		ServerList.getInstance().login.leftItem.setText("carol");
-		ServerList.getInstance().login.rightItem.setText("pw");
-		ServerList.getInstance().accept(1002, null);
-		Storage.awaitReply();
-		ActionDispatcher.getInstance().createCharacter("Carol", 1, 2);
-		Storage.awaitReply();
-		ActionDispatcher.getInstance().sendSelection("Carol");
-		Storage.awaitReply();
+		server = Emulator.enterGame("Carol");
 	}
 
 	@AfterClass
 	public static void stop() throws Exception {
 		Connection2.getInstance().disconnect();
 		server.close();
-	}
-
-	private interface Condition {
-		boolean holds();
-	}
-
-	private static void await(Condition condition) throws InterruptedException {
-		for (int i = 0; i < 150 && !condition.holds(); i++) {
-			Thread.sleep(20);
-		}
-		assertTrue(condition.holds());
 	}
 
 	private static void press(int keyCode) {

@@ -19,22 +19,7 @@ public class ZoneChangeTest {
 
     @BeforeClass
     public static void enter() throws Exception {
-        Emulator.start();
-        server = new GameServer(0).start();
-        System.setProperty("app.ui3.server", "127.0.0.1:" + server.getPort());
-        ServerList.loadServers();
-        ServerList.getInstance().accept(1000, null);
-        for (int i = 0; i < 100 && !Connection2.getInstance().encrypted; i++) {
-            Thread.sleep(20);
-        }
-        ServerList.getInstance().login.leftItem.setText("dora");
-        ServerList.getInstance().login.rightItem.setText("pw");
-        ServerList.getInstance().accept(1002, null);
-        Storage.awaitReply();
-        ActionDispatcher.getInstance().createCharacter("Dora", 1, 2);
-        Storage.awaitReply();
-        ActionDispatcher.getInstance().sendSelection("Dora");
-        Storage.awaitReply();
+        server = Emulator.enterGame("Dora");
         for (int i = 0; i < 150 && Map.width == 0; i++) {
             Thread.sleep(20);
         }
