@@ -23,17 +23,20 @@ final class ClientLink implements Runnable {
     static final int LOGIN = 1, LOGOUT = 2, CREATE = 3, ENTER = 4, MOVE = 5, USE_ITEM = 6,
             UNEQUIP = 7, SELL = 8, CONFIRM_SALE = 9, BUY = 10, CHANGE_ZONE = 14, ZONE_LIST = 15,
             CHAR_INFO = 16, REQUEST_EFFECT = 21, CHAT = 35, UPGRADE = 11, REFINE = 12, PICK_UP = 13;
-    /** Rows of the map; the last is the ground the monsters stand on. */
-    static final int MAP_ROWS = 12;
-    /** The auto tasks' requests: back to life (in town or in place), out of the map. */
-    static final int REVIVE = 32, LEAVE_MAP = 33;
+    /**
+     * Rows of the map; the last is the ground the monsters stand on, at 528: the auto tasks' own
+     * spot (1500, 528) lies on it.
+     */
+    static final int MAP_ROWS = 23;
+    /** The auto tasks' requests: back to life (in town or in place), out of the map, quest done. */
+    static final int REVIVE = 32, LEAVE_MAP = 33, FINISH_QUEST = 34;
     /** Their messages: the hero's quest, his skills. */
     static final int QUEST = 16, SKILLS = 17;
     /** The fight's requests (Monsters). */
     static final int ATTACK = 17, SELECT_SKILL = 18, AUTO_EFFECT = 20, LOAD_ANIMATION = 22;
     /** Messages (server to client), as ByteCodec2 reads them. */
     static final int REFUSED_LOGIN = 1, CHARACTERS = 2, REFUSED_CREATE = 3, PLAYER = 4, TEXT = 5,
-            EFFECT_IMAGE = 8, MAP = 9, REPLY = 10, CHAT_LINE = 11, SLOT_GRIDS = 30, KEY = -27;
+            SMS = 6, LINK = 7, EFFECT_IMAGE = 8, MAP = 9, REPLY = 10, CHAT_LINE = 11, SLOT_GRIDS = 30, KEY = -27;
 
     private final GameServer server;
     private final Socket socket;
@@ -96,7 +99,7 @@ final class ClientLink implements Runnable {
                 sendKey();
                 break;
             case LOGIN:
-                login(req.readUTF(), req.readUTF());
+                login(req.readUTF(), req.readUTF(), req.readUTF());
                 break;
             case LOGOUT:
                 hero = null;
@@ -144,6 +147,11 @@ final class ClientLink implements Runnable {
             case LEAVE_MAP:
                 if (hero != null) {
                     changeZone(0, 1);
+                }
+                break;
+            case FINISH_QUEST:
+                if (hero != null) {
+                    questDone();
                 }
                 break;
             case USE_ITEM:
@@ -211,7 +219,12 @@ final class ClientLink implements Runnable {
         key = k;
     }
 
-    private void login(String name, String password) throws IOException {
+    private void login(String name, String password, String version) throws IOException {
+        if (!version.equals(server.version)) {
+            // another build of the client: the link to the one in use, on this machine
+            sendText(LINK, "http://127.0.0.1/game-" + server.version + ".jad");
+            return;
+        }
         GameServer.Account a;
         synchronized (server.accounts) {
             a = (GameServer.Account) server.accounts.get(name);
@@ -293,6 +306,7 @@ final class ClientLink implements Runnable {
                 return;
             }
             h.id = server.newId();
+            h.quest = server.firstQuest;
             h.name = name;
             h.job = job;
             h.look = look;
@@ -343,9 +357,13 @@ final class ClientLink implements Runnable {
         send(CHAT_LINE, welcome);
     }
 
-    /** A map of 40 by 12 tiles of 24 pixels, ground on the last row, one zone over all of it. */
+    /**
+     * A map of 80 by 23 tiles of 24 pixels, ground on the last row, one zone over all of it; map 1
+     * (the town) has a wall at column 40.
+     */
     private void sendMap() throws IOException {
-        int cols = 40, rows = MAP_ROWS;
+        int cols = 80, rows = MAP_ROWS;
+        monsters.template = hero.map == Monsters.HOG_MAP ? Monsters.HOG : Monsters.TEMPLATE;
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         DataOutputStream o = new DataOutputStream(body);
         o.writeShort(hero.map);
@@ -356,7 +374,9 @@ final class ClientLink implements Runnable {
         o.writeShort(rows);
         for (int r = 0; r < rows; r++) {
             for (int c = 0; c < cols; c++) {
-                o.writeShort(r == rows - 1 ? 2 : 0);
+                // ground (2) on the last row; on map 1 a wall (both faces, 4|8) fills column 40,
+                // down to the row the feet stand in, where the client looks for it
+                o.writeShort((r == rows - 1 ? 2 : 0) | (hero.map == 1 && c == 40 ? 12 : 0));
             }
         }
         o.writeByte(1);
@@ -414,20 +434,39 @@ final class ClientLink implements Runnable {
     }
 
     /**
-     * The hero's skills (message 17): one strike of kind 1 reaching 60 across and 40 up, on up to
-     * two targets, every second (id, kind, reach across, reach up, targets, cooldown in ms).
+     * The hero's skills (message 17): strikes of kind 1 reaching 60 across and 40 up, on up to two
+     * targets, skill 1 every second, skill 2 every three (id, kind, reach across, reach up,
+     * targets, cooldown in ms).
      */
     private void sendSkills() throws IOException {
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         DataOutputStream o = new DataOutputStream(body);
-        o.writeByte(1);
-        o.writeShort(1);
-        o.writeByte(1);
-        o.writeShort(60);
-        o.writeShort(40);
         o.writeByte(2);
-        o.writeInt(1000);
+        for (int id = 1; id <= 2; id++) {
+            o.writeShort(id);
+            o.writeByte(1);
+            o.writeShort(60);
+            o.writeShort(40);
+            o.writeByte(2);
+            o.writeInt(id == 1 ? 1000 : 3000);
+        }
         send(SKILLS, body);
+    }
+
+    /** A monster killed: the next stage of the quest in hand, after its last the quest is done. */
+    void questKill() throws IOException {
+        if (++hero.questStage < hero.questStages) {
+            sendQuest();
+        } else {
+            questDone();
+        }
+    }
+
+    /** The quest in hand is done: the next one begins. */
+    private void questDone() throws IOException {
+        hero.quest++;
+        hero.questStage = 0;
+        sendQuest();
     }
 
     /** The hero comes back with full hp, in town (map 1) or where he fell, and enters again. */
@@ -459,6 +498,15 @@ final class ClientLink implements Runnable {
                 all[i].send(CHAT_LINE, body);
             }
         }
+    }
+
+    /** Asks the client to send an SMS: its text and the short number it goes to (message 6). */
+    void sendSms(String text, int number) throws IOException {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        DataOutputStream o = new DataOutputStream(body);
+        o.writeUTF(text);
+        o.writeShort(number);
+        send(SMS, body);
     }
 
     void sendText(int type, String text) throws IOException {

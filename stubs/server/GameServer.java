@@ -5,7 +5,8 @@
  * messages app.ui3.ByteCodec2 reads, from the state it keeps in memory: accounts, characters,
  * their places and bags. It shares no code with the client.
  *
- * Start: java -cp target/classes server.GameServer [port]   (default 14444)
+ * Start: java -cp target/classes server.GameServer [port [first quest [client version]]]
+ *   (default 14444, 9, 2.1.7)
  * Point the client at it with the system property app.ui3.server=127.0.0.1:PORT.
  */
 package server;
@@ -23,6 +24,10 @@ public final class GameServer implements Runnable {
     final Hashtable characters = new Hashtable();
     /** The clients connected now. */
     final java.util.Vector links = new java.util.Vector();
+    /** The quest a new character starts on. */
+    public int firstQuest = 9;
+    /** The client version in use: a login from another one gets the link to it (message 7). */
+    public String version = "2.1.7";
     private final ServerSocket listener;
     private int nextId = 1;
 
@@ -66,6 +71,12 @@ public final class GameServer implements Runnable {
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 14444;
         GameServer server = new GameServer(port);
+        if (args.length > 1) {
+            server.firstQuest = Integer.parseInt(args[1]);
+        }
+        if (args.length > 2) {
+            server.version = args[2];
+        }
         System.out.println("game server stand-in on 127.0.0.1:" + server.getPort());
         server.run();
     }

@@ -2,8 +2,8 @@
  * Part of the game server stand-in (see GameServer): the item templates, and one character's bag
  * and body, changed by the item requests of app.ui3.ActionDispatcher (use or wear, take off, sell,
  * buy, pick up, upgrade, refine) and sent back as the messages app.ui3.ByteCodec2 reads: 12 the
- * templates, 13 the items of a place (3 bag, 5 body), 14 an item worn, 15 an item taken off, and
- * 5 a line of text.
+ * templates, 13 the items of a place (3 bag, 5 body), 14 an item worn, 15 an item taken off, 5 a
+ * line of text, and 6 the gold a purchase lacks, offered by SMS.
  */
 package server;
 
@@ -228,6 +228,7 @@ final class Items {
         int cost = price(id) * amount;
         if (cost > gold) {
             link.sendText(TEXT, "Không đủ vàng!");
+            link.sendSms("NAP VANG", 8779);
             return;
         }
         if (stacks(id) ? add(id, amount) < 0 : add(id, 1) < 0) {

@@ -5,7 +5,8 @@
  * 43 a monster striking the character, 44 and 45 the frames and the image of an auto effect, 46
  * the animations of the effects (four frames each, on one image the client holds). An attack (the
  * plain one, or the selected skill) lowers the hit points of the monsters it names; one that lives
- * strikes back, one at zero is back at full hit points on the next map it is sent with.
+ * strikes back, one at zero is back at full hit points on the next map it is sent with, and
+ * its kill is a stage of the character's quest.
  */
 package server;
 
@@ -20,6 +21,8 @@ final class Monsters {
     static final int GROUPS = 400;
     /** The template of every monster here: an action id below the client's special ones. */
     static final int TEMPLATE = 1;
+    /** The hogs (the template the client's hog hunt looks for) and the map they live on. */
+    static final int HOG = 69, HOG_MAP = 74;
     /** The image of the template's frames: the client draws it from /eff_auto/IMAGE.png. */
     static final int IMAGE = 2001;
     /** The image of every effect frame: the client draws it from /eff_auto/EFFECT_IMAGE_ID.png. */
@@ -37,6 +40,8 @@ final class Monsters {
     final int[] hp = {FULL_HP, FULL_HP, FULL_HP};
     /** The skill chosen for the next attack, 0 for the plain attack. */
     int skill;
+    /** The template of the monsters of the map in hand. */
+    int template = TEMPLATE;
 
     /** The animations of the effects: four frames each, all on the one effect image. */
     void sendFrameGroups(ClientLink link) throws IOException {
@@ -65,7 +70,7 @@ final class Monsters {
                 hp[i] = FULL_HP;
             }
             o.writeShort(ids[i]);
-            o.writeShort(TEMPLATE);
+            o.writeShort(template);
             o.writeByte(FOLLOWS);
             o.writeByte(1);
             o.writeInt(hp[i]);
@@ -146,6 +151,8 @@ final class Monsters {
                     link.send(HIT, body);
                     if (hp[i] > 0) {
                         strike(link, hero, id);
+                    } else {
+                        link.questKill();
                     }
                 }
             }

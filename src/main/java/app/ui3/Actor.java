@@ -6955,12 +6955,12 @@ public final void moveSlot(int i) {
                     stacked.column += item.column;
                 }
             }
-            GameScreen screen = EffectRegistry.getCurrentScreen();
+            MenuScreen screen = Game.getScreen();
             // Selection and focus are cleared before the list is rebuilt, so neither keeps
             // pointing at an item that changed slot.
-            EffectRegistry.getCurrentScreen().leftItem = null;
-            screen.centerItem = null;
-            EffectRegistry.getInstance().refresh();
+            Game.getScreen().selectedItem = null;
+            screen.focusedItem = null;
+            Game.getScreen().refreshBoxList();
         } catch (Exception e) {
             e.printStackTrace();
             System.out.println("Char.itemBagToBox()");
@@ -7319,10 +7319,10 @@ public final void moveSlot(int i) {
             item.row = buffer.getInput().readUnsignedByte();
             getInstance().potential = buffer.getInput().readShort();
             tiles[item.row] = item;
-            GameScreen screen = EffectRegistry.getCurrentScreen();
-            EffectRegistry.getCurrentScreen().leftItem = null;
-            screen.centerItem = null;
-            EffectRegistry.getInstance().refresh();
+            MenuScreen screen = Game.getScreen();
+            Game.getScreen().selectedItem = null;
+            screen.focusedItem = null;
+            Game.getScreen().refreshBagList();
         } catch (Exception e) {
             e.printStackTrace();
             System.out.println("Char.itemBodyToBag()");

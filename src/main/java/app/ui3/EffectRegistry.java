@@ -272,6 +272,8 @@ public class EffectRegistry extends GameScreen {
     public void updateItems() {
         super.updateItems();
         Game.getInstance().handleInput();
+        // as every screen does: no key or tap carries into the next frame (the tab menu read them)
+        GameState.clearInput();
     }
 
     /** The screen shown now (the world screen while in the world). */

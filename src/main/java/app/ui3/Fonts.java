@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 
 /**
  * A font the screens draw text with: a device font, drawn through a ScaledGraphics in the
- * graphics' current colour or in a given one. Anchor 0 puts the text's left end at x, 1 its right
+ * font's own colour or in a given one. Anchor 0 puts the text's left end at x, 1 its right
  * end and 2 its middle; y is the top of the text.
  */
 public final class Fonts {
@@ -39,6 +39,8 @@ public final class Fonts {
 	public static int labelStyle;
 
 	private final Font face;
+	/** The font's own colour, which drawString draws in whatever colour the graphics holds. */
+	private int color = 0xffffff;
 
 	static {
 		cinitclone();
@@ -54,7 +56,10 @@ public final class Fonts {
 		Fonts littleBold = new Fonts(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
 		Fonts bold = new Fonts(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
 		fontInstance = defaultFont = normal = primaryFont = wrapper = FIRST = medium;
-		smallFont = small = font = labelFont = textFont = secondaryFont = shadowFont = lineHeight = little;
+		smallFont = small = font = textFont = secondaryFont = shadowFont = lineHeight = little;
+		// the speech bubble's text, on its white box
+		labelFont = new Fonts(little.face);
+		labelFont.color = 0;
 		SECOND = THIRD = FOURTH = little;
 		boldFont = titleFont = bold;
 		fontAlt = numberFont = nameFont = littleBold;
@@ -75,20 +80,20 @@ public final class Fonts {
 		return face.stringWidth(text) / ScaledGraphics.scale;
 	}
 
-	/** Draws the text in the graphics' current colour. */
+	/** Draws the text in the font's own colour. */
 	public void drawString(ScaledGraphics g, String text, int x, int y, int anchor) {
-		if (text == null) {
-			return;
-		}
-		int align = anchor == 1 ? Graphics.RIGHT : anchor == 2 ? Graphics.HCENTER : Graphics.LEFT;
-		g.graphics.setFont(face);
-		g.graphics.drawString(text, x * ScaledGraphics.scale, y * ScaledGraphics.scale, Graphics.TOP | align);
+		drawText(g, text, x, y, anchor, color);
 	}
 
 	/** Draws the text in the colour given. */
 	public void drawText(ScaledGraphics g, String text, int x, int y, int anchor, int color) {
+		if (text == null) {
+			return;
+		}
+		int align = anchor == 1 ? Graphics.RIGHT : anchor == 2 ? Graphics.HCENTER : Graphics.LEFT;
 		g.setColor(color);
-		drawString(g, text, x, y, anchor);
+		g.graphics.setFont(face);
+		g.graphics.drawString(text, x * ScaledGraphics.scale, y * ScaledGraphics.scale, Graphics.TOP | align);
 	}
 
 	/** Breaks the text into lines no wider than width, at spaces where it can, and at '\n'. */

@@ -27,18 +27,24 @@ public class Game {
     private static int[] flyColor = new int[FLY_MAX];
     private static int[] flyAge = new int[FLY_MAX];
 
-    /** Key slots of GameState: left, right, fire. */
+    /** Key slots of GameState: left, right, fire, and '#' that takes the next skill. */
     static final int KEY_LEFT = 4;
     static final int KEY_RIGHT = 6;
     static final int KEY_FIRE = 5;
+    static final int KEY_SKILL = 11;
     /** Whether fire was down on the last frame. */
-    private boolean fireHeld;
+    boolean fireHeld;
     /** Player states: standing, walking, resting, and the walk mode of a waypoint. */
     static final int STAND = 1;
     static final int WALK = 2;
     static final int REST = 6;
     /** The drag pad in the lower left of the screen, which presses the direction keys. */
     private final PathFollower pad = new PathFollower();
+
+    /** The item screen (the bag), whose lists follow the player's items. */
+    public static MenuScreen getScreen() {
+        return MenuScreen.getInstance();
+    }
 
     public static Game getInstance() {
         if (instance == null) {
@@ -131,6 +137,12 @@ public class Game {
                 player.state = WALK;
             }
         }
+        // '#' takes the next of the player's skills (worldObjects) as the one in use (currentPlatform).
+        if (GameState.keyPressed[KEY_SKILL] && player.worldObjects != null && player.worldObjects.size() > 0) {
+            GameState.keyPressed[KEY_SKILL] = false;
+            int next = (player.worldObjects.indexOf(player.currentPlatform) + 1) % player.worldObjects.size();
+            player.currentPlatform = (Mission) player.worldObjects.elementAt(next);
+        }
         // Fire attacks the nearest monster in view that still stands, once a press, as auto play sends
         // its hits. The screen takes the press itself (its left item), so the held state is read.
         boolean fire = GameState.keyDown[KEY_FIRE];
@@ -155,6 +167,13 @@ public class Game {
         if (nearest != null) {
             ObjectList monsters = new ObjectList();
             monsters.addElement(nearest);
+            // The skill in use is cast once its cooldown has run out, as auto play casts it; else the plain attack.
+            Mission skill = player.currentPlatform;
+            if (skill != null && !skill.isRunning()) {
+                ActionDispatcher.getInstance().selectSkill(skill.template.rank);
+                skill.startTime = System.currentTimeMillis();
+                skill.flashing = true;
+            }
             ActionDispatcher.getInstance().dispatch(monsters, new ObjectList(), 1);
         }
     }
@@ -230,5 +249,9 @@ public class Game {
             }
         }
         g.translate(viewX, viewY);
+        // The skill in use, its cooldown running down over its icon.
+        if (Actor.getInstance().currentPlatform != null) {
+            Actor.getInstance().currentPlatform.draw(12, 12, g);
+        }
     }
 }

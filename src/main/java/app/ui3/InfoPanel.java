@@ -86,6 +86,8 @@ public final class InfoPanel implements ValueSink {
      * it through the widget soft key; fire stays the dialog's own).
      */
     public final void refresh() {
+        // the field may be older than the language chosen last (the login dialog is made at start)
+        this.widget.label = Labels.selectLabel;
         if (this.visible && GameState.actionPending && GameState.contains(this.x, this.y, this.width, this.height)) {
             GameState.clearInput();
             openTextBox();
@@ -115,7 +117,7 @@ public final class InfoPanel implements ValueSink {
         g.setColor(0);
         g.drawRect(this.x, this.y, this.width, this.height);
         String shown = (this.mode & 0x10000) != 0 ? "********".substring(0, Math.min(8, this.value.length())) : this.value;
-        Fonts.fontInstance.drawString(g, shown, this.x + 2, this.y + 2, 0);
+        Fonts.fontInstance.drawText(g, shown, this.x + 2, this.y + 2, 0, 0);
     }
 
     public static void clears() {

@@ -10,6 +10,9 @@ public final class MenuScreen extends GameScreen implements ValueSink {
     private static MenuScreen instance;
     /** The line under the cursor: the worn items first, then the bag. */
     public int cursor;
+    /** The item chosen and the one in focus, dropped when items change places. */
+    public Message3 selectedItem;
+    public Message3 focusedItem;
 
     public static MenuScreen getInstance() {
         if (instance == null) {
@@ -36,6 +39,15 @@ public final class MenuScreen extends GameScreen implements ValueSink {
             }
         }
         return lines;
+    }
+
+    /** After items moved: the cursor stays on a line the lists still hold. */
+    public void refreshBagList() {
+        this.cursor = Math.max(0, Math.min(this.cursor, lines().size() - 1));
+    }
+
+    public void refreshBoxList() {
+        refreshBagList();
     }
 
     private static boolean isWorn(Message3 item) {
@@ -89,9 +101,8 @@ public final class MenuScreen extends GameScreen implements ValueSink {
                 g.setColor(0x804020);
                 g.fillRect(0, y, GameState.screenWidth, height);
             }
-            g.setColor(isWorn(item) ? 0xffd080 : 0xffffff);
             String text = item.context.word + (item.column > 1 ? " x" + item.column : "") + (item.level > 0 ? " +" + item.level : "");
-            Fonts.fontInstance.drawString(g, text, 4, y + 1, 0);
+            Fonts.fontInstance.drawText(g, text, 4, y + 1, 0, isWorn(item) ? 0xffd080 : 0xffffff);
         }
         super.render(g);
     }

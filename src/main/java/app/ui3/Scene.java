@@ -59,6 +59,10 @@ public final class Scene extends BasePainter {
 		if (GameState.menu != null) {
 			GameState.menu.tick();
 		}
+		if (GameState.inGame && (GameState.activePanel != null || GameState.menu != null && GameState.menu.needsRedraw)) {
+			// A fire press that a panel or the menu takes is no attack once they close.
+			Game.getInstance().fireHeld = GameState.keyDown[Game.KEY_FIRE];
+		}
 		if (GameState.activePanel != null) {
 			GameState.activePanel.update();
 		} else if (GameState.menu != null && GameState.menu.needsRedraw) {

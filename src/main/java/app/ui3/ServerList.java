@@ -448,7 +448,8 @@ public final class ServerList extends GameScreen implements ValueSink {
                 // the server chosen is connected to at once; the login waits for name and password
                 Connection2.getInstance().connect(hosts[selected], ports[selected]);
                 login.setLabels(Labels.rowLabels[0], Labels.passwordLabel);
-                login.configure(names[selected], new SoftKey(Labels.okLabel, this, 1002, null), new SoftKey(Labels.backLabel, this, 1003, null), 0, TextField.PASSWORD);
+                // as in the game's other dialogs: Back on the left soft key, OK on fire
+                login.configure(names[selected], new SoftKey(Labels.backLabel, this, 1003, null), new SoftKey(Labels.okLabel, this, 1002, null), 0, TextField.PASSWORD);
                 break;
             case 1001:
                 new LanguageMenu().show();

@@ -17,8 +17,9 @@ import server.GameServer;
 
 /**
  * The fight, through the client's own classes against the server stand-in: the monsters of the
- * map arrive with their frames; an attack (the fire key's too) and a skill lower a monster's hit
- * points, and its strike back lowers the character's; a projectile flies to the character and hits it.
+ * map arrive with their frames; an attack (the fire key's too) and a skill (picked by '#') lower a
+ * monster's hit points, and its strike back lowers the character's; a projectile flies to the
+ * character and hits it.
  */
 public class FightTest {
 	private static GameServer server;
@@ -91,17 +92,46 @@ public class FightTest {
 		awaitRunning(monster, () -> Actor.getInstance().hp == hp - 4);
 	}
 
+	private static void press(int keyCode) throws InterruptedException {
+		GameState.keyChanged(keyCode, true);
+		Thread.sleep(300);
+		GameState.keyChanged(keyCode, false);
+		Thread.sleep(100);
+	}
+
 	@Test
-	public void theFireKeyAttacksTheNearestMonsterInView() throws Exception {
+	public void theSkillKeyPicksTheNextSkillAndTheFireKeyCastsItOnTheNearestMonster() throws Exception {
 		final EffectTemplate monster = EffectTemplate.findById(103);
-		Actor me = Actor.getInstance();
+		final Actor me = Actor.getInstance();
 		me.posX = monster.posX;
 		me.targetX = me.posX;
 		await(() -> GameState.currentScreen == EffectRegistry.getInstance() && monster.isActive());
-		GameState.keyChanged(Canvas.KEY_NUM5, true);
+		final Mission first = me.currentPlatform;
+		press(Canvas.KEY_POUND);
+		await(() -> me.currentPlatform != first && me.currentPlatform.template.rank == 2);
+		press(Canvas.KEY_NUM5);
+		// the skill's damage (25), not the plain attack's (10); its cooldown runs
+		await(() -> monster.animFrame == 5);
+		assertTrue(me.currentPlatform.isRunning());
+	}
+
+	@Test
+	public void theFirePressThatChoosesInTheTabMenuIsNoAttack() throws Exception {
+		// the map once more: its monsters back at full hit points
+		EffectRegistry.enemies.removeAllElements();
+		ActionDispatcher.getInstance().changeZone(0, 1);
+		await(() -> EffectTemplate.findById(101) != null && EffectTemplate.findById(101).animFrame == 30);
+		final EffectTemplate monster = EffectTemplate.findById(101);
+		final Actor me = Actor.getInstance();
+		me.posX = monster.posX;
+		me.targetX = me.posX;
+		await(() -> GameState.currentScreen == EffectRegistry.getInstance() && monster.isActive());
+		press(-6);
+		await(() -> GameState.menu.needsRedraw);
+		press(Canvas.KEY_NUM5);
+		await(() -> !GameState.menu.needsRedraw);
 		Thread.sleep(300);
-		GameState.keyChanged(Canvas.KEY_NUM5, false);
-		await(() -> monster.animFrame == 20);
+		assertEquals(30, monster.animFrame);
 	}
 
 	@Test

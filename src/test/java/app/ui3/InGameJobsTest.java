@@ -3,6 +3,7 @@ package app.ui3;
 import static app.ui3.Emulator.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -62,6 +63,8 @@ public class InGameJobsTest {
 		press(Canvas.KEY_NUM5);
 		await(() -> bag()[0] != null && Actor.getInstance().equipSlots[1] == null);
 		assertEquals("Kiếm gỗ", bag()[0].context.word);
+		// the answer drops the screen's selected item, not its soft keys
+		assertNotNull(MenuScreen.getInstance().leftItem);
 		press(-7);
 		await(() -> GameState.currentScreen == EffectRegistry.getInstance());
 

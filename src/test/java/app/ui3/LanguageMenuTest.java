@@ -40,5 +40,8 @@ public class LanguageMenuTest {
 		assertEquals(1, RecordStore.load("indLanguage", -1));
 		assertEquals(1, Labels.languageCode);
 		assertEquals("Ngôn ngữ", Labels.fontKey);
+		// the login dialog, made at start, speaks it too
+		ServerList.getInstance().login.update();
+		assertEquals(Labels.selectLabel, ServerList.getInstance().login.rightKey.label);
 	}
 }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.concurrent.Callable;
 
+import javax.microedition.lcdui.Canvas;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -57,7 +59,9 @@ public class LoginTest {
 		ByteCodec2.lastError = null;
 		ServerList.getInstance().login.leftItem.setText(name);
 		ServerList.getInstance().login.rightItem.setText(password);
-		ServerList.getInstance().accept(1002, null);
+		// fire is the dialog's OK, as in the game's other dialogs
+		Scene.getInstance().setAlpha(Canvas.KEY_NUM5);
+		Scene.getInstance().setIndex(Canvas.KEY_NUM5);
 		waitUntil(() -> ByteCodec2.loggedIn || ByteCodec2.lastError != null);
 	}
 

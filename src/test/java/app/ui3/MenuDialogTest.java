@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Image;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -131,6 +132,24 @@ public class MenuDialogTest {
 		press(2);
 		choice.update();
 		assertSame(choice.leftItem.widget, choice.rightKey);
+	}
+
+	@Test
+	public void textKeepsTheFontsColourWhateverAPanelSetLast() {
+		// the dialogs draw their labels after their dark panels: the labels must not take its colour
+		Image image = Image.createImage(40, 30);
+		ScaledGraphics g = new ScaledGraphics();
+		g.graphics = image.getGraphics();
+		g.setColor(WidgetPainter.highlightColor);
+		g.fillRect(0, 0, 40, 30);
+		Fonts.fontInstance.drawString(g, "WW", 0, 0, 0);
+		int[] rgb = new int[40 * 30];
+		image.getRGB(rgb, 0, 40, 0, 0, 40, 30);
+		int bright = 0;
+		for (int i = 0; i < rgb.length; i++) {
+			bright += (rgb[i] & 0xff) > 0xc0 ? 1 : 0;
+		}
+		assertTrue(bright > 0);
 	}
 
 	@Test

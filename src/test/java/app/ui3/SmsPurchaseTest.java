@@ -6,18 +6,28 @@ import java.lang.reflect.Field;
 
 import javax.wireless.messaging.Billing;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+
+import server.GameServer;
 
 /**
  * A purchase by SMS, as the server's message 6 starts it (Utils.sendSms): the billing stand-in
  * answers unpaid, and the game shows its failure message.
  */
 public class SmsPurchaseTest {
+	private static GameServer server;
 
 	@BeforeClass
 	public static void start() throws Exception {
-		Emulator.start();
+		server = Emulator.enterGame("Erin");
+	}
+
+	@AfterClass
+	public static void stop() throws Exception {
+		Connection2.getInstance().disconnect();
+		server.close();
 	}
 
 	/** The text is waiting in the message bar's queue or shown in it. */
@@ -44,7 +54,8 @@ public class SmsPurchaseTest {
 
 	@Test
 	public void aPurchaseFailsWhileTheBillingAnswersUnpaid() throws Exception {
-		Utils.sendSms("MUA 10", (short) 8779);
+		// twenty swords cost more than the character's gold: the stand-in offers the gold by SMS
+		ActionDispatcher.getInstance().buyItem(0, 1, 20);
 		assertTrue(shown(Labels.smsFailed));
 
 		Billing.paid = true;

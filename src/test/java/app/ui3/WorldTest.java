@@ -10,6 +10,8 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
+import javax.microedition.lcdui.Canvas;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -136,6 +138,20 @@ public class WorldTest {
         frames(60);
         // Its left edge stops on the edge of the map.
         assertEquals(player.halfWidth, player.posX);
+    }
+
+    @Test
+    public void keysAndTapsTheWorldTookDoNotReachTheTabMenu() {
+        GameState.keyChanged(Canvas.KEY_NUM4, true);
+        GameState.pointerChanged(100, 50, 0);
+        GameState.pointerChanged(100, 50, 2);
+        frames(1);
+        // the left soft key opens the menu on the next frame: on its first entry, and it stays open
+        ListView menu = new ListView();
+        menu.setItems(ListView.tabKeys());
+        menu.update();
+        assertTrue(menu.needsRedraw);
+        assertEquals(0, menu.selectedIndex);
     }
 
     @Test
