@@ -2,8 +2,9 @@
  * Part of the game server stand-in (see GameServer): the monsters of the map a character is on,
  * and the fight. They are sent as the messages app.ui3.ByteCodec2 reads: 40 the monsters, 41 the
  * frames of their template (the answer to loadAnimation), 42 a monster's hit points after a hit,
- * 43 a monster striking the character, 44 and 45 the frames and the image of an auto effect, 46
- * the animations of the effects (four frames each, on one image the client holds). An attack (the
+ * 43 a monster striking the character (it plays its attack; the archer's is a projectile), 44
+ * and 45 the frames and the image of an auto effect, 46 the animations of the effects (four
+ * frames each, on one image the client holds). An attack (the
  * plain one, or the selected skill) lowers the hit points of the monsters it names; one that lives
  * strikes back, one at zero is back at full hit points on the next map it is sent with, and
  * its kill is a stage of the character's quest.
@@ -21,6 +22,11 @@ final class Monsters {
     static final int GROUPS = 400;
     /** The template of every monster here: an action id below the client's special ones. */
     static final int TEMPLATE = 1;
+    /**
+     * The archer (the last monster on a map of TEMPLATE): its template's count is the one whose
+     * strike from afar the client plays as a homing projectile, and it is alerted.
+     */
+    static final int ARCHER = 2, SHOOTS = 139, ALERTED = 32;
     /** The hogs (the template the client's hog hunt looks for) and the map they live on. */
     static final int HOG = 69, HOG_MAP = 74;
     /** The image of the template's frames: the client draws it from /eff_auto/IMAGE.png. */
@@ -35,9 +41,9 @@ final class Monsters {
     /** The state a monster is sent in: walking about its place (it stops now and then by itself). */
     static final int WALK = 5;
 
-    final int[] ids = {101, 102, 103};
-    final int[] x = {200, 320, 440};
-    final int[] hp = {FULL_HP, FULL_HP, FULL_HP};
+    final int[] ids = {101, 102, 103, 104};
+    final int[] x = {200, 320, 440, 560};
+    final int[] hp = {FULL_HP, FULL_HP, FULL_HP, FULL_HP};
     /** The skill chosen for the next attack, 0 for the plain attack. */
     int skill;
     /** The template of the monsters of the map in hand. */
@@ -69,9 +75,10 @@ final class Monsters {
             if (hp[i] <= 0) {
                 hp[i] = FULL_HP;
             }
+            int kind = template == TEMPLATE && i == ids.length - 1 ? ARCHER : template;
             o.writeShort(ids[i]);
-            o.writeShort(template);
-            o.writeByte(FOLLOWS);
+            o.writeShort(kind);
+            o.writeByte(kind == ARCHER ? FOLLOWS | ALERTED : FOLLOWS);
             o.writeByte(1);
             o.writeInt(hp[i]);
             o.writeShort(40);
@@ -85,7 +92,8 @@ final class Monsters {
     }
 
     /**
-     * The frames of the template: kind 0, a patrol half-width of 48, walking style 1 at speed 2;
+     * The frames of the template: kind 0, a patrol half-width of 48, walking style 1 at speed 2,
+     * the count (SHOOTS for the archer);
      * eight frames of one part each, all on one cell of the image; codes and attack columns run
      * over the first four.
      */
@@ -98,7 +106,7 @@ final class Monsters {
         o.writeByte(48);
         o.writeByte(1);
         o.writeByte(2);
-        o.writeShort(0);
+        o.writeShort(actionId == ARCHER ? SHOOTS : 0);
         o.writeInt(FULL_HP);
         o.writeByte(frames);
         for (int i = 0; i < frames; i++) {

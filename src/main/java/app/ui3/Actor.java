@@ -10752,14 +10752,14 @@ public final void moveSlot(int i) {
         if (isPositive(compareTimes(System.currentTimeMillis() - lastSwitchTime, 500L))) {
             if (isEqual9(currentPlatform.template.kind, constants56[3]) && isNonNull(previousPlatform)) {
                 currentPlatform = previousPlatform;
-                Controller.getInstance().focus(currentPlatform.template.rank);
+                ActionDispatcher.getInstance().selectSkill(currentPlatform.template.rank);
             }
             // While returning, the previous platform is restored. Otherwise, in the matching
             // session state, the current platform is remembered as the one to return to.
             if (isNonZero48(returning ? 1 : 0)) {
                 if (isNonNull(previousPlatform)) {
                     currentPlatform = previousPlatform;
-                    Controller.getInstance().focus(currentPlatform.template.rank);
+                    ActionDispatcher.getInstance().selectSkill(currentPlatform.template.rank);
                 }
             } else if (isEqual9(Session.state, constants56[3])) {
                 previousPlatform = currentPlatform;
@@ -11276,8 +11276,8 @@ public final void moveSlot(int i) {
                     // Fires at one step only: the event count minus its integer-divided share.
                     // Since the division truncates, the threshold rounds toward the full length.
                     if (isEqual2(this.stepIndex, events.length - events.length / Actor.constants56[5])) {
-                        Controller.current().clear();
-                        this.checkAutoSave();
+                        ActionDispatcher.getInstance().clearSelection();
+                        this.restorePlatform();
                     }
                 }
                 else if ((!isNull(this.focus) || (isFalse(this.onGround ? 1 : 0) && !isNull(this.target)) || (isNonZero48(this.onGround ? 1 : 0) && isNonNull(this.target) && isNonZero48(this.canAttackTarget(this.target) ? 1 : 0))) && isNull(this.ai) && isEqual2(this.stepIndex, events.length - events.length / Actor.constants56[5])) {
@@ -11287,7 +11287,7 @@ public final void moveSlot(int i) {
                     if (!isNonZero48(this.onGround ? 1 : 0)) {
                         return;
                     }
-                    this.checkAutoSave();
+                    this.restorePlatform();
                 }
             }
         }
@@ -11547,8 +11547,8 @@ public final void moveSlot(int i) {
     
     /**
      * Has a side effect despite its name. The first entry whose template matches and whose
-     * slotLevel exceeds the shared instance's count is removed through the controller. At most one
-     * entry is removed per call.
+     * slotLevel exceeds the shared instance's count is used (a request to the server). At most one
+     * entry is used per call.
      */
     public final boolean containsTile(final int template) {
         if (isNull(this.tiles)) {
@@ -11558,8 +11558,8 @@ public final void moveSlot(int i) {
         while (isBelow(n, this.tiles.length)) {
             // instance.count is read only after the template matches, so the shared instance must
             // exist only when a match is possible.
-            if (isNonNull(this.tiles[n]) && isEqual2(this.tiles[n].context.code, template) && isGreater(this.tiles[n].context.group, Actor.instance.count)) {
-                Controller.current().remove(n);
+            if (isNonNull(this.tiles[n]) && isEqual2(this.tiles[n].context.level, template) && isGreater(this.tiles[n].context.group, Actor.instance.count)) {
+                ActionDispatcher.getInstance().useItem(n);
                 return Actor.constants56[3] != 0;
             }
             ++n;
@@ -12572,7 +12572,7 @@ public final void moveSlot(int i) {
                         // Only the first qualifying object in list order is activated per check.
                         EffectRegistry.getInstance().activate(entry1, constants56[3] != 0, constants56[0] != 0);
                         Session.getInstance().clearSelection();
-                        checkAutoSave();
+                        restorePlatform();
                         lastItemUseTime = System.currentTimeMillis();
                         "".length();
                         if (null != null) {
@@ -12622,7 +12622,7 @@ public final void moveSlot(int i) {
                             getInstance().currentPlatform = entry1;
                             EffectRegistry.getInstance().follow(followTargetId);
                             followRequested = constants56[0] != 0;
-                            checkAutoSave();
+                            restorePlatform();
                             "".length();
                             if (-"  ".length() >= 0) {
                                 return;
@@ -15468,13 +15468,6 @@ public final void moveSlot(int i) {
 
     private int[] getCarryFrames() {
         return buildPalette();
-    }
-
-    /** Saves the auto play settings once a run of events is done. */
-    private void checkAutoSave() {
-        if (isNonZero48(Actor.autoSave ? 1 : 0)) {
-            saveAuto();
-        }
     }
 
     /** Keeps the buffer of the message being read as the one the item reads come from. */

@@ -283,14 +283,16 @@ public final class ByteCodec2 {
         }
     }
 
-    /** A monster strikes the player: the hit lands on its next update, as a monster's own hits do. */
+    /**
+     * A monster strikes the player: it turns on him and plays its attack; the hit lands when the
+     * attack resolves, or when its projectile arrives.
+     */
     private static void monsterStrikes(short id, int hpLoss, int mpLoss) {
         EffectTemplate monster = EffectTemplate.findById(id);
         if (monster != null) {
-            monster.target = Actor.getInstance();
+            monster.setTarget(Actor.getInstance());
             monster.healthPoints = hpLoss;
             monster.attackPower = mpLoss;
-            monster.active = true;
         }
     }
 

@@ -66,7 +66,8 @@ public final class Fonts {
 		textColor = 0xffffff;
 		labelColor = 0xffff00;
 		nameColor = 0x00ff00;
-		labelStyle = 0x000000;
+		// the labels over the world's characters and items: the colour of the monsters' labels
+		labelStyle = labelColor;
 	}
 
 	public static void clears() {

@@ -2,6 +2,7 @@ package app.ui3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
@@ -17,7 +18,7 @@ import org.junit.Test;
  * connection (ActionDispatcher's request k goes out with type k + 1).
  */
 public class AutoPlayTest {
-	private static final int REVIVE = 32, ATTACK = 17, CHANGE_ZONE = 14, CHAT = 35;
+	private static final int REVIVE = 32, ATTACK = 17, CHANGE_ZONE = 14, CHAT = 35, USE_ITEM = 6, SELECT_SKILL = 18;
 	private ObjectList sent;
 	private Actor me;
 
@@ -36,6 +37,7 @@ public class AutoPlayTest {
 		me = Actor.getInstance();
 		me.hp = 100;
 		me.count = 0;
+		me.tiles = null;
 		me.animator = new NamedItems();
 		me.maxHp = 100;
 		me.posX = 1500;
@@ -174,6 +176,45 @@ public class AutoPlayTest {
 		assertEquals(1, attack.readByte());
 		assertEquals(1, attack.readByte());
 		assertEquals(6, attack.readInt());
+	}
+
+	@Test
+	public void aHuntWithLowHpUsesAHealthPotionFromTheBag() throws IOException {
+		me.bonusMultiplier = 20;
+		Map.mapId = 74;
+		me.hp = 50;
+		Message3 potion = new Message3();
+		potion.context = new Context((short) 4, (byte) 16, (byte) 1, "Bình máu", "", (byte) 0, (short) 10, (short) 4, true);
+		me.tiles = new Message3[] {null, potion};
+		new HogHunter().performAction();
+		assertEquals(1, only(USE_ITEM).readByte());
+		assertSame(potion, me.tiles[1]);
+	}
+
+	@Test
+	public void anAutoBuffGoesBackToTheSkillInUse() throws IOException {
+		Mission attack = me.currentPlatform;
+		attack.template.kind = 1;
+		attack.template.rank = 1;
+		Mission buff = new Mission();
+		buff.template = new Chapter();
+		buff.template.kind = 2;
+		buff.template.rank = 3;
+		me.worldObjects = new ObjectList();
+		me.worldObjects.addElement(attack);
+		me.worldObjects.addElement(buff);
+		me.buffs = new ObjectList();
+		me.previousPlatform = attack;
+		me.isLocalPlayer = true;
+		Session.state = 1;
+		Actor.autoUseItems = true;
+		try {
+			me.update();
+		} finally {
+			Actor.autoUseItems = false;
+		}
+		assertSame(attack, me.currentPlatform);
+		assertEquals(1, only(SELECT_SKILL).readShort());
 	}
 
 	@Test

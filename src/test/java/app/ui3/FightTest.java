@@ -18,8 +18,8 @@ import server.GameServer;
 /**
  * The fight, through the client's own classes against the server stand-in: the monsters of the
  * map arrive with their frames; an attack (the fire key's too) and a skill (picked by '#') lower a
- * monster's hit points, and its strike back lowers the character's; a projectile flies to the
- * character and hits it.
+ * monster's hit points, and its strike back lowers the character's; the archer's strike is a
+ * projectile that hits the character when it arrives.
  */
 public class FightTest {
 	private static GameServer server;
@@ -27,7 +27,8 @@ public class FightTest {
 	@BeforeClass
 	public static void enter() throws Exception {
 		server = Emulator.enterGame("Dave");
-		await(() -> EffectRegistry.enemies.size() == 3 && EffectTemplate.animationSets[1].images.length > 0);
+		await(() -> EffectRegistry.enemies.size() == 4 && EffectTemplate.animationSets[1].images.length > 0
+				&& EffectTemplate.animationSets[2].images.length > 0);
 	}
 
 	@AfterClass
@@ -62,7 +63,7 @@ public class FightTest {
 		final int hp = Actor.getInstance().hp;
 		attack(monster);
 		await(() -> monster.animFrame == 20);
-		// the strike lands on the monster's next update
+		// the strike lands when the monster's attack resolves (from afar, when its projectile arrives)
 		awaitRunning(monster, () -> Actor.getInstance().hp == hp - 4);
 		assertFalse(monster.active);
 
@@ -71,7 +72,7 @@ public class FightTest {
 		attack(monster);
 		await(() -> monster.animFrame == 0);
 		awaitRunning(monster, () -> monster.animFrame3 == 1);
-		assertEquals(hp - 8, Actor.getInstance().hp);
+		await(() -> Actor.getInstance().hp == hp - 8);
 	}
 
 	@Test
@@ -134,16 +135,27 @@ public class FightTest {
 		assertEquals(30, monster.animFrame);
 	}
 
-	@Test
-	public void aProjectileFliesToItsTargetAndHitsIt() {
-		Actor me = Actor.getInstance();
-		int hp = me.hp;
-		HomingProjectile.spawn(me.posX + 200, me.posY - 100, false, (short) 0, 0, 6, 0, me);
-		Effect projectile = (Effect) Effect.active.lastElement();
-		for (int i = 0; i < 70 && Effect.active.contains(projectile); i++) {
-			projectile.update();
+	private static HomingProjectile projectile() {
+		for (int i = 0; i < Effect.active.size(); i++) {
+			if (Effect.active.elementAt(i) instanceof HomingProjectile) {
+				return (HomingProjectile) Effect.active.elementAt(i);
+			}
 		}
-		assertFalse(Effect.active.contains(projectile));
-		assertEquals(hp - 6, me.hp);
+		return null;
+	}
+
+	@Test
+	public void theArchersStrikeFliesToTheCharacterAndHitsItWhenItArrives() throws Exception {
+		final EffectTemplate archer = EffectTemplate.findById(104);
+		final Actor me = Actor.getInstance();
+		await(() -> GameState.currentScreen == EffectRegistry.getInstance() && projectile() == null);
+		final int hp = me.hp;
+		attack(archer);
+		// the game loop plays the archer's attack; the character is unhurt while its shot flies
+		await(() -> projectile() != null);
+		final HomingProjectile shot = projectile();
+		assertEquals(hp, me.hp);
+		await(() -> !Effect.active.contains(shot));
+		assertEquals(hp - 4, me.hp);
 	}
 }

@@ -153,6 +153,28 @@ public class MenuDialogTest {
 	}
 
 	@Test
+	public void aCharactersNameIsDrawnBrightOverTheDarkWorld() {
+		Image image = Image.createImage(80, 60);
+		ScaledGraphics g = new ScaledGraphics();
+		g.graphics = image.getGraphics();
+		g.setColor(0x203040);
+		g.fillRect(0, 0, 80, 60);
+		Actor actor = new Actor();
+		actor.label = "WWW";
+		actor.posX = EffectRegistry.viewX;
+		actor.posY = EffectRegistry.viewY;
+		g.translate(40 - actor.posX, 50 - actor.posY);
+		actor.draw(g);
+		int[] rgb = new int[80 * 60];
+		image.getRGB(rgb, 0, 80, 0, 0, 80, 60);
+		int bright = 0;
+		for (int i = 0; i < rgb.length; i++) {
+			bright += (rgb[i] >> 8 & 0xff) > 0xc0 ? 1 : 0;
+		}
+		assertTrue(bright > 0);
+	}
+
+	@Test
 	public void speechBubblePagesThroughItsText() {
 		Actor speaker = new Actor();
 		MessageBox.show("first page\nsecond page", speaker);
