@@ -272,11 +272,17 @@ public final class ByteCodec2 {
         set.images = images;
     }
 
-    /** A monster's hit points after a hit, and the effect (or -1) that shows the hit on it. */
+    /**
+     * A monster's hit points after a hit, and the effect (or -1) that shows the hit on it; a
+     * monster left with none is knocked off the map (its reset).
+     */
     private static void monsterHit(short id, int hp, short effect) {
         EffectTemplate monster = EffectTemplate.findById(id);
         if (monster != null) {
             monster.animFrame = hp;
+            if (hp <= 0) {
+                monster.reset();
+            }
             if (effect >= 0) {
                 AutoEffect.spawn(effect, monster.posX, monster.offsetY, (byte) 1, (short) -1, monster.direction);
             }
