@@ -449,7 +449,10 @@ public final class ByteCodec2 {
         GameState.isWaiting = false;
         GameState.inGame = false;
         Storage.reply();
-        if (GameState.activePanel instanceof TextPanel && ((TextPanel) GameState.activePanel).blink) {
+        // the wait box, and the login dialog of a server that could not be reached (the connect
+        // fails while the player types, before a login is sent): back at the list
+        if (GameState.activePanel instanceof TextPanel && ((TextPanel) GameState.activePanel).blink
+                || GameState.activePanel == ServerList.getInstance().login) {
             GameState.clearPanel();
         }
         if (wasIn) {

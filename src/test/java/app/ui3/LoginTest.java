@@ -78,6 +78,20 @@ public class LoginTest {
 		assertEquals("Sai tên đăng nhập hoặc mật khẩu!", ByteCodec2.lastError);
 	}
 
+	/** A server that can't be reached: the failed connect lets the login dialog go, back at the list. */
+	@Test
+	public void anUnreachableServerLeadsBackToTheList() throws Exception {
+		java.net.ServerSocket free = new java.net.ServerSocket(0);
+		System.setProperty("app.ui3.server", "127.0.0.1:" + free.getLocalPort());
+		free.close();
+		ServerList.loadServers();
+		ServerList.getInstance().show();
+		ByteCodec2.loggedIn = false;
+		ServerList.getInstance().accept(1000, null);
+		waitUntil(() -> GameState.activePanel == null);
+		assertNull(GameState.activePanel);
+	}
+
 	@Test
 	public void createsACharacterAndEntersTheGame() throws Exception {
 		connect();
