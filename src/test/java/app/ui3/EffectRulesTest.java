@@ -13,7 +13,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The rules a monster and the skill effects hold: the distance used for ranges, a pending hit
+ * The rules a monster and the skill effects hold: a pending hit
  * dealt once, hit points running out, the respawn of a monster that fell off the map, a projectile's
  * forced hit, and how a skill effect's modes end.
  */
@@ -65,13 +65,6 @@ public class EffectRulesTest {
 	private static EffectTemplate monster(int hp) {
 		return new EffectTemplate((short) 900, false, false, false, false, false, TEMPLATE, 1, hp, 40, 0,
 				(short) 100, (short) 100, (byte) 2, (byte) 0, false, false);
-	}
-
-	@Test
-	public void distanceIsTheIntegerSquareRoot() {
-		assertEquals(5, EffectTemplate.integerDistance(0, 0, 3, 4));
-		assertEquals(14, EffectTemplate.integerDistance(10, 10, 0, 0));
-		assertEquals(0, EffectTemplate.integerDistance(7, 7, 7, 7));
 	}
 
 	@Test

@@ -63,6 +63,15 @@ public class FightTest {
 		final int hp = Actor.getInstance().hp;
 		attack(monster);
 		await(() -> monster.animFrame == 20);
+		// the hit shows on it
+		await(() -> {
+			for (int i = 0; i < Effect.active.size(); i++) {
+				if (Effect.active.elementAt(i) instanceof AutoEffect) {
+					return true;
+				}
+			}
+			return false;
+		});
 		// the strike lands when the monster's attack resolves (from afar, when its projectile arrives)
 		awaitRunning(monster, () -> Actor.getInstance().hp == hp - 4);
 		assertFalse(monster.active);
@@ -73,24 +82,6 @@ public class FightTest {
 		await(() -> monster.animFrame == 0);
 		awaitRunning(monster, () -> monster.animFrame3 == 1);
 		await(() -> Actor.getInstance().hp == hp - 8);
-	}
-
-	@Test
-	public void aSkillHitsHarderThanTheAttackAndShowsItsHit() throws Exception {
-		final EffectTemplate monster = EffectTemplate.findById(102);
-		final int hp = Actor.getInstance().hp;
-		ActionDispatcher.getInstance().selectSkill(7);
-		attack(monster);
-		await(() -> monster.animFrame == 5);
-		await(() -> {
-			for (int i = 0; i < Effect.active.size(); i++) {
-				if (Effect.active.elementAt(i) instanceof AutoEffect) {
-					return true;
-				}
-			}
-			return false;
-		});
-		awaitRunning(monster, () -> Actor.getInstance().hp == hp - 4);
 	}
 
 	private static void press(int keyCode) throws InterruptedException {

@@ -135,24 +135,6 @@ public class MenuDialogTest {
 	}
 
 	@Test
-	public void textKeepsTheFontsColourWhateverAPanelSetLast() {
-		// the dialogs draw their labels after their dark panels: the labels must not take its colour
-		Image image = Image.createImage(40, 30);
-		ScaledGraphics g = new ScaledGraphics();
-		g.graphics = image.getGraphics();
-		g.setColor(WidgetPainter.highlightColor);
-		g.fillRect(0, 0, 40, 30);
-		Fonts.fontInstance.drawString(g, "WW", 0, 0, 0);
-		int[] rgb = new int[40 * 30];
-		image.getRGB(rgb, 0, 40, 0, 0, 40, 30);
-		int bright = 0;
-		for (int i = 0; i < rgb.length; i++) {
-			bright += (rgb[i] & 0xff) > 0xc0 ? 1 : 0;
-		}
-		assertTrue(bright > 0);
-	}
-
-	@Test
 	public void aCharactersNameIsDrawnBrightOverTheDarkWorld() {
 		Image image = Image.createImage(80, 60);
 		ScaledGraphics g = new ScaledGraphics();

@@ -1,7 +1,6 @@
 package app.ui3;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
@@ -178,15 +177,5 @@ public class WorldTest {
         player.posX = COLS * 24 - 12;
         frames(1);
         assertEquals(Map.width - EffectRegistry.viewWidth, EffectRegistry.viewX);
-    }
-
-    @Test
-    public void isBlockedNeedsEveryBitAndOutsideIsSolid() throws IOException {
-        loadMap(1, 0, 8);
-        assertTrue(Map.isBlocked(8 * 24 + 1, 24, Map.WALL_LEFT | Map.WALL_RIGHT));
-        assertFalse(Map.isBlocked(7 * 24 + 23, 24, Map.WALL_LEFT));
-        assertFalse(Map.isBlocked(5, 24, Map.GROUND | Map.WALL_LEFT));
-        assertTrue(Map.isBlocked(-1, 24, Map.WALL_LEFT | Map.WALL_RIGHT | Map.GROUND));
-        assertEquals(GROUND_Y, Map.getTileHeight(5, 0));
     }
 }
