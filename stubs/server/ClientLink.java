@@ -196,6 +196,27 @@ final class ClientLink implements Runnable {
                     hero.items.improve(this, target, materials, type == REFINE, req.readBoolean());
                 }
                 break;
+            case World.ZONE_LIST:
+                if (hero != null) {
+                    World.sendZoneCounts(server, this, hero);
+                }
+                break;
+            case World.ACTION:
+                if (hero != null) {
+                    req.readByte();
+                    World.action(server, this, hero, req.readShort(), MAP_ROWS * 24 - 24);
+                }
+                break;
+            case World.LIST:
+                if (hero != null) {
+                    World.list(this, hero, req.readByte());
+                }
+                break;
+            case World.SELECT:
+                if (hero != null) {
+                    sendQuest();
+                }
+                break;
             default:
                 // requests the stand-in keeps no state for are answered with a plain reply
                 send(REPLY, new ByteArrayOutputStream());
@@ -348,6 +369,8 @@ final class ClientLink implements Runnable {
         monsters.sendFrameGroups(this);
         sendMap();
         monsters.send(this, MAP_ROWS * 24 - 24);
+        World.sendCharacters(this, h, MAP_ROWS * 24 - 24);
+        World.sendUpgrades(this);
         h.items.sendTemplates(this);
         h.items.sendPlace(this, Items.BAG);
         h.items.sendPlace(this, Items.BODY);
@@ -363,7 +386,7 @@ final class ClientLink implements Runnable {
      */
     private void sendMap() throws IOException {
         int cols = 80, rows = MAP_ROWS;
-        monsters.template = hero.map == Monsters.HOG_MAP ? Monsters.HOG : Monsters.TEMPLATE;
+        monsters.template = World.kind(hero.map);
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         DataOutputStream o = new DataOutputStream(body);
         o.writeShort(hero.map);
@@ -387,6 +410,10 @@ final class ClientLink implements Runnable {
         send(MAP, body);
     }
 
+    GameServer.Hero hero() {
+        return hero;
+    }
+
     private void move(int x, int y) {
         if (hero != null) {
             hero.x = x;
@@ -398,12 +425,17 @@ final class ClientLink implements Runnable {
         if (hero == null) {
             return;
         }
-        hero.zone = zone;
+        if (zone >= 0) {
+            // a negative zone is any zone: the hero keeps his
+            hero.zone = zone;
+        }
         if (map > 0) {
             hero.map = map;
         }
         sendMap();
         monsters.send(this, MAP_ROWS * 24 - 24);
+        World.sendCharacters(this, hero, MAP_ROWS * 24 - 24);
+        World.zoneChanged(this, hero);
     }
 
     private void charInfo(String name) throws IOException {
@@ -463,7 +495,7 @@ final class ClientLink implements Runnable {
     }
 
     /** The quest in hand is done: the next one begins. */
-    private void questDone() throws IOException {
+    void questDone() throws IOException {
         hero.quest++;
         hero.questStage = 0;
         sendQuest();

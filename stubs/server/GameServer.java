@@ -110,6 +110,8 @@ public final class GameServer implements Runnable {
         int questStage;
         int questStages = 3;
         int zone;
+        /** The id of the child the hero leads on the escort quest, 0 for none. */
+        int child;
         int x = 48;
         int y = 216;
         /** Bag item ids by slot, 0 for none. */

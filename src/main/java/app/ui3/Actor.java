@@ -10786,49 +10786,49 @@ public final void moveSlot(int i) {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         DataOutputStream output = new DataOutputStream(stream);
         try {
-            output.writeBoolean(autoHp);
-            output.writeInt(autoHpLevel);
-            output.writeBoolean(autoMp);
-            output.writeInt(autoMpLevel);
-            output.writeBoolean(autoPet);
-            output.writeInt(autoPetLevel);
-            output.writeBoolean(autoTrade);
-            output.writeBoolean(autoDodge);
-            output.writeBoolean(autoReturn);
-            output.writeBoolean(autoGuard);
-            output.writeBoolean(autoTarget);
-            output.writeBoolean(autoSkill);
-            output.writeInt(autoSkillDelay);
-            output.writeBoolean(autoFood);
-            output.writeInt(autoFoodLevel);
-            output.writeBoolean(autoBuff);
-            output.writeInt(autoBuffDelay);
-            output.writeBoolean(autoUpgrade);
-            output.writeBoolean(autoMove);
-            output.writeInt(autoMoveRange);
-            output.writeBoolean(autoBoss);
-            output.writeBoolean(autoRest);
-            output.writeBoolean(autoSort);
-            output.writeBoolean(autoQuest);
-            output.writeBoolean(autoTrain);
-            output.writeBoolean(autoLoot);
-            output.writeBoolean(autoZone);
-            output.writeBoolean(autoRevive);
-            output.writeBoolean(autoMap);
-            output.writeBoolean(autoMount);
-            output.writeBoolean(autoSwap);
-            output.writeBoolean(autoFollow);
-            output.writeBoolean(autoAccept);
-            output.writeBoolean(autoParty);
-            output.writeBoolean(autoCombine);
-            output.writeBoolean(autoSell);
-            output.writeBoolean(autoPick);
-            output.writeBoolean(autoCollect);
-            output.writeBoolean(autoRepair);
+            output.writeBoolean(paused);
+            output.writeInt(columnCount);
+            output.writeBoolean(debugDraw);
+            output.writeInt(maxHeight);
+            output.writeBoolean(canShoot);
+            output.writeInt(bestScore);
+            output.writeBoolean(colorBlind);
+            output.writeBoolean(baseOffset);
+            output.writeBoolean(allowUndo);
+            output.writeBoolean(lockedCamera);
+            output.writeBoolean(avoidWater);
+            output.writeBoolean(smoothScroll);
+            output.writeInt(maxHealth);
+            output.writeBoolean(autoRepeat);
+            output.writeInt(instanceCount);
+            output.writeBoolean(flipped);
+            output.writeInt(difficultyRank);
+            output.writeBoolean(aggressive2);
+            output.writeBoolean(cheatMode);
+            output.writeInt(maxRetries);
+            output.writeBoolean(edgeScroll2);
+            output.writeBoolean(cheatsAllowed);
+            output.writeBoolean(autoPause);
+            output.writeBoolean(debugMode);
+            output.writeBoolean(challengeMode);
+            output.writeBoolean(debugMode2);
+            output.writeBoolean(flashWarnings);
+            output.writeBoolean(soundEnabled);
+            output.writeBoolean(skipIntro);
+            output.writeBoolean(bigFont);
+            output.writeBoolean(confirmExit);
+            output.writeBoolean(noAds);
+            output.writeBoolean(invertY);
+            output.writeBoolean(invertAxis);
+            output.writeBoolean(edgeScroll);
+            output.writeBoolean(debugMode3);
+            output.writeBoolean(musicEnabled);
+            output.writeBoolean(lockOrientation);
+            output.writeBoolean(fullBright);
             output.writeBoolean(AutoSettings.autoBank);
             output.writeBoolean(AutoSettings.autoDaily);
-            output.writeBoolean(autoShop);
-            output.writeBoolean(autoLogin);
+            output.writeBoolean(holdEnabled);
+            output.writeBoolean(tutorialDone);
             // Each id list is stored as a four-byte count followed by one short per entry. Only
             // non-negative slots are stored, so the counting loop and the writing loop must use
             // the same test. For example, a keepList of {12, -1, 40} gives count 2, then 12 and
@@ -10853,8 +10853,8 @@ public final void moveSlot(int i) {
                 keepIndex++;
             }
             output.writeInt(AutoSettings.keepMode);
-            output.writeBoolean(autoDelete);
-            output.writeBoolean(autoThrow);
+            output.writeBoolean(compressed);
+            output.writeBoolean(loopMusic);
             int deleteCount = constants56[0];
             int countIndex = constants56[0];
             while (isBelow(countIndex, AutoSettings.deleteList.length)) {
@@ -10889,7 +10889,7 @@ public final void moveSlot(int i) {
                 }
                 throwIndex++;
             }
-            output.writeBoolean(autoStore);
+            output.writeBoolean(autoCollect);
             // limitIds and limitValues are treated as parallel lists. Each entry is a short id
             // followed by an int value. limitValues must have at least as many elements as
             // limitIds, or elementAt throws.
@@ -10900,7 +10900,7 @@ public final void moveSlot(int i) {
                 output.writeInt((Integer) AutoSettings.limitValues.elementAt(limitIndex));
                 limitIndex++;
             }
-            output.writeBoolean(autoExchange);
+            output.writeBoolean(muteVoice);
             output.writeBoolean(AutoSettings.autoEvent);
             // Storage.save is only reached when every write succeeded. Any exception above, such
             // as a null element being unboxed, is caught and printed, and nothing is saved.
@@ -13598,16 +13598,16 @@ public final void moveSlot(int i) {
                 AnimEffect.spawnOn(constants56[33], this, constants56[3]);
                 if (isTrue(isLocalPlayer ? 1 : 0)) {
                     // The local player's landing tile decides whether the state becomes
-                    // constants56[1] and which value showInRange receives.
+                    // constants56[1] and which skill type the landing animation plays with.
                     if (notEqual(Map.flagsAt(posX, posY) & constants56[4], constants56[4])) {
                         state = constants56[1];
-                        getInstance().showInRange(EffectRegistry.tileIdsTable[constants56[69]], constants56[3]);
+                        getInstance().setSkillAnimation(EffectRegistry.skillEffects[constants56[69]], constants56[3]);
                         "".length();
                         if (" ".length() <= ((0xcf ^ 0x9e) & ~(0xdf ^ 0x8e))) {
                             return;
                         }
                     } else {
-                        getInstance().showInRange(EffectRegistry.tileIdsTable[constants56[69]], constants56[0]);
+                        getInstance().setSkillAnimation(EffectRegistry.skillEffects[constants56[69]], constants56[0]);
                     }
                 }
             }
@@ -15537,13 +15537,6 @@ public final void moveSlot(int i) {
     private void attachOwner(MissionReward reward, int step) {
         owner = reward;
         stepIndex = step;
-    }
-
-    /** Shows a notice about the place the actor landed on, when show is set. */
-    public final void showInRange(String notice, int show) {
-        if (isNonNull(notice) && isNonZero(show)) {
-            MessageQueue.push(notice);
-        }
     }
 
     /**

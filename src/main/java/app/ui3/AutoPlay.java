@@ -37,5 +37,7 @@ public final class AutoPlay {
 
 	public static synchronized void stop() {
 		currentTask = null;
+		// the end of a task keeps the settings (the "V7ProSetting" record)
+		Actor.saveAuto();
 	}
 }

@@ -107,6 +107,23 @@ public final class ByteCodec2 {
             case 46:
                 readFrameGroups(in);
                 break;
+            case 18:
+                // The players in each zone of the map (the answer to requestZoneList).
+                EffectRegistry.getInstance().zoneCounts = readInts(in);
+                Storage.reply();
+                break;
+            case 19:
+                // What an upgrade asks, by item level, for the three kinds of item: points, gold.
+                EffectRegistry.firstPoints = readInts(in);
+                EffectRegistry.firstCosts = readInts(in);
+                EffectRegistry.secondPoints = readInts(in);
+                EffectRegistry.secondCosts = readInts(in);
+                EffectRegistry.thirdPoints = readInts(in);
+                EffectRegistry.thirdCosts = readInts(in);
+                break;
+            case 20:
+                readCharacter(in);
+                break;
             default:
                 break;
         }
@@ -148,6 +165,11 @@ public final class ByteCodec2 {
         Actor me = Actor.getInstance();
         if (place == 3) {
             me.tiles = items;
+            // the potions the auto quest buys (template 1) that the bag holds
+            EffectRegistry.itemCount = 0;
+            for (int i = 0; i < items.length; i++) {
+                EffectRegistry.itemCount += items[i] != null && items[i].context.key == 1 ? items[i].column : 0;
+            }
         } else if (place == 5) {
             // The player's worn items are also the parts it is drawn with.
             me.equipSlots = me.cells = items;
@@ -182,6 +204,37 @@ public final class ByteCodec2 {
             EffectRegistry.enemies.addElement(new EffectTemplate(id, (flags & 1) != 0, (flags & 2) != 0,
                     (flags & 4) != 0, (flags & 8) != 0, (flags & 16) != 0, actionId, ammo, hp, range, duration, x, y,
                     state, layer, (flags & 32) != 0, (flags & 64) != 0));
+        }
+    }
+
+    /** A list of numbers: its length (a byte), then each as an int. */
+    private static int[] readInts(DataInputStream in) throws IOException {
+        int[] values = new int[in.readUnsignedByte()];
+        for (int i = 0; i < values.length; i++) {
+            values[i] = in.readInt();
+        }
+        return values;
+    }
+
+    /**
+     * Another character on the map: id, name, hit points, x, y, and whether it goes with the
+     * player (the child the escort leads), whom the player then follows.
+     */
+    private static void readCharacter(DataInputStream in) throws IOException {
+        Actor other = new Actor();
+        other.charId = in.readInt();
+        other.name = in.readUTF();
+        other.label = other.name;
+        other.animator = new NamedItems();
+        // the points it walks along, as the server moves it
+        other.path = new ObjectList();
+        other.hp = other.maxHp = in.readInt();
+        other.posX = in.readShort();
+        other.posY = in.readShort();
+        EffectRegistry.actors.removeElement(EffectRegistry.findCharacter(other.charId));
+        EffectRegistry.actors.addElement(other);
+        if (in.readBoolean()) {
+            EffectRegistry.getInstance().follow(other.charId);
         }
     }
 

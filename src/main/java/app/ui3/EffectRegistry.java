@@ -148,8 +148,6 @@ public class EffectRegistry extends GameScreen {
     private static final int MANA_POTION = 17;
     /** Layer the player walks on: 1 lets it pass the walls of the map. */
     public static int layerMode;
-    /** Notices shown about places, by index. */
-    public static String[] tileIdsTable = new String[64];
 
     /** Drinks the first health potion of the bag. */
     public static void useHealthItem() {

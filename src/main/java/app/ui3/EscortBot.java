@@ -5,9 +5,9 @@ package app.ui3;
  * к игрокам или монстрам возле него.
  */
 public final class EscortBot extends BaseTask {
-    public EscortBot() {
-        super.init();
-        // The phase is fixed when the task is built; later travel to mode 33 always targets that
+    public void refresh() {
+        super.refresh();
+        // The phase is fixed when the task starts; later travel to mode 33 always targets that
         // phase.
         this.phase = Map.zoneId;
     }

@@ -1,0 +1,136 @@
+/*
+ * Part of the game server stand-in (see GameServer): what stands on each map for the quest line,
+ * and the answers about places, sent as the messages app.ui3.ByteCodec2 reads: 18 the players in
+ * each zone of the map (the zone list), 19 what an upgrade asks by item level, 20 another
+ * character on the map (the guide on map 28, the child the escort leads on map 33). NPC menus
+ * and the other requests the stand-in keeps no state for get the plain reply (10) the client
+ * waits on.
+ */
+package server;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+final class World {
+    static final int ZONE_LIST = 15, CAST_SELF = 19, LIST = 23, OPEN_MENU = 25, ACTION = 27, SELECT = 28;
+    static final int ZONE_COUNTS = 18, UPGRADES = 19, CHARACTER = 20, REPLY = 10, BOX = 4;
+    /** Zones of every map. */
+    static final int ZONES = 5;
+    /**
+     * The kind of the monsters of a map, the ones the quest steps hunt there (quest 10: 5 on map
+     * 28, 6 on map 4, 7 on map 46; the hogs on map 74); other maps have Monsters.TEMPLATE.
+     */
+    static final int[][] KINDS = {{28, 5}, {4, 6}, {46, 7}, {Monsters.HOG_MAP, Monsters.HOG}};
+    /** The guide, in every zone of map 28: quest 11 walks up to him, then changes zone. */
+    static final int GUIDE = 13, GUIDE_MAP = 28, ZONE_QUEST = 11;
+    /** NPC 17 on map 33 hands the child to a character on the escort quest. */
+    static final int ESCORT_NPC = 17, ESCORT_MAP = 33, ESCORT_QUEST = 17;
+    /** Upgrade levels in the tables. */
+    static final int LEVELS = 16;
+
+    static int kind(int map) {
+        for (int i = 0; i < KINDS.length; i++) {
+            if (KINDS[i][0] == map) {
+                return KINDS[i][1];
+            }
+        }
+        return Monsters.TEMPLATE;
+    }
+
+    /**
+     * What an upgrade asks for each level, for the three kinds of item (each kind twice the one
+     * before): points of materials (2 a level), gold (100 a level).
+     */
+    static void sendUpgrades(ClientLink link) throws IOException {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        DataOutputStream o = new DataOutputStream(body);
+        for (int kind = 1; kind <= 3; kind++) {
+            for (int table = 0; table < 2; table++) {
+                o.writeByte(LEVELS);
+                for (int level = 0; level < LEVELS; level++) {
+                    o.writeInt(kind * (level + 1) * (table == 0 ? 2 : 100));
+                }
+            }
+        }
+        link.send(UPGRADES, body);
+    }
+
+    /** The characters in each zone of the hero's map: the players there, and the guide on his map. */
+    static void sendZoneCounts(GameServer server, ClientLink link, GameServer.Hero hero) throws IOException {
+        int[] counts = new int[ZONES];
+        synchronized (server.links) {
+            for (int i = 0; i < server.links.size(); i++) {
+                GameServer.Hero h = ((ClientLink) server.links.elementAt(i)).hero();
+                if (h != null && h.map == hero.map && h.zone >= 0 && h.zone < ZONES) {
+                    counts[h.zone]++;
+                }
+            }
+        }
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        DataOutputStream o = new DataOutputStream(body);
+        o.writeByte(ZONES);
+        for (int i = 0; i < ZONES; i++) {
+            o.writeInt(counts[i] + (hero.map == GUIDE_MAP ? 1 : 0));
+        }
+        link.send(ZONE_COUNTS, body);
+    }
+
+    /** The characters that stand on the map the hero has just entered, after its monsters. */
+    static void sendCharacters(ClientLink link, GameServer.Hero hero, int y) throws IOException {
+        if (hero.map == GUIDE_MAP) {
+            sendCharacter(link, GUIDE, "Hướng dẫn", 600, y, false);
+        }
+        if (hero.map == ESCORT_MAP && hero.child != 0) {
+            sendCharacter(link, hero.child, "Bé " + hero.name, hero.x + 40, y, true);
+        }
+    }
+
+    /** A zone change on the guide's map ends the quest that asks for it. */
+    static void zoneChanged(ClientLink link, GameServer.Hero hero) throws IOException {
+        if (hero.map == GUIDE_MAP && hero.quest == ZONE_QUEST && hero.questStage > 0) {
+            link.questDone();
+        }
+    }
+
+    /**
+     * An NPC's menu answered: NPC 17 on map 33 gives a character on the escort quest the child to
+     * lead (the stand-in keeps one a character); every answer ends with the plain reply.
+     */
+    static void action(GameServer server, ClientLink link, GameServer.Hero hero, int npc, int y) throws IOException {
+        if (npc == ESCORT_NPC && hero.map == ESCORT_MAP && hero.quest == ESCORT_QUEST) {
+            if (hero.child == 0) {
+                hero.child = server.newId();
+            }
+            sendCharacter(link, hero.child, "Bé " + hero.name, hero.x + 40, y, true);
+        }
+        link.send(REPLY, new ByteArrayOutputStream());
+    }
+
+    /** A list asked for: 0 the bag, 1 the box (the stand-in keeps none: 20 empty slots). */
+    static void list(ClientLink link, GameServer.Hero hero, int kind) throws IOException {
+        if (kind == 0) {
+            hero.items.sendPlace(link, Items.BAG);
+        } else {
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            DataOutputStream o = new DataOutputStream(body);
+            o.writeByte(BOX);
+            o.writeByte(20);
+            o.writeByte(0);
+            link.send(Items.ITEMS, body);
+        }
+        link.send(REPLY, new ByteArrayOutputStream());
+    }
+
+    private static void sendCharacter(ClientLink link, int id, String name, int x, int y, boolean led) throws IOException {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        DataOutputStream o = new DataOutputStream(body);
+        o.writeInt(id);
+        o.writeUTF(name);
+        o.writeInt(100);
+        o.writeShort(x);
+        o.writeShort(y);
+        o.writeBoolean(led);
+        link.send(CHARACTER, body);
+    }
+}
