@@ -1,4 +1,4 @@
-package app.core;
+package app.ui3;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -11,7 +11,7 @@ import java.io.DataOutputStream;
  */
 public final class PersistentStringList
 {
-    private static SyncVector entries;
+    private static ObjectList entries;
     private static int[] bounds;
 
     public static void add(final String str) {
@@ -23,11 +23,11 @@ public final class PersistentStringList
 
     public static void initialize() {
         initStartIndex();
-        (PersistentStringList.entries = new SyncVector()).removeAllElements();
+        (PersistentStringList.entries = new ObjectList()).removeAllElements();
         try {
             // Record layout is an int count followed by that many UTF strings; save writes the
             // same layout.
-            final ByteArrayInputStream bais = new ByteArrayInputStream(RecordStorage.read("V6PKS"));
+            final ByteArrayInputStream bais = new ByteArrayInputStream(RecordStore.read("V6PKS"));
             final DataInputStream dis = new DataInputStream(bais);
             final int size = dis.readInt();
             // bounds[0] is always 0, so loops here cover every entry from the first.
@@ -57,8 +57,8 @@ public final class PersistentStringList
     /**
      * Labels are zero-based, e.g. entries "a","b" become "0. a" and "1. b".
      */
-    public static SyncVector getNumberedEntries() {
-        final SyncVector numbered = new SyncVector();
+    public static ObjectList getNumberedEntries() {
+        final ObjectList numbered = new ObjectList();
         int i = PersistentStringList.bounds[0];
         while (isLess(i, PersistentStringList.entries.size())) {
             numbered.addElement(i + ". " + (String) PersistentStringList.entries.elementAt(i));
@@ -102,7 +102,7 @@ public final class PersistentStringList
             }
             dos.flush();
             baos.flush();
-            RecordStorage.write("V6PKS", baos.toByteArray());
+            RecordStore.write("V6PKS", baos.toByteArray());
         }
         catch (Exception e) {
             e.printStackTrace();

@@ -1,4 +1,4 @@
-package app.core;
+package app.ui3;
 
 // ShortRect: compact short-precision rectangle
 public final class ShortRect
