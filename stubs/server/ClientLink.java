@@ -479,9 +479,16 @@ final class ClientLink implements Runnable {
         enter(hero.name);
     }
 
-    /** A line of the map's chat goes to every client in the game, the sender too. */
+    /**
+     * A line of the map's chat goes to every client in the game, the sender too; the line
+     * "/drop NAME" is the stand-in's own: it closes the connection of the client playing NAME.
+     */
     private void chat(String text) throws IOException {
         if (hero == null) {
+            return;
+        }
+        if (text.startsWith("/drop ")) {
+            server.drop(text.substring(6).trim());
             return;
         }
         ByteArrayOutputStream body = new ByteArrayOutputStream();
@@ -498,6 +505,15 @@ final class ClientLink implements Runnable {
                 all[i].send(CHAT_LINE, body);
             }
         }
+    }
+
+    /** Closes the socket if this client plays that character, as a lost connection does. */
+    boolean drop(String name) throws IOException {
+        if (hero == null || !hero.name.equals(name)) {
+            return false;
+        }
+        socket.close();
+        return true;
     }
 
     /** Asks the client to send an SMS: its text and the short number it goes to (message 6). */

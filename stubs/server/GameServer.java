@@ -64,6 +64,17 @@ public final class GameServer implements Runnable {
         listener.close();
     }
 
+    /** Drops the connection of the client playing that character; false when none does. */
+    public boolean drop(String name) throws IOException {
+        Object[] all = links.toArray();
+        for (int i = 0; i < all.length; i++) {
+            if (((ClientLink) all[i]).drop(name)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     synchronized int newId() {
         return nextId++;
     }

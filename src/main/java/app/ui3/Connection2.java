@@ -16,6 +16,9 @@ public final class Connection2 {
     public static Connection2 current;
     /** Set when a failed connect has already been dealt with. */
     public static boolean verbose;
+    /** The address connected to last; the reconnect loop (ServerLoginTask) connects to it again. */
+    public static String host;
+    public static int port;
 
     public SocketConnection socket;
     public DataInputStream input;
@@ -30,6 +33,7 @@ public final class Connection2 {
     public boolean ready;
     /** Set while the socket is being opened. */
     public boolean alive;
+    /** The reconnect loop goes on while the connection in use has this set. */
     public boolean reconnecting;
     /** Set while a lost connection is to be reported to the codec when reading stops. */
     public boolean closing;
@@ -72,7 +76,12 @@ public final class Connection2 {
         c.codec = new ByteCodec2();
         c.running = true;
         c.closing = true;
+        c.reconnecting = reconnecting;
+        // the queue is there at once: a request sent before the socket opens waits in it
+        setQueue(c, new ObjectList());
         current = c;
+        Connection2.host = host;
+        Connection2.port = port;
         GameState.session = new Session();
         new Thread(new SocketConnector(c, new StringBuffer("socket://").append(host).append(":").append(port).toString())).start();
     }
@@ -166,6 +175,17 @@ public final class Connection2 {
 
     public final boolean isConnected() {
         return running && socket != null;
+    }
+
+    /**
+     * The connection was lost. In the world, unless the player ended the session on purpose, the
+     * reconnect loop brings the same character back.
+     */
+    public final void lost() {
+        if (GameState.inGame && !GameState.session.closed) {
+            reconnecting = true;
+            new Thread(new ServerLoginTask(this)).start();
+        }
     }
 
     /** Closes the connection on purpose: the codec is not told. */

@@ -13,6 +13,8 @@ public final class GameMidlet extends MIDlet {
 	public static final int CLIENT_TYPE = 0;
 
 	public static GameMidlet instance;
+	/** The server logged in to last. */
+	public static String serverLogin;
 
 	protected void startApp() {
 		if (instance == this) {

@@ -13,7 +13,9 @@ public final class MessagePump implements Runnable {
 
 	public MessagePump(final Connection2 owner) {
 		this.owner = owner;
-		Connection2.setQueue(this.owner, new ObjectList());
+		if (Connection2.getQueue(this.owner) == null) {
+			Connection2.setQueue(this.owner, new ObjectList());
+		}
 	}
 
 	@Override

@@ -94,6 +94,7 @@ public final class PacketReader implements Runnable {
         }
 
         if (connection.closing) {
+            connection.lost();
             if (connection.codec != null) {
                 if (System.currentTimeMillis() - connection.lastActivity > 500) {
                     connection.codec.flush();

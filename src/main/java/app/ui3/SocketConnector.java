@@ -36,12 +36,13 @@ public final class SocketConnector implements Runnable {
 			session.socket = (SocketConnection) Connector.open(verifyUrl);
 			session.setOutput(((OutputConnection) session.socket).openDataOutputStream());
 			session.input = ((InputConnection) session.socket).openDataInputStream();
+			// the key request first: requests queued before the socket opened wait behind it
+			session.send(new StreamBuffer((byte) -27));
 			new Thread(session.createReader()).start();
 			session.packetThread = new Thread(new PacketReader(session));
 			session.packetThread.start();
 			session.lastActivity = System.currentTimeMillis();
 			
-			session.send(new StreamBuffer((byte) -27));
 			session.alive = false;
 			ByteCodec2 codec = session.codec;
 			

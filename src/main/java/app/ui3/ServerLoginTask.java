@@ -1,3 +1,5 @@
+package app.ui3;
+
 public final class ServerLoginTask implements Runnable {
 
     private Connection2 connection;
@@ -19,19 +21,19 @@ public final class ServerLoginTask implements Runnable {
     public final void run() {
         do {
             try {
-                GameState.reset();
+                ByteCodec2.reset();
                 this.connection.disconnect();
                 Thread.sleep(5000L);
                 this.connection.connect(Connection2.host, Connection2.port);
-                GameMidlet.serverLogin = Connection2.loginServer;
-                Network.getInstance().login(Device.username, Device.password, "2.1.7");
-                Connection2.waitFor(15000L);
-                Network.getInstance().enterGame(MenuScreen.selectedCharacter);
-                Connection2.waitFor(5000L);
+                GameMidlet.serverLogin = Connection2.host;
+                ActionDispatcher.getInstance().sendRequest(ServerList.getInstance().login.leftItem.getText(), ServerList.getInstance().login.rightItem.getText(), "2.1.7");
+                Delay.sleep(15000L);
+                ActionDispatcher.getInstance().sendSelection(ListScreen.selectedName);
+                Delay.sleep(5000L);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-        } while (isNonZero(Connection2.autoReconnect ? 1 : 0) && !same(GameState.currentScreen, World.gameScreen));
+        } while (isNonZero(Connection2.current.reconnecting ? 1 : 0) && !same(GameState.currentScreen, EffectRegistry.getInstance()));
     }
 
     public static void cinitclone() {
