@@ -364,6 +364,11 @@ final class ClientLink implements Runnable {
     private void sendMap() throws IOException {
         int cols = 80, rows = MAP_ROWS;
         monsters.template = hero.map == Monsters.HOG_MAP ? Monsters.HOG : Monsters.TEMPLATE;
+        for (int i = 0; i < Monsters.HANG_MAPS.length; i++) {
+            if (hero.map == Monsters.HANG_MAPS[i]) {
+                monsters.template = Monsters.HANG[i];
+            }
+        }
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         DataOutputStream o = new DataOutputStream(body);
         o.writeShort(hero.map);
@@ -398,7 +403,8 @@ final class ClientLink implements Runnable {
         if (hero == null) {
             return;
         }
-        hero.zone = zone;
+        // a negative zone asks for any: the first
+        hero.zone = Math.max(zone, 0);
         if (map > 0) {
             hero.map = map;
         }

@@ -29,6 +29,8 @@ final class Monsters {
     static final int ARCHER = 2, SHOOTS = 139, ALERTED = 32;
     /** The hogs (the template the client's hog hunt looks for) and the map they live on. */
     static final int HOG = 69, HOG_MAP = 74;
+    /** The maps of the hang hunt's stages and the template living on each; these are alerted. */
+    static final int[] HANG_MAPS = {157, 158, 159}, HANG = {199, 200, 198};
     /** The image of the template's frames: the client draws it from /eff_auto/IMAGE.png. */
     static final int IMAGE = 2001;
     /** The image of every effect frame: the client draws it from /eff_auto/EFFECT_IMAGE_ID.png. */
@@ -78,7 +80,7 @@ final class Monsters {
             int kind = template == TEMPLATE && i == ids.length - 1 ? ARCHER : template;
             o.writeShort(ids[i]);
             o.writeShort(kind);
-            o.writeByte(kind == ARCHER ? FOLLOWS | ALERTED : FOLLOWS);
+            o.writeByte(kind == ARCHER || kind >= HANG[2] ? FOLLOWS | ALERTED : FOLLOWS);
             o.writeByte(1);
             o.writeInt(hp[i]);
             o.writeShort(40);

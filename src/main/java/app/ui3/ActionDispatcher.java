@@ -378,6 +378,16 @@ public final class ActionDispatcher {
         send(message(33));
     }
 
+    /** Chooses another character (by id) as the target of the skill cast next. */
+    public final void selectPlayer(int charId) {
+        StreamBuffer m = message(35);
+        try {
+            m.getOutput().writeInt(charId);
+        } catch (IOException e) {
+        }
+        send(m);
+    }
+
     /** Says a line in the map's chat. */
     public final void chat(String text) {
         StreamBuffer m = message(34);
@@ -389,7 +399,7 @@ public final class ActionDispatcher {
     }
 
     private static void initConstants() {
-        constants = new int[35];
+        constants = new int[36];
         for (int i = 0; i < constants.length; i++) {
             constants[i] = i + 1;
         }

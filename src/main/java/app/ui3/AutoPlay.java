@@ -10,10 +10,14 @@ public final class AutoPlay {
 	public static final int CHOOSE = 7001;
 	public static BaseTask currentTask;
 
-	/** One key for each task, in the order the menu shows them. */
+	/**
+	 * One key for each task, in the order the menu shows them. The PK boss task heads for the map
+	 * the PK tasks keep (70 until one is saved).
+	 */
 	public static ObjectList menu() {
 		BaseTask[] tasks = { new AutoQuestTask2(Actor.getInstance().animator.index), new AutoFightPk(),
-				new AutoWaitPk(), new HogHunter(), new EscortBot(), new WinState(), new LoseState(), new KilledState() };
+				new AutoWaitPk(), new HogHunter(), new EscortBot(), new WinState(), new LoseState(), new KilledState(),
+				new HangTask(), new PkBossTask(ByteCodec.savedMode == -1 ? 70 : ByteCodec.savedMode) };
 		ObjectList keys = new ObjectList();
 		for (int i = 0; i < tasks.length; i++) {
 			keys.addElement(new SoftKey(tasks[i].toString(), null, CHOOSE, tasks[i]));

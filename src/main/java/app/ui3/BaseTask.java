@@ -19,6 +19,8 @@ public abstract class BaseTask implements Runnable {
 	public long lastActionTime;
 	/** The item a hunt picks up from the ground, -1 for none. */
 	public int targetItem = -1;
+	/** Set by the tasks that are made ready to run. */
+	public boolean active;
 
 	public void init() {
 		mode = -1;
@@ -31,9 +33,18 @@ public abstract class BaseTask implements Runnable {
 		playerTargets.removeAllElements();
 	}
 
-	/** Called by AutoPlay before the task's thread starts. */
+	/**
+	 * Called by AutoPlay before the task's thread starts: the targets of an earlier attack go;
+	 * what the task's constructor set stays.
+	 */
 	public void refresh() {
-		init();
+		mobTargets.removeAllElements();
+		playerTargets.removeAllElements();
+	}
+
+	/** Whether something lies on the ground that the task would go on for; none by default. */
+	protected boolean hasReadyTarget() {
+		return false;
 	}
 
 	protected abstract void performAction();
@@ -142,6 +153,41 @@ public abstract class BaseTask implements Runnable {
 	/** The player walks up to the target. */
 	public static void approach(Actor target) {
 		Actor.walkTo(target.posX, target.posY);
+	}
+
+	/** The player walks up to the monster. */
+	public static void approach(EffectTemplate target) {
+		Actor.walkTo(target.posX, target.offsetY);
+	}
+
+	/** The count the leader of a PK boss fight is at, from 29 down to 15. */
+	public static int cycle;
+
+	public static void setCycle(int count) {
+		cycle = count;
+	}
+
+	/** Whether the other character may be attacked by the player: alive, not him, not spared. */
+	public static boolean isValidPair(Actor self, Actor other) {
+		return other != self && other.hp > 0 && !Config2.isSpared(other.label);
+	}
+
+	/** A character out of the fight (not marked for PK, as AutoFightPk reads it). */
+	public static boolean isFree(Actor other) {
+		return other.ammoType != 3;
+	}
+
+	/** The nearest character the player may attack, or null. */
+	public static Actor findNearest(Actor self) {
+		Actor nearest = null;
+		for (int i = 0; i < EffectRegistry.actors.size(); i++) {
+			Actor a = (Actor) EffectRegistry.actors.elementAt(i);
+			if (isValidPair(self, a) && (nearest == null || MathUtil.distance(self.posX, self.posY, a.posX, a.posY)
+					< MathUtil.distance(self.posX, self.posY, nearest.posX, nearest.posY))) {
+				nearest = a;
+			}
+		}
+		return nearest;
 	}
 
 	/** Tells the server the quest step in hand is done. */

@@ -9,4 +9,12 @@ public final class Config2 {
 	public static int targetZoneId;
 	public static String targetName;
 	public static boolean autoQuit;
+	/** The character that leads a PK boss fight; null when any may. */
+	public static String leaderName;
+	/** The names that the PK tasks never attack. */
+	public static ObjectList spared = new ObjectList();
+
+	public static boolean isSpared(String name) {
+		return spared.contains(name);
+	}
 }

@@ -61,6 +61,8 @@ public final class EffectTemplate extends ComponentList {
     public boolean canFollow;
     public boolean canMove;
     public boolean alerted;
+    /** States a skill has put on the monster, which some skills skip or look for. */
+    public boolean immune, marked, exposed;
     public boolean paused;
     private boolean invincible;
     public int attackPower;

@@ -1,4 +1,4 @@
-package game3;
+package app.ui3;
 
 /**
  * Task that reaches targetMap, learns the level there from the first flipped hunt it sees, and
@@ -123,9 +123,9 @@ public final class PkBossTask extends BaseTask {
      */
     public PkBossTask(final int targetMap) {
         super();
-        super.initTask();
-        this.targetMap = targetMap;
-        this.targetLevel = constants[0];
+        super.init();
+        this.mode = targetMap;
+        this.phase = constants[0];
         this.retryCount = constants[1];
     }
     
@@ -140,14 +140,14 @@ public final class PkBossTask extends BaseTask {
      */
     @Override
     protected final boolean hasReadyTarget() {
-        final Entity instance = Entity.getInstance();
+        final Actor instance = Actor.getInstance();
         int i = constants[1];
-        while (isLess(i, GameState.projectiles.size())) {
-            final Projectile projectile = (Projectile)GameState.projectiles.elementAt(i);
+        while (isLess(i, EffectRegistry.groundItems.size())) {
+            final Projectile projectile = (Projectile)EffectRegistry.groundItems.elementAt(i);
             // Uses a projectile from a usable source within constants[11] of the player. With more
             // than two active actors, any such source counts. Otherwise the source must also be
             // enabled and registered.
-            if (isNonZero(shouldUseItem(projectile.source) ? 1 : 0) && isAtMost(TrigMath.distance(instance.posX, instance.posY, projectile.endX, projectile.endY), constants[11]) && (!isAtMost(Entity.countActiveActors(), constants[12]) || (isNonZero(projectile.source.enabled ? 1 : 0) && isNonZero(Entity.containsEntry(projectile.source.id) ? 1 : 0)))) {
+            if (isNonZero(shouldUseItem(projectile.appearance) ? 1 : 0) && isAtMost(MathUtil.distance(instance.posX, instance.posY, projectile.targetX, projectile.targetY), constants[11]) && (!isAtMost(Actor.countMatches(), constants[12]) || (isNonZero(projectile.appearance.active ? 1 : 0) && isNonZero(Actor.hasTile(projectile.appearance.group) ? 1 : 0)))) {
                 return constants[7] != 0;
             }
             ++i;
@@ -160,29 +160,29 @@ public final class PkBossTask extends BaseTask {
     }
     
     @Override
-    public final void runCycle() {
+    public final void performAction() {
         // A finished task only decides here whether to reactivate itself. It does no other work.
-        if (isNonZero(BaseTask.isFinished() ? 1 : 0)) {
+        if (isNonZero(BaseTask.isIdle() ? 1 : 0)) {
             // In debug mode the task is reactivated while away from the map or while other living entities are in sight
             int n;
             decided: {
                 idle: {
-                    if (isNonZero(Entity.debug ? 1 : 0)) {
-                        if (isEqual(Config.currentMap, this.targetMap) && isEqual(Config.currentLevel, this.targetLevel)) {
+                    if (isNonZero(Actor.autoRevive ? 1 : 0)) {
+                        if (isEqual(Map.mapId, this.mode) && isEqual(Map.zoneId, this.phase)) {
                             int j = constants[1];
                             scan: while (true) {
-                                if (isAtLeast(j, GameState.sightings.size())) {
+                                if (isAtLeast(j, EffectRegistry.actors.size())) {
                                     // Only the first sighting that carries an entity is checked.
                                     // If that entity is the player itself, the sightings after it
                                     // are never examined.
                                     int k = constants[1];
                                     while (true) {
-                                        if (!isLess(k, GameState.sightings.size())) {
+                                        if (!isLess(k, EffectRegistry.actors.size())) {
                                             break;
                                         }
-                                        final Sighting sighting = (Sighting)GameState.sightings.elementAt(k);
-                                        if (isNotNull(sighting.entity)) {
-                                            if (isNonZero(sighting.name.equals(Entity.getInstance().label) ? 1 : 0)) {
+                                        final Actor sighting = (Actor)EffectRegistry.actors.elementAt(k);
+                                        if (isNotNull(sighting)) {
+                                            if (isNonZero(sighting.label.equals(Actor.getInstance().label) ? 1 : 0)) {
                                                 "".length();
                                                 if (-(0x59 ^ 0x25 ^ (0xe0 ^ 0x99)) >= 0) {
                                                     return;
@@ -199,8 +199,8 @@ public final class PkBossTask extends BaseTask {
                                     }
                                     break idle;
                                 }
-                                final Sighting sighting = (Sighting)GameState.sightings.elementAt(j);
-                                if (isNotNull(sighting.entity) && !isNotPositive(sighting.entity.attackRange2)) {
+                                final Actor sighting = (Actor)EffectRegistry.actors.elementAt(j);
+                                if (isNotNull(sighting) && !isNotPositive(sighting.hp)) {
                                     break;
                                 }
                                 ++j;
@@ -223,15 +223,15 @@ public final class PkBossTask extends BaseTask {
                 n = constants[7];
             }
             if (isZero(n)) {
-                BaseTask.setActive(constants[7] != 0);
+                BaseTask.setIdle(constants[7] != 0);
             }
             return;
         }
-        final Entity instance = Entity.getInstance();
+        final Actor instance = Actor.getInstance();
         int n;
-        // Only the player whose label matches AudioPlayer.cancelMark may act. When no mark is set,
+        // Only the player whose label matches Config2.leaderName may act. When no mark is set,
         // every player may act.
-        if (isNotNull(AudioPlayer.cancelMark) && !isNonZero(instance.label.equals(AudioPlayer.cancelMark) ? 1 : 0)) {
+        if (isNotNull(Config2.leaderName) && !isNonZero(instance.label.equals(Config2.leaderName) ? 1 : 0)) {
             n = constants[1];
         }
         else {
@@ -244,11 +244,11 @@ public final class PkBossTask extends BaseTask {
         final int canAct = n;
         // Discovery branch. It runs only while the level is still the sentinel from the
         // constructor.
-        if (isEqual(this.targetLevel, constants[0])) {
-            if (isNotEqual(this.targetMap, Config.currentMap)) {
+        if (isEqual(this.phase, constants[0])) {
+            if (isNotEqual(this.mode, Map.mapId)) {
                 // Travels to the map with the unknown-level sentinel and -1 coordinates, so no
                 // particular level or spot is requested.
-                travel(this.targetMap, constants[0], constants[29], constants[29]);
+                goToMap(this.mode, constants[0], constants[29], constants[29]);
                 return;
             }
             // When canAct is false, this branch does nothing and waits.
@@ -260,14 +260,14 @@ public final class PkBossTask extends BaseTask {
                 }
                 BaseTask.setCycle(this.cycleStep);
                 int k = constants[1];
-                while (isLess(k, GameState.hunts.size())) {
-                    final HuntTarget huntTarget = (HuntTarget)GameState.hunts.elementAt(k);
-                    if (isNonZero(huntTarget.flipped ? 1 : 0) && isPositive(huntTarget.animId) && isNonZero(huntTarget.state)) {
+                while (isLess(k, EffectRegistry.monsters.size())) {
+                    final EffectTemplate huntTarget = (EffectTemplate)EffectRegistry.monsters.elementAt(k);
+                    if (isNonZero(huntTarget.alerted ? 1 : 0) && isPositive(huntTarget.animFrame) && isNonZero(huntTarget.animFrame3)) {
                         // Sends the map first and then the level.
-                        Combat.getInstance().sendCommand(new StringBuffer().append("pkm ").append(this.targetMap).toString());
+                        ActionDispatcher.getInstance().chat(new StringBuffer().append("pkm ").append(this.mode).toString());
                         // Assigning targetLevel inside the append records the current level. From
                         // the next cycle on, the farming branch is used instead of discovery.
-                        Combat.getInstance().sendCommand(new StringBuffer().append("pkk ").append(this.targetLevel = Config.currentLevel).toString());
+                        ActionDispatcher.getInstance().chat(new StringBuffer().append("pkk ").append(this.phase = Map.zoneId).toString());
                         "".length();
                         if (-"  ".length() > 0) {
                             return;
@@ -287,31 +287,31 @@ public final class PkBossTask extends BaseTask {
                 // the short-circuit. "pke" is sent on the second such cycle, when the count
                 // reaches 2.
                 if (isEqual(this.cycleStep, constants[19]) && isEqual(this.retryCount += constants[7], constants[12])) {
-                    Combat.getInstance().sendCommand("pke");
-                    AudioPlayer.stop();
+                    ActionDispatcher.getInstance().chat("pke");
+                    AutoPlay.stop();
                 }
                 return;
             }
         }
-        else if (isEqual(this.targetMap, Config.currentMap) && isEqual(this.targetLevel, Config.currentLevel)) {
+        else if (isEqual(this.mode, Map.mapId) && isEqual(this.phase, Map.zoneId)) {
             autoFarm();
             clickTargets();
             // Integer division. The threshold is frameCount * baseSpeed / constants[11], rounded
             // down.
-            if (isLess(instance.cooldown3, instance.frameCount * Entity.baseSpeed / constants[11])) {
-                instance.tryRemoveTile(constants[4]);
+            if (isLess(instance.mp, instance.maxMp * Actor.autoMpLevel / constants[11])) {
+                instance.containsTile(constants[4]);
                 "".length();
             }
             // Integer threshold as above, using baseWidth * currentLevel.
-            if (isLess(instance.attackRange2, instance.baseWidth * Entity.currentLevel / constants[11])) {
+            if (isLess(instance.hp, instance.maxHp * Actor.autoHpLevel / constants[11])) {
                 final int nowSeconds = (int)(System.currentTimeMillis() / 1000L);
                 int slotIndex = constants[1];
-                while (isLess(slotIndex, instance.carried.size())) {
-                    final FrameSlot frameSlot = (FrameSlot)instance.carried.elementAt(slotIndex);
+                while (isLess(slotIndex, instance.buffs.size())) {
+                    final EffectSlot frameSlot = (EffectSlot)instance.buffs.elementAt(slotIndex);
                     // Remaining seconds = duration - (now - slot). For example, slot 1000,
                     // duration 30 and now 1025 leave 5 seconds. Any slot of this kind with at
                     // least 2 seconds left skips the tile call.
-                    if (isEqual(frameSlot.template.kind, constants[31]) && isAtLeast(frameSlot.duration - (nowSeconds - frameSlot.slot), constants[12])) {
+                    if (isEqual(frameSlot.template.id, constants[31]) && isAtLeast(frameSlot.period - (nowSeconds - frameSlot.type), constants[12])) {
                         return;
                     }
                     ++slotIndex;
@@ -320,13 +320,13 @@ public final class PkBossTask extends BaseTask {
                         return;
                     }
                 }
-                Entity.getInstance().tryRemoveTile(constants[3]);
+                Actor.getInstance().containsTile(constants[3]);
                 "".length();
             }
         }
         else {
             // Travels to the stored spot on the known map and level.
-            travel(this.targetMap, this.targetLevel, this.targetX, this.targetY);
+            goToMap(this.mode, this.phase, this.step, this.stepLimit);
         }
     }
     
@@ -335,12 +335,12 @@ public final class PkBossTask extends BaseTask {
      * separates consecutive fire commands.
      */
     private static void clickTargets() {
-        final Entity instance = Entity.getInstance();
+        final Actor instance = Actor.getInstance();
         int i = constants[1];
-        while (isLess(i, GameState.projectiles.size())) {
-            final Projectile projectile = (Projectile)GameState.projectiles.elementAt(i);
-            if (isNonZero(shouldUseItem(projectile.source) ? 1 : 0) && isAtMost(TrigMath.distance(instance.posX, instance.posY, projectile.endX, projectile.endY), constants[11]) && (!isAtMost(Entity.countActiveActors(), constants[12]) || (isNonZero(projectile.source.enabled ? 1 : 0) && isNonZero(Entity.containsEntry(projectile.source.id) ? 1 : 0)))) {
-                Combat.getInstance().fire(projectile.kind);
+        while (isLess(i, EffectRegistry.groundItems.size())) {
+            final Projectile projectile = (Projectile)EffectRegistry.groundItems.elementAt(i);
+            if (isNonZero(shouldUseItem(projectile.appearance) ? 1 : 0) && isAtMost(MathUtil.distance(instance.posX, instance.posY, projectile.targetX, projectile.targetY), constants[11]) && (!isAtMost(Actor.countMatches(), constants[12]) || (isNonZero(projectile.appearance.active ? 1 : 0) && isNonZero(Actor.hasTile(projectile.appearance.group) ? 1 : 0)))) {
+                ActionDispatcher.getInstance().pickUpItem(projectile.kind);
                 Delay.sleep(50L);
             }
             ++i;
@@ -356,7 +356,7 @@ public final class PkBossTask extends BaseTask {
      * rejected before the category, basic and intermediate tests. Any level not matched by a rule
      * is accepted. itemDefinition must not be null.
      */
-    private static boolean shouldUseItem(final ItemDefinition itemDefinition) {
+    private static boolean shouldUseItem(final Context itemDefinition) {
         if (isEqual(itemDefinition.level, constants[2])) {
             return constants[1] != 0;
         }
@@ -367,22 +367,22 @@ public final class PkBossTask extends BaseTask {
                 }
                 return constants[1] != 0;
             }
-            if (isNonZero(itemDefinition.isBasic() ? 1 : 0)) {
+            if (isNonZero(itemDefinition.isLowLevel() ? 1 : 0)) {
                 if (isAtLeast(itemDefinition.category, constants[8])) {
                     return constants[7] != 0;
                 }
                 return constants[1] != 0;
             }
-            if (isNonZero(itemDefinition.isIntermediate() ? 1 : 0)) {
+            if (isNonZero(itemDefinition.isUpperLevel() ? 1 : 0)) {
                 return constants[1] != 0;
             }
             if (isEqual(itemDefinition.level, constants[9])) {
                 // startsWith is case-sensitive, so both capitalisations of the title prefix are
                 // tested. Item id constants[10] is rejected the same way.
-                if (!isNotEqual(itemDefinition.id, constants[10]) || !isZero(itemDefinition.title.startsWith("V\u1eadt ph\u1ea9m s\u1ef1 ki\u1ec7n") ? 1 : 0) || isNonZero(itemDefinition.title.startsWith("V\u1eadt ph\u1ea9m S\u1ef1 ki\u1ec7n") ? 1 : 0)) {
+                if (!isNotEqual(itemDefinition.key, constants[10]) || !isZero(itemDefinition.gloss.startsWith("V\u1eadt ph\u1ea9m s\u1ef1 ki\u1ec7n") ? 1 : 0) || isNonZero(itemDefinition.gloss.startsWith("V\u1eadt ph\u1ea9m S\u1ef1 ki\u1ec7n") ? 1 : 0)) {
                     return constants[1] != 0;
                 }
-                if (isNonZero(itemDefinition.name.startsWith("S\u00e1ch v\u00f5 c\u00f4ng") ? 1 : 0)) {
+                if (isNonZero(itemDefinition.word.startsWith("S\u00e1ch v\u00f5 c\u00f4ng") ? 1 : 0)) {
                     if (isEqual(itemDefinition.category, constants[11])) {
                         return constants[7] != 0;
                     }
@@ -399,22 +399,22 @@ public final class PkBossTask extends BaseTask {
      * on a sighting, and then fires the pending action at a group of targets.
      */
     private void autoFarm() {
-        final Entity instance = Entity.getInstance();
-        if (isZero(BaseTask.isWaiting() ? 1 : 0)) {
-            HuntTarget hunt = instance.armorItem;
-            Entity other = instance.target;
+        final Actor instance = Actor.getInstance();
+        if (isZero(GameState.isWaiting ? 1 : 0)) {
+            EffectTemplate hunt = instance.focus;
+            Actor other = instance.target;
             // With autoTarget on, a missing target, a friend, or an invalid pair is replaced by
             // the nearest candidate.
-            if (isNonZero(AudioPlayer.autoTarget ? 1 : 0) && (!isNotNull(other) || !isZero(AudioPlayer.isFriend(other.label) ? 1 : 0) || isZero(BaseTask.isValidPair(instance, other) ? 1 : 0))) {
+            if (isNonZero(Actor.autoTarget ? 1 : 0) && (!isNotNull(other) || !isZero(Config2.isSpared(other.label) ? 1 : 0) || isZero(BaseTask.isValidPair(instance, other) ? 1 : 0))) {
                 other = BaseTask.findNearest(instance);
             }
             int n;
             // A new hunt is also searched for once more than 60 s have passed since the last
             // action, even if the current one is still flipped.
-            if (isNull(other) && !isNotNull(hunt) || !isNonZero(hunt.flipped ? 1 : 0) || isPositive(compareLong(System.currentTimeMillis() - lastActionTime, 60000L))) {
-                final ObjectList huntList = GameState.hunts;
+            if (isNull(other) && !isNotNull(hunt) || !isNonZero(hunt.alerted ? 1 : 0) || isPositive(compareLong(System.currentTimeMillis() - lastActionTime, 60000L))) {
+                final ObjectList huntList = EffectRegistry.monsters;
                 n = constants[1];
-                HuntTarget found;
+                EffectTemplate found;
                 while (true) {
                     if (isAtLeast(n, huntList.size())) {
                         found = null;
@@ -424,10 +424,10 @@ public final class PkBossTask extends BaseTask {
                         }
                         break;
                     }
-                    final HuntTarget candidate = (HuntTarget)huntList.elementAt(n);
+                    final EffectTemplate candidate = (EffectTemplate)huntList.elementAt(n);
                     // A candidate must be flipped, have animId > 0, a state other than 0 or 1, and
                     // an index other than constants[13]. The first one that passes is taken.
-                    if (!isNotNull(candidate) || !isNonZero(candidate.flipped ? 1 : 0) || !isNotEqual(candidate.index, constants[13]) || !isPositive(candidate.animId) || !isNonZero(candidate.state) || !isNotEqual(candidate.state, constants[7])) {
+                    if (!isNotNull(candidate) || !isNonZero(candidate.alerted ? 1 : 0) || !isNotEqual(candidate.actionId, constants[13]) || !isPositive(candidate.animFrame) || !isNonZero(candidate.animFrame3) || !isNotEqual(candidate.animFrame3, constants[7])) {
                         ++n;
                         "".length();
                         if (" ".length() < ((0x78 ^ 0x61 ^ (0x4c ^ 0x53)) & (0x74 ^ 0x23 ^ (0x2e ^ 0x7f) ^ -" ".length()))) {
@@ -447,39 +447,39 @@ public final class PkBossTask extends BaseTask {
                 // 10 s idle with nothing ready to fire. At 15 s idle with a ready projectile it
                 // carries on.
                 if (isNull(found) && (!isNotPositive(compareLong(System.currentTimeMillis() - lastActionTime, 60000L)) || isPositive(compareLong(System.currentTimeMillis() - lastActionTime, 10000L)) && isZero(hasReadyTarget() ? 1 : 0))) {
-                    AudioPlayer.stop();
+                    AutoPlay.stop();
                     return;
                 }
                 approach(hunt);
             }
             // Applies only while sightings exist, the zone type is constants[6], and the player's
             // attackRange2 is positive.
-            if (isPositive(GameState.sightings.size()) && isEqual(instance.zone.type, constants[6]) && isPositive(instance.attackRange2)) {
+            if (isPositive(EffectRegistry.actors.size()) && isEqual(instance.animator.index, constants[6]) && isPositive(instance.hp)) {
                 n = constants[1];
-                while (isLess(n, instance.effects.size())) {
-                    final Unit unit = (Unit)instance.effects.elementAt(n);
-                    if (isNotNull(unit) && isEqual(unit.info.group, constants[14])) {
-                        if (isZero(unit.isActive() ? 1 : 0)) {
+                while (isLess(n, instance.worldObjects.size())) {
+                    final Mission unit = (Mission)instance.worldObjects.elementAt(n);
+                    if (isNotNull(unit) && isEqual(unit.template.kind, constants[14])) {
+                        if (isZero(unit.isRunning() ? 1 : 0)) {
                             int j = constants[1];
-                            while (isLess(j, GameState.sightings.size())) {
-                                final Sighting sighting;
+                            while (isLess(j, EffectRegistry.actors.size())) {
+                                final Actor sighting;
                                 // Skips the player's own sighting (armor2) and any entity whose
                                 // attackRange2 is still positive.
-                                if (isNotEqual((sighting = (Sighting)GameState.sightings.elementAt(j)).sightingId, instance.armor2) && isNotNull(sighting.entity) && isNotPositive(sighting.entity.attackRange2)) {
-                                    final Entity entity = sighting.entity;
+                                if (isNotEqual((sighting = (Actor)EffectRegistry.actors.elementAt(j)).charId, instance.charId) && isNotNull(sighting) && isNotPositive(sighting.hp)) {
+                                    final Actor entity = sighting;
                                     // Walks only when the entity is farther than constants[15] on
                                     // either axis.
                                     if (!isAtMost(Math.abs(instance.posX - entity.posX), constants[15]) || isGreater(Math.abs(instance.posY - entity.posY), constants[15])) {
-                                        Entity.walkTo(entity.posX, entity.posY);
+                                        Actor.walkTo(entity.posX, entity.posY);
                                         "".length();
                                     }
                                     Delay.sleep(500L);
-                                    Combat.getInstance().interact(sighting.sightingId);
+                                    ActionDispatcher.getInstance().selectPlayer(sighting.charId);
                                     // Marks the effect as used now before returning, and the whole
                                     // autoFarm call ends here.
                                     unit.startTime = System.currentTimeMillis();
                                     unit.flashing = (constants[7] != 0);
-                                    instance.setSprite(GameState.layoutTable[unit.info.actionId], constants[1]);
+                                    instance.setSkillAnimation(EffectRegistry.skillEffects[unit.template.rank], constants[1]);
                                     Delay.sleep(1000L);
                                     return;
                                 }
@@ -501,32 +501,32 @@ public final class PkBossTask extends BaseTask {
                     }
                 }
             }
-            if (isNotNull(BaseTask.pendingAction)) {
-                Unit pending;
-                if (isNonZero((pending = BaseTask.pendingAction).isActive() ? 1 : 0) && isNonZero(Entity.hudVisible ? 1 : 0)) {
+            if (isNotNull(Actor.getInstance().currentPlatform)) {
+                Mission pending;
+                if (isNonZero((pending = Actor.getInstance().currentPlatform).isRunning() ? 1 : 0) && isNonZero(Actor.autoSkill ? 1 : 0)) {
                     // Pick the first ready effect that may be used now
                     int j = constants[1];
-                    while (isLess(j, instance.effects.size())) {
+                    while (isLess(j, instance.worldObjects.size())) {
                         skip: {
-                            final Unit unit;
+                            final Mission unit;
                             // An effect becomes eligible 300 ms before its duration ends. For
                             // example, with a duration of 5000 it is eligible after 4700 ms.
-                            if (isNotNull(unit = (Unit)instance.effects.elementAt(j)) && isNotNegative(compareLong(System.currentTimeMillis() - unit.startTime, unit.duration - 300L))) {
+                            if (isNotNull(unit = (Mission)instance.worldObjects.elementAt(j)) && isNotNegative(compareLong(System.currentTimeMillis() - unit.startTime, unit.duration - 300L))) {
                                 pick: {
-                                    if (isEqual(unit.info.group, constants[12])) {
-                                        if ((isNull(instance.activeNode) && !isZero(Entity.hapticsOn ? 1 : 0) || !isAtLeast(unit.info.actionId, constants[16]) || isGreater(unit.info.actionId, constants[17])) && (!isZero(Entity.allowUndo ? 1 : 0) || isNotEqual(unit.info.actionId, constants[18])) && (!isEqual(unit.info.actionId, constants[19]) || isLess(instance.attackRange2, instance.baseWidth * Entity.currentLevel / constants[11]) && isNonZero(instance.visible ? 1 : 0)) && (!isEqual(unit.info.actionId, constants[6]) || isNonZero(instance.visible ? 1 : 0))) {
+                                    if (isEqual(unit.template.kind, constants[12])) {
+                                        if ((isNull(instance.chest) && !isZero(Actor.autoPet ? 1 : 0) || !isAtLeast(unit.template.rank, constants[16]) || isGreater(unit.template.rank, constants[17])) && (!isZero(Actor.autoBuff ? 1 : 0) || isNotEqual(unit.template.rank, constants[18])) && (!isEqual(unit.template.rank, constants[19]) || isLess(instance.hp, instance.maxHp * Actor.autoHpLevel / constants[11]) && isNonZero(instance.visible ? 1 : 0)) && (!isEqual(unit.template.rank, constants[6]) || isNonZero(instance.visible ? 1 : 0))) {
                                             final int nowSeconds = (int)(System.currentTimeMillis() / 1000L);
                                             int k = constants[1];
                                             do {
-                                                if (!isLess(k, instance.carried.size())) {
+                                                if (!isLess(k, instance.buffs.size())) {
                                                     break pick;
                                                 }
-                                                final FrameSlot frameSlot;
+                                                final EffectSlot frameSlot;
                                                 // A carried slot with a matching code, or the
                                                 // special actionId/group pair, that still has at
                                                 // least 2 seconds left blocks this effect. The
                                                 // search then moves on to the next effect.
-                                                if (isNotNull(frameSlot = (FrameSlot)instance.carried.elementAt(k)) && (!isNotEqual(frameSlot.template.code, unit.info.code) || isEqual(unit.info.actionId, constants[20]) && isEqual(frameSlot.template.group, constants[21])) && !isLess(frameSlot.duration - (nowSeconds - frameSlot.slot), constants[12])) {
+                                                if (isNotNull(frameSlot = (EffectSlot)instance.buffs.elementAt(k)) && (!isNotEqual(frameSlot.template.id, unit.template.level) || isEqual(unit.template.rank, constants[20]) && isEqual(frameSlot.template.period, constants[21])) && !isLess(frameSlot.period - (nowSeconds - frameSlot.type), constants[12])) {
                                                     "".length();
                                                     if (((3 ^ 0x1b) & ~(0x98 ^ 0x80)) < ((0x7b ^ 0x33) & ~(0x54 ^ 0x1c))) {
                                                         return;
@@ -540,9 +540,9 @@ public final class PkBossTask extends BaseTask {
                                         }
                                         break skip;
                                     }
-                                    if (isEqual(unit.info.group, constants[22]) && isNotNull(hunt) && isZero(hunt.price) && isGreater(hunt.animId, hunt.duration / constants[12])) {
-                                        if (isEqual(unit.info.actionId, constants[14])) {
-                                            if (!isNonZero(Entity.buffEnabled ? 1 : 0) || !isLess(instance.attackRange2, instance.baseWidth * Entity.currentLevel / constants[11])) {
+                                    if (isEqual(unit.template.kind, constants[22]) && isNotNull(hunt) && isZero(hunt.layerOrder) && isGreater(hunt.animFrame, hunt.durationTicks / constants[12])) {
+                                        if (isEqual(unit.template.rank, constants[14])) {
+                                            if (!isNonZero(Actor.autoHp ? 1 : 0) || !isLess(instance.hp, instance.maxHp * Actor.autoHpLevel / constants[11])) {
                                                 break skip;
                                             }
                                             "".length();
@@ -551,7 +551,7 @@ public final class PkBossTask extends BaseTask {
                                             }
                                         }
                                     }
-                                    else if (isNotEqual(unit.info.actionId, constants[21]) && isNotEqual(unit.info.actionId, constants[3]) && isNotEqual(unit.info.actionId, constants[23]) && isNotEqual(unit.info.actionId, constants[24]) && !isEqual(unit.info.actionId, constants[25]) || !isNotNull(hunt) || isZero(hunt.price) && !isAtLeast(hunt.animId, hunt.duration / constants[12]) || (!isNotEqual(unit.info.actionId, constants[21]) || isEqual(unit.info.actionId, constants[3])) && !isZero(hunt.chasing ? 1 : 0) || (!isNotEqual(unit.info.actionId, constants[23]) || isEqual(unit.info.actionId, constants[24])) && !isNonZero(hunt.active ? 1 : 0) || isEqual(unit.info.actionId, constants[25]) && isZero(hunt.ready ? 1 : 0)) {
+                                    else if (isNotEqual(unit.template.rank, constants[21]) && isNotEqual(unit.template.rank, constants[3]) && isNotEqual(unit.template.rank, constants[23]) && isNotEqual(unit.template.rank, constants[24]) && !isEqual(unit.template.rank, constants[25]) || !isNotNull(hunt) || isZero(hunt.layerOrder) && !isAtLeast(hunt.animFrame, hunt.durationTicks / constants[12]) || (!isNotEqual(unit.template.rank, constants[21]) || isEqual(unit.template.rank, constants[3])) && !isZero(hunt.immune ? 1 : 0) || (!isNotEqual(unit.template.rank, constants[23]) || isEqual(unit.template.rank, constants[24])) && !isNonZero(hunt.marked ? 1 : 0) || isEqual(unit.template.rank, constants[25]) && isZero(hunt.exposed ? 1 : 0)) {
                                         break skip;
                                     }
                                 }
@@ -570,31 +570,31 @@ public final class PkBossTask extends BaseTask {
                     }
                 }
                 // A group-2 action only selects and then stops. It builds no target list.
-                Combat.getInstance().selectTarget(pending.info.actionId);
-                if (isEqual(pending.info.group, constants[12])) {
-                    Combat.getInstance().stop();
+                ActionDispatcher.getInstance().selectSkill(pending.template.rank);
+                if (isEqual(pending.template.kind, constants[12])) {
+                    ActionDispatcher.getInstance().castSelf();
                     "".length();
                     if (" ".length() >= "   ".length()) {
                         return;
                     }
                 }
-                else if (isNonZero(AudioPlayer.autoTarget ? 1 : 0) && isNotNull(other) && isZero(BaseTask.isFree(other) ? 1 : 0) && isNonZero(BaseTask.isValidPair(instance, other) ? 1 : 0)) {
+                else if (isNonZero(Actor.autoTarget ? 1 : 0) && isNotNull(other) && isZero(BaseTask.isFree(other) ? 1 : 0) && isNonZero(BaseTask.isValidPair(instance, other) ? 1 : 0)) {
                     // Targets are kept inside a box centred on the seed, inclusive. For example,
                     // posX 100 with hp 40 allows x from 60 to 140.
-                    final int rangeX = pending.hp;
-                    final int rangeY = pending.maxHp;
+                    final int rangeX = pending.width;
+                    final int rangeY = pending.y;
                     // The shared BaseTask lists are cleared and rebuilt on every send. The seed
                     // always goes first.
-                    BaseTask.hunts.removeAllElements();
-                    BaseTask.players.removeAllElements();
-                    BaseTask.players.addElement(other);
+                    BaseTask.mobTargets.removeAllElements();
+                    BaseTask.playerTargets.removeAllElements();
+                    BaseTask.playerTargets.addElement(other);
                     int j = constants[1];
-                    // Additions stop once hunts plus players reach pending.attack. With attack 3,
+                    // Additions stop once hunts plus players reach pending.x. With attack 3,
                     // that is the seed plus at most two more.
-                    while (isLess(j, GameState.players.size()) && isLess(BaseTask.hunts.size() + BaseTask.players.size(), pending.attack)) {
-                        final Entity entity;
-                        if (isPositive((entity = (Entity)GameState.players.elementAt(j)).attackRange2) && isNotEqual(entity.state, constants[26]) && isNotEqual(entity.state, constants[27]) && isNotEqual(entity.state, constants[19]) && isZero(entity.equals(other) ? 1 : 0) && (!isNotEqual(entity.actionType, constants[22]) || !isNotEqual(instance.actionType, constants[22]) || (isEqual(entity.actionType, constants[7]) && !isNotEqual(instance.actionType, constants[7])) || (isNotNegative(instance.armor) && !isNotEqual(instance.armor, entity.armor2)) || (isNotNegative(instance.energy2) && !isNotEqual(instance.energy2, entity.armor2)) || isEqual(entity.armor, instance.armor2)) && isZero(AudioPlayer.isBlacklisted(entity.label) ? 1 : 0) && isAtMost(other.posX - rangeX, entity.posX) && isAtMost(entity.posX, other.posX + rangeX) && isAtMost(other.posY - rangeY, entity.posY) && isAtMost(entity.posY, other.posY + rangeY)) {
-                            BaseTask.players.addElement(entity);
+                    while (isLess(j, EffectRegistry.actors.size()) && isLess(BaseTask.mobTargets.size() + BaseTask.playerTargets.size(), pending.x)) {
+                        final Actor entity;
+                        if (isPositive((entity = (Actor)EffectRegistry.actors.elementAt(j)).hp) && isNotEqual(entity.state, constants[26]) && isNotEqual(entity.state, constants[27]) && isNotEqual(entity.state, constants[19]) && isZero(entity.equals(other) ? 1 : 0) && (!isNotEqual(entity.ammoType, constants[22]) || !isNotEqual(instance.ammoType, constants[22]) || (isEqual(entity.ammoType, constants[7]) && !isNotEqual(instance.ammoType, constants[7])) || (isNotNegative(instance.partyId) && !isNotEqual(instance.partyId, entity.charId)) || (isNotNegative(instance.clanId) && !isNotEqual(instance.clanId, entity.charId)) || isEqual(entity.partyId, instance.charId)) && isZero(Config2.isSpared(entity.label) ? 1 : 0) && isAtMost(other.posX - rangeX, entity.posX) && isAtMost(entity.posX, other.posX + rangeX) && isAtMost(other.posY - rangeY, entity.posY) && isAtMost(entity.posY, other.posY + rangeY)) {
+                            BaseTask.playerTargets.addElement(entity);
                         }
                         ++j;
                         "".length();
@@ -603,10 +603,10 @@ public final class PkBossTask extends BaseTask {
                         }
                     }
                     int k = constants[1];
-                    while (isLess(k, GameState.hunts.size()) && isLess(BaseTask.hunts.size() + BaseTask.players.size(), pending.attack)) {
-                        final HuntTarget huntTarget;
-                        if (isNonZero((huntTarget = (HuntTarget)GameState.hunts.elementAt(k)).state) && isNotEqual(huntTarget.state, constants[7]) && isNonZero(huntTarget.flipped ? 1 : 0) && isAtMost(other.posX - rangeX, huntTarget.posX) && isAtMost(huntTarget.posX, other.posX + rangeX) && isAtMost(other.posY - rangeY, huntTarget.posY) && isAtMost(huntTarget.posY, other.posY + rangeY)) {
-                            BaseTask.hunts.addElement(huntTarget);
+                    while (isLess(k, EffectRegistry.monsters.size()) && isLess(BaseTask.mobTargets.size() + BaseTask.playerTargets.size(), pending.x)) {
+                        final EffectTemplate huntTarget;
+                        if (isNonZero((huntTarget = (EffectTemplate)EffectRegistry.monsters.elementAt(k)).state) && isNotEqual(huntTarget.animFrame3, constants[7]) && isNonZero(huntTarget.alerted ? 1 : 0) && isAtMost(other.posX - rangeX, huntTarget.posX) && isAtMost(huntTarget.posX, other.posX + rangeX) && isAtMost(other.posY - rangeY, huntTarget.offsetY) && isAtMost(huntTarget.offsetY, other.posY + rangeY)) {
+                            BaseTask.mobTargets.addElement(huntTarget);
                         }
                         ++k;
                         "".length();
@@ -616,7 +616,7 @@ public final class PkBossTask extends BaseTask {
                     }
                     // Sends with mode constants[12] (2) when aiming at a player, and mode
                     // constants[7] (1) when aiming at a hunt (line 560).
-                    Combat.getInstance().sendTargets(BaseTask.hunts, BaseTask.players, constants[12]);
+                    ActionDispatcher.getInstance().dispatch(BaseTask.mobTargets, BaseTask.playerTargets, constants[12]);
                     "".length();
                     if (" ".length() > "   ".length()) {
                         return;
@@ -624,27 +624,27 @@ public final class PkBossTask extends BaseTask {
                 }
                 else {
                     // Needs a live, flipped hunt with positive animId. Otherwise nothing is sent.
-                    if (!isNotNull(hunt) || !isNotNull(hunt) || !isNonZero(hunt.flipped ? 1 : 0) || !isNonZero(hunt.state) || isNotPositive(hunt.animId)) {
+                    if (!isNotNull(hunt) || !isNotNull(hunt) || !isNonZero(hunt.alerted ? 1 : 0) || !isNonZero(hunt.animFrame3) || isNotPositive(hunt.animFrame)) {
                         return;
                     }
                     // For groups 1 and 3, the player first approaches when farther than the action
                     // range plus constants[28] on either axis.
-                    if ((!isNotEqual(pending.info.group, constants[7]) || isEqual(pending.info.group, constants[22])) && (!isAtMost(TrigMath.absInt(instance.posX - hunt.baseX), pending.hp + constants[28]) || isGreater(TrigMath.absInt(instance.posY - hunt.targetY), pending.maxHp + constants[28]))) {
+                    if ((!isNotEqual(pending.template.kind, constants[7]) || isEqual(pending.template.kind, constants[22])) && (!isAtMost(MathUtil.abs(instance.posX - hunt.posX), pending.width + constants[28]) || isGreater(MathUtil.abs(instance.posY - hunt.offsetY), pending.y + constants[28]))) {
                         approach(hunt);
                     }
-                    final int rangeX = pending.hp;
-                    final int rangeY = pending.maxHp;
-                    BaseTask.hunts.removeAllElements();
-                    BaseTask.players.removeAllElements();
-                    BaseTask.hunts.addElement(hunt);
+                    final int rangeX = pending.width;
+                    final int rangeY = pending.y;
+                    BaseTask.mobTargets.removeAllElements();
+                    BaseTask.playerTargets.removeAllElements();
+                    BaseTask.mobTargets.addElement(hunt);
                     int j = constants[1];
-                    while (isLess(j, GameState.hunts.size()) && isLess(BaseTask.hunts.size() + BaseTask.players.size(), pending.attack)) {
-                        final HuntTarget huntTarget;
+                    while (isLess(j, EffectRegistry.monsters.size()) && isLess(BaseTask.mobTargets.size() + BaseTask.playerTargets.size(), pending.x)) {
+                        final EffectTemplate huntTarget;
                         // Extra hunts are gathered around the seed hunt's base within
                         // constants[11] horizontally and constants[15] vertically, not within the
                         // action's own range.
-                        if (isNonZero((huntTarget = (HuntTarget)GameState.hunts.elementAt(j)).state) && isNotEqual(huntTarget.state, constants[7]) && isZero(huntTarget.equals(hunt) ? 1 : 0) && isNonZero(huntTarget.flipped ? 1 : 0) && isAtMost(hunt.baseX - constants[11], huntTarget.baseX) && isAtMost(huntTarget.baseX, hunt.baseX + constants[11]) && isAtMost(hunt.targetY - constants[15], huntTarget.targetY) && isAtMost(huntTarget.targetY, hunt.targetY + constants[15])) {
-                            BaseTask.hunts.addElement(huntTarget);
+                        if (isNonZero((huntTarget = (EffectTemplate)EffectRegistry.monsters.elementAt(j)).state) && isNotEqual(huntTarget.animFrame3, constants[7]) && isZero(huntTarget.equals(hunt) ? 1 : 0) && isNonZero(huntTarget.alerted ? 1 : 0) && isAtMost(hunt.posX - constants[11], huntTarget.posX) && isAtMost(huntTarget.posX, hunt.posX + constants[11]) && isAtMost(hunt.offsetY - constants[15], huntTarget.offsetY) && isAtMost(huntTarget.offsetY, hunt.offsetY + constants[15])) {
+                            BaseTask.mobTargets.addElement(huntTarget);
                         }
                         ++j;
                         "".length();
@@ -653,10 +653,10 @@ public final class PkBossTask extends BaseTask {
                         }
                     }
                     int k = constants[1];
-                    while (isLess(k, GameState.players.size()) && isLess(BaseTask.hunts.size() + BaseTask.players.size(), pending.attack)) {
-                        final Entity entity;
-                        if (isPositive((entity = (Entity)GameState.players.elementAt(k)).attackRange2) && isNotEqual(entity.state, constants[26]) && isNotEqual(entity.state, constants[27]) && isNotEqual(entity.state, constants[19]) && (!isNotEqual(entity.actionType, constants[22]) || !isNotEqual(instance.actionType, constants[22]) || (isEqual(entity.actionType, constants[7]) && !isNotEqual(instance.actionType, constants[7])) || (isNotNegative(instance.armor) && !isNotEqual(instance.armor, entity.armor2)) || (isNotNegative(instance.energy2) && !isNotEqual(instance.energy2, entity.armor2)) || isEqual(entity.armor, instance.armor2)) && isZero(AudioPlayer.isBlacklisted(entity.label) ? 1 : 0) && isAtMost(hunt.posX - rangeX, entity.posX) && isAtMost(entity.posX, hunt.posX + rangeX) && isAtMost(hunt.posY - rangeY, entity.posY) && isAtMost(entity.posY, hunt.posY + rangeY)) {
-                            BaseTask.players.addElement(entity);
+                    while (isLess(k, EffectRegistry.actors.size()) && isLess(BaseTask.mobTargets.size() + BaseTask.playerTargets.size(), pending.x)) {
+                        final Actor entity;
+                        if (isPositive((entity = (Actor)EffectRegistry.actors.elementAt(k)).hp) && isNotEqual(entity.state, constants[26]) && isNotEqual(entity.state, constants[27]) && isNotEqual(entity.state, constants[19]) && (!isNotEqual(entity.ammoType, constants[22]) || !isNotEqual(instance.ammoType, constants[22]) || (isEqual(entity.ammoType, constants[7]) && !isNotEqual(instance.ammoType, constants[7])) || (isNotNegative(instance.partyId) && !isNotEqual(instance.partyId, entity.charId)) || (isNotNegative(instance.clanId) && !isNotEqual(instance.clanId, entity.charId)) || isEqual(entity.partyId, instance.charId)) && isZero(Config2.isSpared(entity.label) ? 1 : 0) && isAtMost(hunt.posX - rangeX, entity.posX) && isAtMost(entity.posX, hunt.posX + rangeX) && isAtMost(hunt.offsetY - rangeY, entity.posY) && isAtMost(entity.posY, hunt.offsetY + rangeY)) {
+                            BaseTask.playerTargets.addElement(entity);
                         }
                         ++k;
                         "".length();
@@ -664,21 +664,21 @@ public final class PkBossTask extends BaseTask {
                             return;
                         }
                     }
-                    Combat.getInstance().sendTargets(BaseTask.hunts, BaseTask.players, constants[7]);
+                    ActionDispatcher.getInstance().dispatch(BaseTask.mobTargets, BaseTask.playerTargets, constants[7]);
                 }
                 // The cooldown restarts only once the full duration has passed. An early pick
                 // (within 300 ms) keeps its old startTime.
                 if (isNotNegative(compareLong(System.currentTimeMillis() - pending.startTime, pending.duration))) {
                     pending.startTime = System.currentTimeMillis();
                     pending.flashing = (constants[7] != 0);
-                    if (isZero(AudioPlayer.followMode ? 1 : 0)) {
-                        instance.setSprite(GameState.layoutTable[pending.info.actionId], constants[1]);
+                    if (isZero(ByteCodec.effectsDisabled ? 1 : 0)) {
+                        instance.setSkillAnimation(EffectRegistry.skillEffects[pending.template.rank], constants[1]);
                     }
                 }
                 // Updated on every send. The 10 s and 60 s idle checks above measure from this
                 // time.
                 lastActionTime = System.currentTimeMillis();
-                if (isEqual(pending.info.actionId, constants[19])) {
+                if (isEqual(pending.template.rank, constants[19])) {
                     Delay.sleep(2000L);
                 }
             }

@@ -1,9 +1,11 @@
+package app.ui3;
+
 /**
  * Farming task that cycles through monster types 198, 199 and 200, each on its own map. It attacks
  * only enemies whose template matches state and whose level matches level, and stops the config
  * once all three maps are found empty.
  */
-public final class HangTask extends Navigator {
+public final class HangTask extends BaseTask {
 
     private int level;
 
@@ -89,35 +91,35 @@ public final class HangTask extends Navigator {
      * One tick. Both early returns skip complete(). Every other path, including each break out of
      * tick, ends in complete(-1).
      */
-    public final void update() {
-        if (isNonZero(Navigator.hasPendingRequest() ? 1 : 0)) {
-            Navigator.handlePendingRequest(constants[1] != 0);
+    public final void performAction() {
+        if (isNonZero(BaseTask.isIdle() ? 1 : 0)) {
+            BaseTask.setIdle(constants[1] != 0);
             return;
         }
         // Travel takes priority, so searching and fighting happen only on the map of the current
         // monster type.
-        if (notEqual(mapId, MapInfo.currentMapId)) {
-            travelTo(mapId, zone, posX, posY);
+        if (notEqual(mode, Map.mapId)) {
+            goToMap(mode, phase, step, stepLimit);
             return;
         }
-        Player player = Player.getInstance();
+        Actor player = Actor.getInstance();
         tick: {
-            if (isZero(Navigator.isPaused() ? 1 : 0)) {
-                Enemy target;
+            if (isZero(GameState.isWaiting ? 1 : 0)) {
+                EffectTemplate target;
                 // The current target is kept unless it is gone, has status 0, is hidden, or no
                 // action has happened for 5 seconds. Any of these forces a fresh search.
-                if (!notNull(target = player.target) || !isNonZero(target.status) || !isNonZero(target.visible ? 1 : 0)
+                if (!notNull(target = player.focus) || !isNonZero(target.animFrame3) || !isNonZero(target.alerted ? 1 : 0)
                         || isPositive(compare(System.currentTimeMillis() - lastActionTime, 5000L))) {
                     // Look for a live enemy of the wanted type and level
-                    SyncVector enemies = World.enemies;
-                    Enemy found = null;
+                    ObjectList enemies = EffectRegistry.monsters;
+                    EffectTemplate found = null;
                     for (int i = constants[4]; !greaterOrEqual(i, enemies.size()); i++) {
-                        Enemy candidate;
+                        EffectTemplate candidate;
                         // A status of 0 or 1 counts as not alive here, the same test the map-empty
                         // scan and the splash loop use.
-                        if (notNull(candidate = (Enemy) enemies.elementAt(i)) && isPositive(candidate.hp)
-                                && isNonZero(candidate.status) && notEqual(candidate.status, constants[1])
-                                && equal(candidate.templateId, this.state) && equal(candidate.level, this.level)) {
+                        if (notNull(candidate = (EffectTemplate) enemies.elementAt(i)) && isPositive(candidate.animFrame)
+                                && isNonZero(candidate.animFrame3) && notEqual(candidate.animFrame3, constants[1])
+                                && equal(candidate.actionId, this.state) && equal(candidate.layerOrder, this.level)) {
                             found = candidate;
                             break;
                         }
@@ -127,13 +129,13 @@ public final class HangTask extends Navigator {
                     // between attacks. The busy check holds the task on this map while something
                     // else is in progress.
                     if (isNull(found) && isPositive(compare(System.currentTimeMillis() - lastActionTime, 1000L))
-                            && isZero(isBusy() ? 1 : 0)) {
-                        SyncVector allEnemies = World.enemies;
+                            && isZero(hasReadyTarget() ? 1 : 0)) {
+                        ObjectList allEnemies = EffectRegistry.monsters;
                         int mapEmpty = constants[1];
                         for (int i = constants[4]; !greaterOrEqual(i, allEnemies.size()); i++) {
-                            Enemy candidate;
-                            if (notNull(candidate = (Enemy) allEnemies.elementAt(i)) && isPositive(candidate.hp)
-                                    && isNonZero(candidate.status) && notEqual(candidate.status, constants[1])) {
+                            EffectTemplate candidate;
+                            if (notNull(candidate = (EffectTemplate) allEnemies.elementAt(i)) && isPositive(candidate.animFrame)
+                                    && isNonZero(candidate.animFrame3) && notEqual(candidate.animFrame3, constants[1])) {
                                 mapEmpty = constants[4];
                                 break;
                             }
@@ -145,7 +147,7 @@ public final class HangTask extends Navigator {
                             if (isNonZero(this.exhausted[constants[4]] ? 1 : 0)
                                     && isNonZero(this.exhausted[constants[1]] ? 1 : 0)
                                     && isNonZero(this.exhausted[constants[7]] ? 1 : 0)) {
-                                Config.stop();
+                                AutoPlay.stop();
                                 break tick;
                             }
                         }
@@ -153,7 +155,7 @@ public final class HangTask extends Navigator {
                         switch (this.state) {
                             case 198:
                                 this.state = constants[3];
-                                mapId = constants[0];
+                                mode = constants[0];
                                 // The constructor starts at level 0. The level stays 0 through the
                                 // first 199 and 200 passes and becomes 4 only when the cycle
                                 // leaves 198.
@@ -163,11 +165,11 @@ public final class HangTask extends Navigator {
                                 break;
                             case 199:
                                 this.state = constants[9];
-                                mapId = constants[10];
+                                mode = constants[10];
                                 break;
                             case 200:
                                 this.state = constants[6];
-                                mapId = constants[11];
+                                mode = constants[11];
                                 break;
                             default:
                                 break;
@@ -177,34 +179,34 @@ public final class HangTask extends Navigator {
                 }
 
                 // Revive a dead player nearby with a ready type-4 skill
-                if (isNonZero(Player.autoRevive ? 1 : 0) && isPositive(World.npcs.size())
-                        && equal(player.classInfo.id, constants[12]) && isPositive(player.hp)) {
-                    for (int i = constants[4]; lessThan(i, player.skills.size()); i++) {
-                        Marker skill;
-                        if (notNull(skill = (Marker) player.skills.elementAt(i))
-                                && equal(skill.template.type, constants[8])) {
+                if (isNonZero(Actor.autoRevive ? 1 : 0) && isPositive(EffectRegistry.actors.size())
+                        && equal(player.animator.index, constants[12]) && isPositive(player.hp)) {
+                    for (int i = constants[4]; lessThan(i, player.worldObjects.size()); i++) {
+                        Mission skill;
+                        if (notNull(skill = (Mission) player.worldObjects.elementAt(i))
+                                && equal(skill.template.kind, constants[8])) {
                             // Only the first type-4 skill is considered. If it is cooling down,
                             // the break below ends the search instead of trying another one.
-                            if (isZero(skill.isCoolingDown() ? 1 : 0)) {
-                                for (int j = constants[4]; lessThan(j, World.npcs.size()); j++) {
-                                    Npc npc;
-                                    if (notEqual((npc = (Npc) World.npcs.elementAt(j)).charId, player.charId)
-                                            && notNull(npc.player) && isNonPositive(npc.player.hp)) {
-                                        Player other = npc.player;
+                            if (isZero(skill.isRunning() ? 1 : 0)) {
+                                for (int j = constants[4]; lessThan(j, EffectRegistry.actors.size()); j++) {
+                                    Actor npc;
+                                    if (notEqual((npc = (Actor) EffectRegistry.actors.elementAt(j)).charId, player.charId)
+                                            && notNull(npc) && isNonPositive(npc.hp)) {
+                                        Actor other = npc;
                                         // The player moves only when the other player is more than
                                         // 50 away on either axis. Otherwise the skill is cast from
                                         // where the player stands.
-                                        if (!lessOrEqual(Math.abs(player.x - other.x), constants[13])
-                                                || greaterThan(Math.abs(player.y - other.y), constants[13])) {
-                                            Player.moveTo(other.x, other.y);
+                                        if (!lessOrEqual(Math.abs(player.posX - other.posX), constants[13])
+                                                || greaterThan(Math.abs(player.posY - other.posY), constants[13])) {
+                                            Actor.walkTo(other.posX, other.posY);
                                         }
                                         Delay.sleep(500L);
-                                        Network.getInstance().selectPlayer(npc.charId);
+                                        ActionDispatcher.getInstance().selectPlayer(npc.charId);
                                         // Stamping the use time and the used flag here mirrors
                                         // what the attack path does after a cast.
-                                        skill.lastUseTime = System.currentTimeMillis();
-                                        skill.used = constants[1] != 0;
-                                        player.showSkillEffect(World.skillTemplates[skill.template.id], constants[4]);
+                                        skill.startTime = System.currentTimeMillis();
+                                        skill.flashing = constants[1] != 0;
+                                        player.setSkillAnimation(EffectRegistry.skillEffects[skill.template.rank], constants[4]);
                                         Delay.sleep(1000L);
                                         break tick;
                                     }
@@ -215,41 +217,41 @@ public final class HangTask extends Navigator {
                     }
                 }
 
-                if (notNull(Navigator.currentSkill) && notNull(target) && isNonZero(target.visible ? 1 : 0)
-                        && equal(target.templateId, this.state) && equal(target.level, this.level)) {
-                    Marker skill;
-                    if (isNonZero((skill = Navigator.currentSkill).isCoolingDown() ? 1 : 0)
-                            && isNonZero(Player.autoSkill ? 1 : 0)) {
+                if (notNull(player.currentPlatform) && notNull(target) && isNonZero(target.alerted ? 1 : 0)
+                        && equal(target.actionId, this.state) && equal(target.layerOrder, this.level)) {
+                    Mission skill;
+                    if (isNonZero((skill = player.currentPlatform).isRunning() ? 1 : 0)
+                            && isNonZero(Actor.autoSkill ? 1 : 0)) {
                         // Pick another skill that is ready and fits the situation
-                        for (int i = constants[4]; lessThan(i, player.skills.size()); i++) {
+                        for (int i = constants[4]; lessThan(i, player.worldObjects.size()); i++) {
                             // Breaking skip rejects this candidate and moves to the next. Breaking
                             // select, or falling out of the select block, accepts it.
                             skip: {
-                                Marker candidate;
+                                Mission candidate;
                                 // A skill counts as ready 300 ms before its full cooldown ends.
                                 // For example, with a 3000 ms cooldown it is picked once 2700 ms
                                 // have passed.
-                                if (notNull(candidate = (Marker) player.skills.elementAt(i))
-                                        && isNonNegative(compare(System.currentTimeMillis() - candidate.lastUseTime,
-                                        candidate.cooldown - 300L))) {
+                                if (notNull(candidate = (Mission) player.worldObjects.elementAt(i))
+                                        && isNonNegative(compare(System.currentTimeMillis() - candidate.startTime,
+                                        candidate.duration - 300L))) {
                                     select: {
-                                        if (equal(candidate.template.type, constants[7])) {
-                                            if ((isNull(player.summon) && !isZero(Player.useSummonSkills ? 1 : 0)
-                                                    || !greaterOrEqual(candidate.template.id, constants[14])
-                                                    || greaterThan(candidate.template.id, constants[15]))
-                                                    && (!isZero(Player.useSpecialBuff ? 1 : 0)
-                                                    || notEqual(candidate.template.id, constants[16]))
-                                                    && (!equal(candidate.template.id, constants[17])
-                                                    || lessThan(player.hp, player.maxHp * Player.healThreshold / constants[18]))) {
+                                        if (equal(candidate.template.kind, constants[7])) {
+                                            if ((isNull(player.chest) && !isZero(Actor.autoPet ? 1 : 0)
+                                                    || !greaterOrEqual(candidate.template.rank, constants[14])
+                                                    || greaterThan(candidate.template.rank, constants[15]))
+                                                    && (!isZero(Actor.autoBuff ? 1 : 0)
+                                                    || notEqual(candidate.template.rank, constants[16]))
+                                                    && (!equal(candidate.template.rank, constants[17])
+                                                    || lessThan(player.hp, player.maxHp * Actor.autoHpLevel / constants[18]))) {
                                                 int nowSeconds = (int) (System.currentTimeMillis() / 1000L);
                                                 // Skip the buff while a matching effect still lasts
                                                 for (int j = constants[4]; lessThan(j, player.buffs.size()); j++) {
-                                                    ProjectileInfo buff;
-                                                    if (notNull(buff = (ProjectileInfo) player.buffs.elementAt(j))
-                                                            && (!notEqual(buff.effect.id, candidate.template.effectId)
-                                                            || equal(candidate.template.id, constants[19])
-                                                            && equal(buff.effect.kind, constants[20]))
-                                                            && !lessThan(buff.duration - (nowSeconds - buff.startTime), constants[7])) {
+                                                    EffectSlot buff;
+                                                    if (notNull(buff = (EffectSlot) player.buffs.elementAt(j))
+                                                            && (!notEqual(buff.template.id, candidate.template.level)
+                                                            || equal(candidate.template.rank, constants[19])
+                                                            && equal(buff.template.period, constants[20]))
+                                                            && !lessThan(buff.period - (nowSeconds - buff.type), constants[7])) {
                                                         break skip;
                                                     }
                                                 }
@@ -261,25 +263,25 @@ public final class HangTask extends Navigator {
                                         // target above half its max hp. Template id 4 additionally
                                         // needs the low-hp option on and the player under the heal
                                         // threshold.
-                                        if (equal(candidate.template.type, constants[5]) && isZero(target.level)
-                                                && greaterThan(target.hp, target.maxHp / constants[7])) {
-                                            if (equal(candidate.template.id, constants[8])) {
-                                                if (!isNonZero(Player.useLowHpSkill ? 1 : 0)
-                                                        || !lessThan(player.hp, player.maxHp * Player.healThreshold / constants[18])) {
+                                        if (equal(candidate.template.kind, constants[5]) && isZero(target.layerOrder)
+                                                && greaterThan(target.animFrame, target.durationTicks / constants[7])) {
+                                            if (equal(candidate.template.rank, constants[8])) {
+                                                if (!isNonZero(Actor.autoHp ? 1 : 0)
+                                                        || !lessThan(player.hp, player.maxHp * Actor.autoHpLevel / constants[18])) {
                                                     break skip;
                                                 }
                                             }
-                                        } else if (notEqual(candidate.template.id, constants[20])
-                                                && notEqual(candidate.template.id, constants[21])
-                                                && notEqual(candidate.template.id, constants[22])
-                                                && notEqual(candidate.template.id, constants[23])
-                                                && !equal(candidate.template.id, constants[24])
-                                                || isZero(target.level) && !greaterOrEqual(target.hp, target.maxHp / constants[7])
-                                                || (!notEqual(candidate.template.id, constants[20])
-                                                || equal(candidate.template.id, constants[21])) && !isZero(target.immune ? 1 : 0)
-                                                || (!notEqual(candidate.template.id, constants[22])
-                                                || equal(candidate.template.id, constants[23])) && !isNonZero(target.marked ? 1 : 0)
-                                                || equal(candidate.template.id, constants[24]) && isZero(target.exposed ? 1 : 0)) {
+                                        } else if (notEqual(candidate.template.rank, constants[20])
+                                                && notEqual(candidate.template.rank, constants[21])
+                                                && notEqual(candidate.template.rank, constants[22])
+                                                && notEqual(candidate.template.rank, constants[23])
+                                                && !equal(candidate.template.rank, constants[24])
+                                                || isZero(target.layerOrder) && !greaterOrEqual(target.animFrame, target.durationTicks / constants[7])
+                                                || (!notEqual(candidate.template.rank, constants[20])
+                                                || equal(candidate.template.rank, constants[21])) && !isZero(target.immune ? 1 : 0)
+                                                || (!notEqual(candidate.template.rank, constants[22])
+                                                || equal(candidate.template.rank, constants[23])) && !isNonZero(target.marked ? 1 : 0)
+                                                || equal(candidate.template.rank, constants[24]) && isZero(target.exposed ? 1 : 0)) {
                                             break skip;
                                         }
                                     }
@@ -295,58 +297,58 @@ public final class HangTask extends Navigator {
 
                     // Only skill types 1 and 3 close the distance first. Other types are sent from
                     // the current position.
-                    if ((!notEqual(skill.template.type, constants[1]) || equal(skill.template.type, constants[5]))
-                            && (!lessOrEqual(TrigUtil.abs(player.x - target.x), skill.rangeX)
-                            || greaterThan(TrigUtil.abs(player.y - target.y), skill.rangeY))) {
-                        engage(target);
+                    if ((!notEqual(skill.template.kind, constants[1]) || equal(skill.template.kind, constants[5]))
+                            && (!lessOrEqual(MathUtil.abs(player.posX - target.posX), skill.width)
+                            || greaterThan(MathUtil.abs(player.posY - target.offsetY), skill.y))) {
+                        approach(target);
                     }
-                    Network.getInstance().selectSkill(skill.template.id);
-                    if (equal(skill.template.type, constants[7])) {
-                        Network.getInstance().useBuffSkill();
+                    ActionDispatcher.getInstance().selectSkill(skill.template.rank);
+                    if (equal(skill.template.kind, constants[7])) {
+                        ActionDispatcher.getInstance().castSelf();
                     } else {
                         // The target lists are shared static state, so they are cleared before
                         // each attack is built.
-                        Navigator.targetEnemies.removeAllElements();
-                        Navigator.targetPlayers.removeAllElements();
+                        BaseTask.mobTargets.removeAllElements();
+                        BaseTask.playerTargets.removeAllElements();
                         if (notNull(target)) {
-                            Navigator.targetEnemies.addElement(target);
+                            BaseTask.mobTargets.addElement(target);
                             // Add live enemies close to the target, up to the skill's target count
-                            for (int i = constants[4]; lessThan(i, World.enemies.size())
-                                    && lessThan(Navigator.targetEnemies.size() + Navigator.targetPlayers.size(),
-                                    skill.maxTargets); i++) {
-                                Enemy nearby;
-                                if (isNonZero((nearby = (Enemy) World.enemies.elementAt(i)).status)
-                                        && notEqual(nearby.status, constants[1])
+                            for (int i = constants[4]; lessThan(i, EffectRegistry.monsters.size())
+                                    && lessThan(BaseTask.mobTargets.size() + BaseTask.playerTargets.size(),
+                                    skill.x); i++) {
+                                EffectTemplate nearby;
+                                if (isNonZero((nearby = (EffectTemplate) EffectRegistry.monsters.elementAt(i)).animFrame3)
+                                        && notEqual(nearby.animFrame3, constants[1])
                                         && isZero(nearby.equals(target) ? 1 : 0)
-                                        && lessOrEqual(target.x - constants[18], nearby.x)
-                                        && lessOrEqual(nearby.x, target.x + constants[18])
-                                        && lessOrEqual(target.y - constants[13], nearby.y)
-                                        && lessOrEqual(nearby.y, target.y + constants[13])) {
-                                    Navigator.targetEnemies.addElement(nearby);
+                                        && lessOrEqual(target.posX - constants[18], nearby.posX)
+                                        && lessOrEqual(nearby.posX, target.posX + constants[18])
+                                        && lessOrEqual(target.offsetY - constants[13], nearby.offsetY)
+                                        && lessOrEqual(nearby.offsetY, target.offsetY + constants[13])) {
+                                    BaseTask.mobTargets.addElement(nearby);
                                 }
                             }
                         }
-                        Network.getInstance().attack(Navigator.targetEnemies, Navigator.targetPlayers, constants[1]);
+                        ActionDispatcher.getInstance().dispatch(BaseTask.mobTargets, BaseTask.playerTargets, constants[1]);
                     }
                     // The early-ready window above can send a skill before its full cooldown ends.
                     // In that case the use time is not restamped and no effect is shown.
-                    if (isNonNegative(compare(System.currentTimeMillis() - skill.lastUseTime, skill.cooldown))) {
-                        skill.lastUseTime = System.currentTimeMillis();
-                        skill.used = constants[1] != 0;
-                        if (isZero(Config.hideEffects ? 1 : 0)) {
-                            player.showSkillEffect(World.skillTemplates[skill.template.id], constants[4]);
+                    if (isNonNegative(compare(System.currentTimeMillis() - skill.startTime, skill.duration))) {
+                        skill.startTime = System.currentTimeMillis();
+                        skill.flashing = constants[1] != 0;
+                        if (isZero(ByteCodec.effectsDisabled ? 1 : 0)) {
+                            player.setSkillAnimation(EffectRegistry.skillEffects[skill.template.rank], constants[4]);
                         }
                     }
                     // This timestamp drives both the 5 second retarget and the 1 second map
                     // rotation checks.
                     lastActionTime = System.currentTimeMillis();
-                    if (equal(skill.template.id, constants[17])) {
+                    if (equal(skill.template.rank, constants[17])) {
                         Delay.sleep(2000L);
                     }
                 }
             }
         }
-        complete(constants[25]);
+        setTargetItem(constants[25]);
     }
 
     private static boolean notNull(Object obj) {
@@ -378,10 +380,10 @@ public final class HangTask extends Navigator {
     }
 
     public HangTask() {
-        super.initialize();
-        mapId = constants[0];
+        super.init();
+        mode = constants[0];
         active = constants[1] != 0;
-        zone = constants[2];
+        phase = constants[2];
         this.state = constants[3];
         this.level = constants[4];
         this.exhausted = new boolean[constants[5]];

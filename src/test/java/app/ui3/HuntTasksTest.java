@@ -1,0 +1,50 @@
+package app.ui3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/**
+ * The hunting and the PK boss tasks, chosen from the auto play menu, against the server stand-in:
+ * each travels to its map and fights there, and stops when chosen again.
+ */
+public class HuntTasksTest {
+	/** Waits twenty seconds at most for a monster of the kind on the map to be killed. */
+	private static boolean killed(int map, int kind) throws InterruptedException {
+		for (int i = 0; i < 200; i++) {
+			for (int k = 0; Map.mapId == map && k < EffectRegistry.monsters.size(); k++) {
+				EffectTemplate m = (EffectTemplate) EffectRegistry.monsters.elementAt(k);
+				if (m.actionId == kind && m.animFrame <= 0) {
+					return true;
+				}
+			}
+			Thread.sleep(100);
+		}
+		return false;
+	}
+
+	private static void chooseTwice(int index, String name, int map, int kind) throws Exception {
+		SoftKey task = (SoftKey) AutoPlay.menu().elementAt(index);
+		assertEquals(name, task.label);
+		task.fire();
+		assertTrue(killed(map, kind));
+		task.fire();
+		assertNull(AutoPlay.currentTask);
+	}
+
+	@Test
+	public void theHuntKillsOnItsFirstStage() throws Exception {
+		Emulator.enterGame("Hunter");
+		// the first stage: map 157, the monsters of template 199
+		chooseTwice(8, "Hang 9x Lvl 0", 157, 199);
+	}
+
+	@Test
+	public void thePkBossTaskTravelsToItsMapAndFights() throws Exception {
+		Emulator.enterGame("Bosser");
+		// the map the PK tasks keep, 70 until one is saved; the alerted archer (template 2) is fought
+		chooseTwice(9, "PK Boss", 70, 2);
+	}
+}
