@@ -96,11 +96,11 @@ final class Monsters {
     /**
      * The frames of the template: kind 0, a patrol half-width of 48, walking style 1 at speed 2,
      * the count (SHOOTS for the archer);
-     * eight frames of one part each, all on one cell of the image; codes and attack columns run
-     * over the first four.
+     * sixteen frames of one part each (the stages' monsters play up to the eleventh), all on one
+     * cell of the image; codes and attack columns run over the first four.
      */
     void sheet(ClientLink link, int actionId) throws IOException {
-        int frames = 8;
+        int frames = 16;
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         DataOutputStream o = new DataOutputStream(body);
         o.writeShort(actionId);

@@ -155,9 +155,11 @@ public abstract class BaseTask implements Runnable {
 		Actor.walkTo(target.posX, target.posY);
 	}
 
-	/** The player walks up to the monster. */
+	/** The player walks up to the monster; with none (a hunt that found none yet) he stays. */
 	public static void approach(EffectTemplate target) {
-		Actor.walkTo(target.posX, target.offsetY);
+		if (target != null) {
+			Actor.walkTo(target.posX, target.offsetY);
+		}
 	}
 
 	/** The count the leader of a PK boss fight is at, from 29 down to 15. */
