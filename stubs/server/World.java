@@ -19,9 +19,11 @@ final class World {
     static final int ZONES = 5;
     /**
      * The kind of the monsters of a map, the ones the quest steps hunt there (quest 10: 5 on map
-     * 28, 6 on map 4, 7 on map 46; the hogs on map 74); other maps have Monsters.TEMPLATE.
+     * 28, 6 on map 4, 7 on map 46; the hogs on map 74; the hang hunt's stages, Monsters.HANG, on
+     * maps 157 to 159); other maps have Monsters.TEMPLATE.
      */
-    static final int[][] KINDS = {{28, 5}, {4, 6}, {46, 7}, {Monsters.HOG_MAP, Monsters.HOG}};
+    static final int[][] KINDS = {{28, 5}, {4, 6}, {46, 7}, {Monsters.HOG_MAP, Monsters.HOG},
+            {157, Monsters.HANG[0]}, {158, Monsters.HANG[1]}, {159, Monsters.HANG[2]}};
     /** The guide, in every zone of map 28: quest 11 walks up to him, then changes zone. */
     static final int GUIDE = 13, GUIDE_MAP = 28, ZONE_QUEST = 11;
     /** NPC 17 on map 33 hands the child to a character on the escort quest. */
