@@ -137,7 +137,7 @@ final class ClientLink implements Runnable {
                 monsters.autoEffect(this, req.readByte(), req.readByte());
                 break;
             case CHAT:
-                chat(req.readUTF());
+                chat(req.readByte(), req.readUTF(), req.readUTF());
                 break;
             case REVIVE:
                 if (hero != null) {
@@ -228,13 +228,13 @@ final class ClientLink implements Runnable {
         GameServer.Account a;
         synchronized (server.accounts) {
             a = (GameServer.Account) server.accounts.get(name);
-            if (a == null) {
+            if (a == null && name.length() > 0) {
                 // a name seen for the first time opens an account with its password
                 a = new GameServer.Account(name, password);
                 server.accounts.put(name, a);
             }
         }
-        if (!a.password.equals(password)) {
+        if (a == null || !a.password.equals(password)) {
             sendText(REFUSED_LOGIN, "Sai tên đăng nhập hoặc mật khẩu!");
             return;
         }
@@ -335,9 +335,9 @@ final class ClientLink implements Runnable {
         o.writeByte(h.job);
         o.writeShort(h.level);
         o.writeInt(h.hp);
-        o.writeInt(100);
+        o.writeInt(GameServer.Hero.MAX_HP);
         o.writeInt(h.mp);
-        o.writeInt(50);
+        o.writeInt(GameServer.Hero.MAX_MP);
         o.writeInt(h.gold);
         o.writeInt(h.exp);
         o.writeShort(h.x);
@@ -351,10 +351,7 @@ final class ClientLink implements Runnable {
         h.items.sendTemplates(this);
         h.items.sendPlace(this, Items.BAG);
         h.items.sendPlace(this, Items.BODY);
-        ByteArrayOutputStream welcome = new ByteArrayOutputStream();
-        new DataOutputStream(welcome).writeUTF("Server");
-        new DataOutputStream(welcome).writeUTF("Chào mừng " + h.name + "!");
-        send(CHAT_LINE, welcome);
+        sendChat(WORLD, "", "Server", "Chào mừng " + h.name + "!");
     }
 
     /**
@@ -471,7 +468,7 @@ final class ClientLink implements Runnable {
 
     /** The hero comes back with full hp, in town (map 1) or where he fell, and enters again. */
     private void revive(boolean home) throws IOException {
-        hero.hp = 100;
+        hero.hp = GameServer.Hero.MAX_HP;
         if (home) {
             hero.map = 1;
             hero.zone = 0;
@@ -479,25 +476,41 @@ final class ClientLink implements Runnable {
         enter(hero.name);
     }
 
-    /** A line of the map's chat goes to every client in the game, the sender too. */
-    private void chat(String text) throws IOException {
+    /** The kinds of chat tab, as the client's ChatMessage.style numbers them: world, a player's, party. */
+    static final int WORLD = 0, PRIVATE = 2, PARTY = 4;
+
+    /**
+     * A line said in a chat tab, of its kind and name: a player's tab takes it to that player, into
+     * his tab of the sender's name, and to the sender's own; the party's stays with the sender (the
+     * stand-in forms no parties); the others go to every client in the game, the sender too, into
+     * the tab of that kind.
+     */
+    private void chat(int style, String to, String text) throws IOException {
         if (hero == null) {
             return;
         }
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        DataOutputStream o = new DataOutputStream(body);
-        o.writeUTF(hero.name);
-        o.writeUTF(text);
         ClientLink[] all;
         synchronized (server.links) {
             all = new ClientLink[server.links.size()];
             server.links.copyInto(all);
         }
         for (int i = 0; i < all.length; i++) {
-            if (all[i].hero != null) {
-                all[i].send(CHAT_LINE, body);
+            boolean self = all[i] == this;
+            if (all[i].hero != null && (style == PRIVATE ? self || all[i].hero.name.equals(to) : style != PARTY || self)) {
+                all[i].sendChat(style, self ? to : hero.name, hero.name, text);
             }
         }
+    }
+
+    /** A chat line (message 11): the kind and the name of its tab, who said it, and the text. */
+    private void sendChat(int style, String tab, String speaker, String text) throws IOException {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        DataOutputStream o = new DataOutputStream(body);
+        o.writeByte(style);
+        o.writeUTF(tab);
+        o.writeUTF(speaker);
+        o.writeUTF(text);
+        send(CHAT_LINE, body);
     }
 
     /** Asks the client to send an SMS: its text and the short number it goes to (message 6). */

@@ -100,8 +100,9 @@ public final class GameServer implements Runnable {
         int job;
         int look;
         int level = 1;
-        int hp = 100;
-        int mp = 50;
+        static final int MAX_HP = 100, MAX_MP = 50;
+        int hp = MAX_HP;
+        int mp = MAX_MP;
         int gold = 1000;
         int exp;
         int map = 1;
@@ -115,6 +116,6 @@ public final class GameServer implements Runnable {
         /** Bag item ids by slot, 0 for none. */
         final int[] bag = new int[20];
         /** The bag and the body (Items). */
-        final Items items = new Items();
+        final Items items = new Items(this);
     }
 }

@@ -3,7 +3,8 @@
  * and body, changed by the item requests of app.ui3.ActionDispatcher (use or wear, take off, sell,
  * buy, pick up, upgrade, refine) and sent back as the messages app.ui3.ByteCodec2 reads: 12 the
  * templates, 13 the items of a place (3 bag, 5 body), 14 an item worn, 15 an item taken off, 5 a
- * line of text, and 6 the gold a purchase lacks, offered by SMS.
+ * line of text, 6 the gold a purchase lacks, offered by SMS, and 19 the character's hit points,
+ * mana and gold after a potion, a purchase or a sale.
  */
 package server;
 
@@ -12,10 +13,12 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 
 final class Items {
-    static final int TEMPLATES = 12, ITEMS = 13, WORN = 14, TAKEN_OFF = 15, TEXT = 5;
+    static final int TEMPLATES = 12, ITEMS = 13, WORN = 14, TAKEN_OFF = 15, TEXT = 5, VALUES = 19;
     static final int BAG = 3, BODY = 5;
     /** Types 0..15 are worn, in the body slot of their type; 16 and 17 are potions. */
     static final int HP_POTION = 16, MP_POTION = 17;
+    /** What a potion gives back, by template id (its text says it). */
+    static final int[] AMOUNT = {0, 0, 0, 50, 30, 0};
 
     /** id, type, level, price, stacks, name, text. */
     static final Object[][] TEMPLATE = {
@@ -34,10 +37,12 @@ final class Items {
     final int[] bodyLevel = new int[16];
     /** The amounts put up for sale, by bag slot, until the sale is confirmed. */
     final int[] selling = new int[20];
-    int gold = 1000;
+    /** The character whose bag and body these are: his gold, hit points and mana. */
+    final GameServer.Hero hero;
 
     /** A new character's bag: a sword, potions and stones. */
-    Items() {
+    Items(GameServer.Hero hero) {
+        this.hero = hero;
         add(1, 1);
         add(4, 5);
         add(5, 3);
@@ -159,8 +164,8 @@ final class Items {
             bagLevel[slot] = oldLevel;
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             DataOutputStream o = new DataOutputStream(body);
-            o.writeShort(attack());
-            o.writeShort(defense());
+            o.writeShort(hero.x);
+            o.writeShort(hero.y);
             o.writeByte(slot);
             o.writeByte(type);
             link.send(WORN, body);
@@ -169,8 +174,14 @@ final class Items {
             }
         } else if (type == HP_POTION || type == MP_POTION) {
             take(slot, 1);
+            if (type == HP_POTION) {
+                hero.hp = Math.min(GameServer.Hero.MAX_HP, hero.hp + AMOUNT[id - 1]);
+            } else {
+                hero.mp = Math.min(GameServer.Hero.MAX_MP, hero.mp + AMOUNT[id - 1]);
+            }
             link.sendText(TEXT, "Đã dùng " + name(id));
             sendPlace(link, BAG);
+            sendValues(link);
         }
     }
 
@@ -216,9 +227,10 @@ final class Items {
             }
             selling[i] = 0;
         }
-        gold += earned;
+        hero.gold += earned;
         link.sendText(TEXT, "Bán được " + earned + " vàng");
         sendPlace(link, BAG);
+        sendValues(link);
     }
 
     void buy(ClientLink link, int id, int amount) throws IOException {
@@ -226,7 +238,7 @@ final class Items {
             return;
         }
         int cost = price(id) * amount;
-        if (cost > gold) {
+        if (cost > hero.gold) {
             link.sendText(TEXT, "Không đủ vàng!");
             link.sendSms("NAP VANG", 8779);
             return;
@@ -235,9 +247,20 @@ final class Items {
             link.sendText(TEXT, "Túi đã đầy!");
             return;
         }
-        gold -= stacks(id) ? cost : price(id);
+        hero.gold -= stacks(id) ? cost : price(id);
         link.sendText(TEXT, "Đã mua " + name(id));
         sendPlace(link, BAG);
+        sendValues(link);
+    }
+
+    /** The character's hit points, mana and gold, after a potion, a purchase or a sale. */
+    void sendValues(ClientLink link) throws IOException {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        DataOutputStream o = new DataOutputStream(body);
+        o.writeInt(hero.hp);
+        o.writeInt(hero.mp);
+        o.writeInt(hero.gold);
+        link.send(VALUES, body);
     }
 
     /** The ground item's id is its template's. */

@@ -82,7 +82,7 @@ final class Monsters {
             o.writeByte(1);
             o.writeInt(hp[i]);
             o.writeShort(40);
-            o.writeShort(0);
+            o.writeShort(FULL_HP);
             o.writeShort(x[i]);
             o.writeShort(y);
             o.writeByte(WALK);

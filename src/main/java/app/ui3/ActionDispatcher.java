@@ -378,10 +378,12 @@ public final class ActionDispatcher {
         send(message(33));
     }
 
-    /** Says a line in the map's chat. */
-    public final void chat(String text) {
+    /** Says a line in a chat tab: the tab's kind (ChatMessage.style) and name, and the text. */
+    public final void chat(ChatMessage tab, String text) {
         StreamBuffer m = message(34);
         try {
+            m.getOutput().writeByte(tab.style);
+            m.getOutput().writeUTF(tab.name);
             m.getOutput().writeUTF(text);
         } catch (IOException e) {
         }

@@ -117,8 +117,8 @@ public final class ByteCodec {
 		return true;
 	}
 
-	/** Says the line in the map's chat. */
+	/** Says the line in the world chat. */
 	public static void say(String text) {
-		ActionDispatcher.getInstance().chat(text);
+		ActionDispatcher.getInstance().chat((ChatMessage) TabManager.getInstance().tabs.elementAt(0), text);
 	}
 }

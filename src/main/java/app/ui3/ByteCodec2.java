@@ -38,6 +38,12 @@ public final class ByteCodec2 {
             case 4:
                 enterGame(in);
                 break;
+            case 19:
+                // The player's hit points, mana and gold after a change (a potion, a purchase, a sale).
+                Actor.getInstance().hp = in.readInt();
+                Actor.getInstance().mp = in.readInt();
+                Actor.getInstance().gold = in.readInt();
+                break;
             case 5:
                 MessageQueue.push(in.readUTF());
                 break;
@@ -57,9 +63,8 @@ public final class ByteCodec2 {
                 Storage.reply();
                 break;
             case 11:
-                // A line of the map's chat: who said it, and the text; shown in the world tab.
-                String speaker = in.readUTF();
-                TabManager.getInstance().addEntry(((ChatMessage) TabManager.getInstance().tabs.elementAt(0)).name, speaker, in.readUTF());
+                // A chat line: the kind and the name of its tab, who said it, and the text.
+                TabManager.getInstance().addLine(in.readByte(), in.readUTF(), in.readUTF(), in.readUTF());
                 break;
             case 12:
                 readItemTemplates(in);

@@ -34,6 +34,7 @@ public final class Scene extends BasePainter {
 			ChatController chat = ChatController.getInstance();
 			chat.transport = TabManager.getInstance();
 			chat.setDraft(TabManager.getInstance().getSelected().name);
+			TabManager.getInstance().removeName(chat.draft);
 			EffectRegistry.getHandler().scrollToEnd();
 			if (chat.active && GameState.connected == null) {
 				chat.inputScreen.openTextBox();
@@ -47,14 +48,17 @@ public final class Scene extends BasePainter {
 			screen = GameState.currentScreen;
 		}
 		if (GameState.inGame && GameState.activePanel == null && GameState.keyPressed[12]
-				&& screen == EffectRegistry.getInstance() && !ChatController.getInstance().active) {
-			// The left soft key in the world opens the tab menu: the chat tabs, a new chat and the
-			// settings.
+				&& screen == EffectRegistry.getInstance() && !ChatController.getInstance().active
+				&& (GameState.menu == null || !GameState.menu.needsRedraw)) {
+			// The left soft key in the world opens the tab menu (in the menu it picks the entry):
+			// the chat tabs, a new chat and the settings. It opens in its edit mode: the tabs with
+			// unread lines blink, and fire on a player's tab removes it.
 			GameState.keyPressed[12] = false;
 			if (GameState.menu == null) {
 				GameState.menu = new ListView();
 			}
 			GameState.menu.setItems(ListView.tabKeys());
+			EffectRegistry.pointerHeld = true;
 		}
 		if (GameState.menu != null) {
 			GameState.menu.tick();

@@ -270,11 +270,30 @@ public final class TabManager implements TextCallback {
 	}
 
 	/**
-	 * The chat input's line (ChatController sends it here): said in the map's chat. It shows in
-	 * the world tab when the server passes it on (ByteCodec2, message 11).
+	 * The chat input's line (ChatController sends it here): said in the tab of that name. It shows
+	 * when the server passes it on (ByteCodec2, message 11).
 	 */
 	public final void onEvent(String text, String tabName) {
-		ActionDispatcher.getInstance().chat(text);
+		ActionDispatcher.getInstance().chat(findTab(tabName), text);
+	}
+
+	/**
+	 * A line that came in: a player's tab (kind 2) by its name, made when missing, the others by
+	 * their kind. A tab that is not the one shown is marked until the chat shows it.
+	 */
+	public final void addLine(int style, String name, String speaker, String text) {
+		int index = 0;
+		while (lessThan(index, tabs.size())) {
+			ChatMessage tab = (ChatMessage) tabs.elementAt(index);
+			if (!equalsInt(style, constants[4]) && equalsInt(tab.style, style)) {
+				name = tab.name;
+			}
+			index += 1;
+		}
+		addEntry(name, speaker, text);
+		if (isZero(EffectRegistry.chatShown ? 1 : 0) || !same(getSelected(), findTab(name))) {
+			addName(name);
+		}
 	}
 
 	public final void complete() {

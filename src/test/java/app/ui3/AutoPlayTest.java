@@ -126,7 +126,11 @@ public class AutoPlayTest {
 		task.refresh();
 		task.performAction();
 		task.performAction();
-		assertEquals("chao a. e dung day tu chieu", only(CHAT).readUTF());
+		DataInputStream chat = only(CHAT);
+		// said in the world tab (kind 0)
+		assertEquals(0, chat.readByte());
+		chat.readUTF();
+		assertEquals("chao a. e dung day tu chieu", chat.readUTF());
 	}
 
 	@Test
