@@ -291,7 +291,7 @@ public final class TabManager implements TextCallback {
 			index += 1;
 		}
 		addEntry(name, speaker, text);
-		if (isZero(EffectRegistry.chatShown ? 1 : 0) || !same(getSelected(), findTab(name))) {
+		if (isZero(ChatController.getInstance().active ? 1 : 0) || !same(getSelected(), findTab(name))) {
 			addName(name);
 		}
 	}

@@ -63,6 +63,8 @@ public class FightTest {
 		final int hp = Actor.getInstance().hp;
 		attack(monster);
 		await(() -> monster.animFrame == 20);
+		// its bar is drawn against its full hit points
+		assertEquals(30, monster.durationTicks);
 		// the strike lands when the monster's attack resolves (from afar, when its projectile arrives)
 		awaitRunning(monster, () -> Actor.getInstance().hp == hp - 4);
 		assertFalse(monster.active);
@@ -73,6 +75,10 @@ public class FightTest {
 		await(() -> monster.animFrame == 0);
 		awaitRunning(monster, () -> monster.animFrame3 == 1);
 		await(() -> Actor.getInstance().hp == hp - 8);
+
+		// a potion (bag slot 1) after the fight: its 50 hit points, up to the 100 at most
+		ActionDispatcher.getInstance().useItem(1);
+		await(() -> Actor.getInstance().hp == Math.min(100, hp - 8 + 50));
 	}
 
 	@Test

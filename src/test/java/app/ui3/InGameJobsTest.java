@@ -7,6 +7,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.net.Socket;
+
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 
@@ -21,7 +27,7 @@ import server.GameServer;
  * server stand-in: each item request (from the bag screen's keys or the requests the game's
  * other screens send) goes to the stand-in and the bag comes back changed; the
  * stand-in's greeting arrives in the world tab, and a line typed in the TextBox is sent and comes
- * back there.
+ * back there; a line typed in a player's tab reaches that player, and his answer marks the tab.
  */
 public class InGameJobsTest {
 	private static GameServer server;
@@ -63,6 +69,9 @@ public class InGameJobsTest {
 		press(Canvas.KEY_NUM5);
 		await(() -> bag()[0] != null && Actor.getInstance().equipSlots[1] == null);
 		assertEquals("Kiếm gỗ", bag()[0].context.word);
+		// the stats the stand-in sends with it: no sword
+		assertEquals(10, Actor.getInstance().attackPower);
+		assertEquals(5, Actor.getInstance().defense);
 		// the answer drops the screen's selected item, not its soft keys
 		assertNotNull(MenuScreen.getInstance().leftItem);
 		press(-7);
@@ -71,10 +80,10 @@ public class InGameJobsTest {
 		request.useItem(1);
 		await(() -> bag()[1].column == 4);
 		request.buyItem(0, 4, 2);
-		await(() -> bag()[1].column == 6);
+		await(() -> bag()[1].column == 6 && Actor.getInstance().gold == 980);
 		request.sellItem(1, 6);
 		request.confirmSale();
-		await(() -> bag()[1] == null);
+		await(() -> bag()[1] == null && Actor.getInstance().gold == 1010);
 		request.pickUpItem(3);
 		await(() -> bag()[1] != null && bag()[1].context.word.equals("Mũ da"));
 
@@ -87,7 +96,7 @@ public class InGameJobsTest {
 	}
 
 	@Test
-	public void aChatLineTypedInTheTextBoxIsSentAndShownInTheWorldTab() throws Exception {
+	public void aChatLineTypedInATabGoesWhereTheTabSaysAndOneComingInMarksItsTab() throws Exception {
 		final ChatMessage world = (ChatMessage) TabManager.getInstance().tabs.elementAt(0);
 		// The stand-in greets each character that enters.
 		await(() -> world.lines.contains("c0Chào mừng Carol!"));
@@ -108,5 +117,99 @@ public class InGameJobsTest {
 		// The right key deletes; on an empty line it closes the input.
 		chat.rightSoftKey.fire();
 		assertFalse(chat.active);
+
+		// A line typed in a player's tab goes to that player only.
+		OtherPlayer dan = new OtherPlayer(server.getPort(), "Danny");
+		TabManager tabs = TabManager.getInstance();
+		tabs.select(tabs.addTab("Danny"));
+		press(Canvas.KEY_STAR);
+		await(() -> GameState.connected != null);
+		box = (lib.TextBox) GameState.connected;
+		box.setString("hi danny");
+		new InputCommandListener(chat.inputScreen, box).commandAction(new Command(Labels.OK, Command.OK, 1), box);
+		// sends are one a second at most
+		Thread.sleep(1000);
+		chat.leftSoftKey.fire();
+		// in his tab of the sender's name
+		assertEquals("2 Carol Carol hi danny", dan.chatLine());
+		await(() -> tabs.findTab("Danny").lines.contains("c0hi danny"));
+		chat.rightSoftKey.fire();
+		assertFalse(chat.active);
+
+		dan.say(2, "Carol", "hi carol");
+		await(() -> tabs.findTab("Danny").lines.contains("c0hi carol"));
+		// not shown: marked, and the tab menu makes it blink
+		assertTrue(tabs.containsName("Danny"));
+		dan.socket.close();
+	}
+
+	/**
+	 * A second player on the stand-in, on a socket of its own: its requests go out through a
+	 * Connection2 of its own, and it reads the messages itself.
+	 */
+	private static final class OtherPlayer {
+		final Socket socket;
+		private final DataInputStream in;
+		private final Connection2 link = new Connection2();
+
+		/** Asks for the key, then logs in, makes the character and enters with it. */
+		OtherPlayer(int port, String name) throws IOException {
+			socket = new Socket("127.0.0.1", port);
+			in = new DataInputStream(socket.getInputStream());
+			link.setOutput(new DataOutputStream(socket.getOutputStream()));
+			link.running = true;
+			Connection2.dispatch(link, new StreamBuffer((byte) -27));
+			// the key comes plain: type, length, its size and its bytes, each chained to the one before
+			in.readByte();
+			in.readShort();
+			link.key = new byte[in.readByte()];
+			in.readFully(link.key);
+			for (int i = 0; i < link.key.length - 1; i++) {
+				link.key[i + 1] ^= link.key[i];
+			}
+			link.encrypted = true;
+			StreamBuffer login = new StreamBuffer((byte) 1);
+			login.getOutput().writeUTF(name);
+			login.getOutput().writeUTF("pw");
+			login.getOutput().writeUTF("2.1.7");
+			Connection2.dispatch(link, login);
+			StreamBuffer create = new StreamBuffer((byte) 3);
+			create.getOutput().writeUTF(name);
+			create.getOutput().writeByte(1);
+			create.getOutput().writeShort(2);
+			Connection2.dispatch(link, create);
+			StreamBuffer enter = new StreamBuffer((byte) 4);
+			enter.getOutput().writeUTF(name);
+			Connection2.dispatch(link, enter);
+		}
+
+		/** Says a line in a tab of that kind and name (request 35). */
+		void say(int style, String tab, String text) throws IOException {
+			StreamBuffer line = new StreamBuffer((byte) 35);
+			line.getOutput().writeByte(style);
+			line.getOutput().writeUTF(tab);
+			line.getOutput().writeUTF(text);
+			Connection2.dispatch(link, line);
+		}
+
+		/** The next chat line other than the world's (message 11): tab kind, tab, speaker and text. */
+		String chatLine() throws IOException {
+			while (true) {
+				int type = read();
+				byte[] data = new byte[(read() & 0xff) << 8 | read() & 0xff];
+				for (int i = 0; i < data.length; i++) {
+					data[i] = read();
+				}
+				DataInputStream d = new DataInputStream(new ByteArrayInputStream(data));
+				String line = type == 11 ? d.readByte() + " " + d.readUTF() + " " + d.readUTF() + " " + d.readUTF() : "";
+				if (type == 11 && !line.startsWith("0 ")) {
+					return line;
+				}
+			}
+		}
+
+		private byte read() throws IOException {
+			return Connection2.unmask(link, in.readByte());
+		}
 	}
 }

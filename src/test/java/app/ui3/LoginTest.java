@@ -76,6 +76,12 @@ public class LoginTest {
 		login("alice", "wrong");
 		assertFalse(ByteCodec2.loggedIn);
 		assertEquals("Sai tên đăng nhập hoặc mật khẩu!", ByteCodec2.lastError);
+
+		// an empty name opens no account: refused the same way
+		connect();
+		login("", "pw");
+		assertFalse(ByteCodec2.loggedIn);
+		assertEquals("Sai tên đăng nhập hoặc mật khẩu!", ByteCodec2.lastError);
 	}
 
 	/** A server that can't be reached: the failed connect lets the login dialog go, back at the list. */
