@@ -264,10 +264,10 @@ public final class PkBossTask extends BaseTask {
                     final EffectTemplate huntTarget = (EffectTemplate)EffectRegistry.monsters.elementAt(k);
                     if (isNonZero(huntTarget.alerted ? 1 : 0) && isPositive(huntTarget.animFrame) && isNonZero(huntTarget.animFrame3)) {
                         // Sends the map first and then the level.
-                        ActionDispatcher.getInstance().chat(new StringBuffer().append("pkm ").append(this.mode).toString());
+                        ByteCodec.say(new StringBuffer().append("pkm ").append(this.mode).toString());
                         // Assigning targetLevel inside the append records the current level. From
                         // the next cycle on, the farming branch is used instead of discovery.
-                        ActionDispatcher.getInstance().chat(new StringBuffer().append("pkk ").append(this.phase = Map.zoneId).toString());
+                        ByteCodec.say(new StringBuffer().append("pkk ").append(this.phase = Map.zoneId).toString());
                         "".length();
                         if (-"  ".length() > 0) {
                             return;
@@ -287,7 +287,7 @@ public final class PkBossTask extends BaseTask {
                 // the short-circuit. "pke" is sent on the second such cycle, when the count
                 // reaches 2.
                 if (isEqual(this.cycleStep, constants[19]) && isEqual(this.retryCount += constants[7], constants[12])) {
-                    ActionDispatcher.getInstance().chat("pke");
+                    ByteCodec.say("pke");
                     AutoPlay.stop();
                 }
                 return;
