@@ -217,9 +217,22 @@ final class ClientLink implements Runnable {
                     sendQuest();
                 }
                 break;
+            case World.SELECT_MENU:
+                if (hero != null) {
+                    hero.map = World.menuMap(hero);
+                    changeZone(-1, 0);
+                }
+                break;
+            case World.REQUEST_ITEM:
+                if (hero != null) {
+                    // from the box, which the stand-in keeps empty: the bag as it stands
+                    hero.items.sendPlace(this, Items.BAG);
+                }
+                break;
             default:
-                // requests the stand-in keeps no state for are answered with a plain reply
-                send(REPLY, new ByteArrayOutputStream());
+                // the client reads no answer to the others (a cast on himself, an NPC's menu
+                // opened, whose action answers, cancel, a quick slot, clearing or choosing a
+                // target): none is sent, as a plain reply would be left for the next wait
                 break;
         }
     }
@@ -328,6 +341,7 @@ final class ClientLink implements Runnable {
             }
             h.id = server.newId();
             h.quest = server.firstQuest;
+            h.gold = server.startGold;
             h.name = name;
             h.job = job;
             h.look = look;

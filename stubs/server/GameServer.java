@@ -5,8 +5,8 @@
  * messages app.ui3.ByteCodec2 reads, from the state it keeps in memory: accounts, characters,
  * their places and bags. It shares no code with the client.
  *
- * Start: java -cp target/classes server.GameServer [port [first quest [client version]]]
- *   (default 14444, 9, 2.1.7)
+ * Start: java -cp target/classes server.GameServer [port [first quest [client version [gold]]]]
+ *   (default 14444, 9, 2.1.7, 1000)
  * Point the client at it with the system property app.ui3.server=127.0.0.1:PORT.
  */
 package server;
@@ -26,6 +26,8 @@ public final class GameServer implements Runnable {
     final java.util.Vector links = new java.util.Vector();
     /** The quest a new character starts on. */
     public int firstQuest = 9;
+    /** The gold a new character starts with. */
+    public int startGold = 1000;
     /** The client version in use: a login from another one gets the link to it (message 7). */
     public String version = "2.1.7";
     private final ServerSocket listener;
@@ -88,6 +90,9 @@ public final class GameServer implements Runnable {
         if (args.length > 2) {
             server.version = args[2];
         }
+        if (args.length > 3) {
+            server.startGold = Integer.parseInt(args[3]);
+        }
         System.out.println("game server stand-in on 127.0.0.1:" + server.getPort());
         server.run();
     }
@@ -114,7 +119,7 @@ public final class GameServer implements Runnable {
         static final int MAX_HP = 100, MAX_MP = 50;
         int hp = MAX_HP;
         int mp = MAX_MP;
-        int gold = 1000;
+        int gold;
         int exp;
         int map = 1;
         /** The hero's quest in the quest line, the stage reached in it, and its number of stages. */

@@ -22,7 +22,7 @@ final class Items {
 
     /** id, type, level, price, stacks, name, text. */
     static final Object[][] TEMPLATE = {
-        {new Integer(1), new Integer(1), new Integer(1), new Integer(100), Boolean.FALSE, "Kiếm gỗ", "Tấn công +5"},
+        {new Integer(1), new Integer(1), new Integer(1), new Integer(350), Boolean.FALSE, "Kiếm gỗ", "Tấn công +5"},
         {new Integer(2), new Integer(2), new Integer(1), new Integer(80), Boolean.FALSE, "Áo vải", "Phòng thủ +3"},
         {new Integer(3), new Integer(0), new Integer(5), new Integer(60), Boolean.FALSE, "Mũ da", "Phòng thủ +2"},
         {new Integer(4), new Integer(HP_POTION), new Integer(1), new Integer(10), Boolean.TRUE, "Bình máu", "Hồi 50 HP"},
@@ -243,11 +243,19 @@ final class Items {
             link.sendSms("NAP VANG", 8779);
             return;
         }
-        if (stacks(id) ? add(id, amount) < 0 : add(id, 1) < 0) {
+        int free = 0;
+        for (int i = 0; i < bagId.length; i++) {
+            free += bagId[i] == 0 ? 1 : 0;
+        }
+        // what does not stack takes a slot each
+        if (stacks(id) ? add(id, amount) < 0 : free < amount) {
             link.sendText(TEXT, "Túi đã đầy!");
             return;
         }
-        hero.gold -= stacks(id) ? cost : price(id);
+        for (int i = 0; !stacks(id) && i < amount; i++) {
+            add(id, 1);
+        }
+        hero.gold -= cost;
         link.sendText(TEXT, "Đã mua " + name(id));
         sendPlace(link, BAG);
         sendValues(link);

@@ -2,8 +2,8 @@
  * Part of the game server stand-in (see GameServer): what stands on each map for the quest line,
  * and the answers about places, sent as the messages app.ui3.ByteCodec2 reads: 18 the players in
  * each zone of the map (the zone list), 19 what an upgrade asks by item level, 20 another
- * character on the map (the guide on map 28, the child the escort leads on map 33). NPC menus
- * and the other requests the stand-in keeps no state for get the plain reply (10) the client
+ * character on the map (the guide on map 28, the child the escort leads on map 33), 9 the map
+ * an NPC's menu leads to. An NPC's action is answered with the plain reply (10) the client
  * waits on.
  */
 package server;
@@ -13,7 +13,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 
 final class World {
-    static final int ZONE_LIST = 15, CAST_SELF = 19, LIST = 23, OPEN_MENU = 25, ACTION = 27, SELECT = 28;
+    static final int ZONE_LIST = 15, LIST = 23, REQUEST_ITEM = 24, SELECT_MENU = 26, ACTION = 27, SELECT = 28;
     static final int ZONE_COUNTS = 18, UPGRADES = 19, CHARACTER = 20, REPLY = 10, BOX = 4;
     /** Zones of every map. */
     static final int ZONES = 5;
@@ -28,6 +28,12 @@ final class World {
     static final int GUIDE = 13, GUIDE_MAP = 28, ZONE_QUEST = 11;
     /** NPC 17 on map 33 hands the child to a character on the escort quest. */
     static final int ESCORT_NPC = 17, ESCORT_MAP = 33, ESCORT_QUEST = 17;
+    /**
+     * Quest 13 leads from its shop: from stage 1 on, the menu of the NPC there takes the
+     * character to the map of his stage (56, 0, then 73).
+     */
+    static final int MENU_QUEST = 13;
+    static final int[] MENU_MAPS = {56, 0, 73};
     /** Upgrade levels in the tables. */
     static final int LEVELS = 16;
 
@@ -107,6 +113,11 @@ final class World {
             sendCharacter(link, hero.child, "Bé " + hero.name, hero.x + 40, y, true);
         }
         link.send(REPLY, new ByteArrayOutputStream());
+    }
+
+    /** Where an NPC's menu chosen takes the character: the map of his quest's stage, else where he is. */
+    static int menuMap(GameServer.Hero hero) {
+        return hero.quest == MENU_QUEST && hero.questStage > 0 ? MENU_MAPS[Math.min(hero.questStage, 3) - 1] : hero.map;
     }
 
     /** A list asked for: 0 the bag, 1 the box (the stand-in keeps none: 20 empty slots). */

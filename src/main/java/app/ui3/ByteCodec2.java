@@ -461,7 +461,8 @@ public final class ByteCodec2 {
         EffectRegistry.actors.addElement(me);
         EffectRegistry.getInstance().show();
         GameState.inGame = true;
-        Storage.reply();
+        // the answers of the login nobody waited for go
+        Storage.end();
     }
 
     /**

@@ -38,8 +38,16 @@ final class Emulator {
 	 * a new character of that name into the game through the client's own classes.
 	 */
 	static GameServer enterGame(String name) throws Exception {
+		return enterGame(name, new GameServer(0).firstQuest, 1000);
+	}
+
+	/** The same, the new character starting on that quest with that gold. */
+	static GameServer enterGame(String name, int quest, int gold) throws Exception {
 		start();
-		GameServer server = new GameServer(0).start();
+		GameServer server = new GameServer(0);
+		server.firstQuest = quest;
+		server.startGold = gold;
+		server.start();
 		System.setProperty("app.ui3.server", "127.0.0.1:" + server.getPort());
 		ServerList.loadServers();
 		ServerList.getInstance().accept(1000, null);
@@ -53,7 +61,8 @@ final class Emulator {
 		ActionDispatcher.getInstance().createCharacter(name, 1, 2);
 		Storage.awaitReply();
 		ActionDispatcher.getInstance().sendSelection(name);
-		Storage.awaitReply();
+		// the last of the entry: the character's body
+		await(() -> GameState.inGame && name.equals(Actor.getInstance().name) && Actor.getInstance().equipSlots != null);
 		return server;
 	}
 }

@@ -1,33 +1,34 @@
 package app.ui3;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
 
 import javax.wireless.messaging.Billing;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 
-import server.GameServer;
-
 /**
- * A purchase by SMS, as the server's message 6 starts it (Utils.sendSms): the billing stand-in
- * answers unpaid, and the game shows its failure message.
+ * The auto quest's shop step (quest 13), chosen from the game's menu of auto tasks, against the
+ * server stand-in: with the gold for what it lacks it buys up to ten of the item, the gold the
+ * client holds falls, and the NPC's menu then takes the character to the map of the step. With
+ * gold for them at 300 a piece, but not at the stand-in's price, the stand-in offers the gold by
+ * SMS (message 6, Utils.sendSms): the billing stand-in answers unpaid, and the game shows its
+ * failure message.
  */
 public class SmsPurchaseTest {
-	private static GameServer server;
 
-	@BeforeClass
-	public static void start() throws Exception {
-		server = Emulator.enterGame("Erin");
+	/** A new character on quest 13 with that gold enters and chooses the auto quest. */
+	private static void autoQuest(String name, int gold) throws Exception {
+		Emulator.enterGame(name, 13, gold);
+		((SoftKey) AutoPlay.menu().elementAt(0)).fire();
 	}
 
-	@AfterClass
-	public static void stop() throws Exception {
-		Connection2.getInstance().disconnect();
-		server.close();
+	@After
+	public void stop() {
+		AutoPlay.stop();
 	}
 
 	/** The text is waiting in the message bar's queue or shown in it. */
@@ -53,10 +54,25 @@ public class SmsPurchaseTest {
 	}
 
 	@Test
+	public void theAutoQuestBuysWhatItLacksAndTheMenuTakesItOn() throws Exception {
+		autoQuest("Fiona", 5000);
+		for (int i = 0; i < 900 && Map.mapId != 56; i++) {
+			Thread.sleep(100);
+		}
+		assertEquals(10, EffectRegistry.itemCount);
+		assertTrue(Actor.getInstance().gold < 5000);
+		assertEquals(56, Map.mapId);
+	}
+
+	@Test
 	public void aPurchaseFailsWhileTheBillingAnswersUnpaid() throws Exception {
-		// twenty swords cost more than the character's gold: the stand-in offers the gold by SMS
-		ActionDispatcher.getInstance().buyItem(0, 1, 20);
-		assertTrue(shown(Labels.smsFailed));
+		autoQuest("Erin", 3000);
+		boolean failed = false;
+		for (int i = 0; i < 30 && !failed; i++) {
+			failed = shown(Labels.smsFailed);
+		}
+		assertTrue(failed);
+		assertEquals(3000, Actor.getInstance().gold);
 
 		Billing.paid = true;
 		try {
