@@ -172,12 +172,16 @@ final class ClientLink implements Runnable {
             case CONFIRM_SALE:
                 if (hero != null) {
                     hero.items.confirmSale(this);
+                    // the reply the client waits for (Storage.awaitSale)
+                    send(REPLY, new ByteArrayOutputStream());
                 }
                 break;
             case BUY:
                 if (hero != null) {
                     req.readShort();
                     hero.items.buy(this, req.readShort(), req.readShort());
+                    // the reply the client waits for (Storage.awaitPurchase)
+                    send(REPLY, new ByteArrayOutputStream());
                 }
                 break;
             case PICK_UP:
