@@ -38,7 +38,7 @@ final class ClientLink implements Runnable {
     static final int REFUSED_LOGIN = 1, CHARACTERS = 2, REFUSED_CREATE = 3, PLAYER = 4, TEXT = 5,
             SMS = 6, LINK = 7, EFFECT_IMAGE = 8, MAP = 9, REPLY = 10, CHAT_LINE = 11, SLOT_GRIDS = 30, KEY = -27;
 
-    private final GameServer server;
+    final GameServer server;
     private final Socket socket;
     private InputStream in;
     private OutputStream out;
@@ -387,7 +387,7 @@ final class ClientLink implements Runnable {
         monsters.sendFrameGroups(this);
         sendMap();
         monsters.send(this, MAP_ROWS * 24 - 24);
-        World.sendCharacters(this, h, MAP_ROWS * 24 - 24);
+        World.sendCharacters(server, this, h, MAP_ROWS * 24 - 24);
         World.sendUpgrades(this);
         h.items.sendTemplates(this);
         h.items.sendPlace(this, Items.BAG);
@@ -429,10 +429,11 @@ final class ClientLink implements Runnable {
         return hero;
     }
 
-    private void move(int x, int y) {
+    private void move(int x, int y) throws IOException {
         if (hero != null) {
             hero.x = x;
             hero.y = y;
+            World.moved(server, this, hero);
         }
     }
 
@@ -449,7 +450,7 @@ final class ClientLink implements Runnable {
         }
         sendMap();
         monsters.send(this, MAP_ROWS * 24 - 24);
-        World.sendCharacters(this, hero, MAP_ROWS * 24 - 24);
+        World.sendCharacters(server, this, hero, MAP_ROWS * 24 - 24);
         World.zoneChanged(this, hero);
     }
 

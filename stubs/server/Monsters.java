@@ -139,7 +139,7 @@ final class Monsters {
     /**
      * An attack of the hero: mode, the monsters (count, ids), the players (count, ids). Each named
      * monster loses the attack's damage; a skill also costs the hero mana. A monster left alive
-     * strikes back.
+     * strikes back. Each named player (a hero in the zone) loses it too (World.hit).
      */
     void attack(ClientLink link, GameServer.Hero hero, java.io.DataInputStream req) throws IOException {
         req.readByte();
@@ -166,6 +166,10 @@ final class Monsters {
                     }
                 }
             }
+        }
+        count = req.readUnsignedByte();
+        for (int k = 0; k < count; k++) {
+            World.hit(link.server, hero, req.readInt(), damage);
         }
         skill = 0;
     }

@@ -2,8 +2,9 @@
  * Part of the game server stand-in (see GameServer): what stands on each map for the quest line,
  * and the answers about places, sent as the messages app.ui3.ByteCodec2 reads: 18 the players in
  * each zone of the map (the zone list), 19 what an upgrade asks by item level, 20 another
- * character on the map (the guide on map 28, the child the escort leads on map 33), 9 the map
- * an NPC's menu leads to. An NPC's action is answered with the plain reply (10) the client
+ * character on the map (the guide on map 28, the child the escort leads on map 33, the heroes in
+ * the same map and zone), 22 a hero walking there, 23 a hero hit by another, 9 the map an NPC's
+ * menu leads to. An NPC's action is answered with the plain reply (10) the client
  * waits on.
  */
 package server;
@@ -14,7 +15,9 @@ import java.io.IOException;
 
 final class World {
     static final int ZONE_LIST = 15, LIST = 23, REQUEST_ITEM = 24, SELECT_MENU = 26, ACTION = 27, SELECT = 28;
-    static final int ZONE_COUNTS = 18, UPGRADES = 19, CHARACTER = 20, REPLY = 10, BOX = 4;
+    static final int ZONE_COUNTS = 18, UPGRADES = 19, CHARACTER = 20, MOVES = 22, HIT = 23, REPLY = 10, BOX = 4;
+    /** The map the PK tasks keep: the heroes on it carry the PK mark (3), which AutoFightPk attacks. */
+    static final int PK_MAP = 70, PK_MARK = 3;
     /** Zones of every map. */
     static final int ZONES = 5;
     /**
@@ -84,14 +87,81 @@ final class World {
         link.send(ZONE_COUNTS, body);
     }
 
-    /** The characters that stand on the map the hero has just entered, after its monsters. */
-    static void sendCharacters(ClientLink link, GameServer.Hero hero, int y) throws IOException {
+    /**
+     * The characters that stand on the map the hero has just entered, after its monsters: the
+     * other heroes in his zone too, who are shown him in turn.
+     */
+    static void sendCharacters(GameServer server, ClientLink link, GameServer.Hero hero, int y) throws IOException {
         if (hero.map == GUIDE_MAP) {
-            sendCharacter(link, GUIDE, "Hướng dẫn", 600, y, false);
+            sendCharacter(link, GUIDE, "Hướng dẫn", 100, 600, y, 0, false);
         }
         if (hero.map == ESCORT_MAP && hero.child != 0) {
-            sendCharacter(link, hero.child, "Bé " + hero.name, hero.x + 40, y, true);
+            sendCharacter(link, hero.child, "Bé " + hero.name, 100, hero.x + 40, y, 0, true);
         }
+        ClientLink[] near = near(server, hero);
+        for (int i = 0; i < near.length; i++) {
+            if (near[i] != link) {
+                sendHero(link, near[i].hero());
+                sendHero(near[i], hero);
+            }
+        }
+    }
+
+    /** The clients whose heroes are in the hero's map and zone, his own among them. */
+    static ClientLink[] near(GameServer server, GameServer.Hero hero) {
+        java.util.Vector near = new java.util.Vector();
+        synchronized (server.links) {
+            for (int i = 0; i < server.links.size(); i++) {
+                GameServer.Hero h = ((ClientLink) server.links.elementAt(i)).hero();
+                if (h != null && h.map == hero.map && h.zone == hero.zone) {
+                    near.addElement(server.links.elementAt(i));
+                }
+            }
+        }
+        ClientLink[] all = new ClientLink[near.size()];
+        near.copyInto(all);
+        return all;
+    }
+
+    /** The hero has walked to where he stands: the others in his zone see him go there. */
+    static void moved(GameServer server, ClientLink link, GameServer.Hero hero) throws IOException {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        DataOutputStream o = new DataOutputStream(body);
+        o.writeInt(hero.id);
+        o.writeShort(hero.x);
+        o.writeShort(hero.y);
+        ClientLink[] near = near(server, hero);
+        for (int i = 0; i < near.length; i++) {
+            if (near[i] != link) {
+                near[i].send(MOVES, body);
+            }
+        }
+    }
+
+    /**
+     * The hero's attack names another hero (by id) in his zone: that one loses the damage, and
+     * everyone in the zone, both of them too, gets his hit points left and the loss.
+     */
+    static void hit(GameServer server, GameServer.Hero hero, int id, int damage) throws IOException {
+        ClientLink[] near = near(server, hero);
+        for (int i = 0; i < near.length; i++) {
+            GameServer.Hero h = near[i].hero();
+            if (h != null && h.id == id && h.hp > 0) {
+                h.hp = Math.max(0, h.hp - damage);
+                ByteArrayOutputStream body = new ByteArrayOutputStream();
+                DataOutputStream o = new DataOutputStream(body);
+                o.writeInt(id);
+                o.writeInt(h.hp);
+                o.writeInt(damage);
+                for (int k = 0; k < near.length; k++) {
+                    near[k].send(HIT, body);
+                }
+            }
+        }
+    }
+
+    private static void sendHero(ClientLink link, GameServer.Hero hero) throws IOException {
+        sendCharacter(link, hero.id, hero.name, hero.hp, hero.x, hero.y, hero.map == PK_MAP ? PK_MARK : 0, false);
     }
 
     /** A zone change on the guide's map ends the quest that asks for it. */
@@ -110,7 +180,7 @@ final class World {
             if (hero.child == 0) {
                 hero.child = server.newId();
             }
-            sendCharacter(link, hero.child, "Bé " + hero.name, hero.x + 40, y, true);
+            sendCharacter(link, hero.child, "Bé " + hero.name, 100, hero.x + 40, y, 0, true);
         }
         link.send(REPLY, new ByteArrayOutputStream());
     }
@@ -135,14 +205,17 @@ final class World {
         link.send(REPLY, new ByteArrayOutputStream());
     }
 
-    private static void sendCharacter(ClientLink link, int id, String name, int x, int y, boolean led) throws IOException {
+    /** A character (message 20): id, name, hit points, x, y, PK mark, whether the player leads it. */
+    private static void sendCharacter(ClientLink link, int id, String name, int hp, int x, int y, int mark, boolean led)
+            throws IOException {
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         DataOutputStream o = new DataOutputStream(body);
         o.writeInt(id);
         o.writeUTF(name);
-        o.writeInt(100);
+        o.writeInt(hp);
         o.writeShort(x);
         o.writeShort(y);
+        o.writeByte(mark);
         o.writeBoolean(led);
         link.send(CHARACTER, body);
     }

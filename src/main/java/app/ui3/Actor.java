@@ -10992,7 +10992,7 @@ public final void moveSlot(int i) {
         state = constants56[7];
         facing = constants56[3];
         offsets = new int[constants56[1]];
-        new ObjectList();
+        recentHits = new ObjectList();
         caption = "";
         offsetX = constants56[8];
         baseHeight = constants56[9];

@@ -129,6 +129,13 @@ public final class ByteCodec2 {
                 Actor.getInstance().mp = in.readInt();
                 Actor.getInstance().gold = in.readInt();
                 break;
+            case 22:
+                // Another character walks to a point (x, y) of the map.
+                EffectRegistry.findCharacter(in.readInt()).addWaypoint(in.readShort(), in.readShort());
+                break;
+            case 23:
+                characterHit(in.readInt(), in.readInt(), in.readInt());
+                break;
             default:
                 break;
         }
@@ -222,8 +229,9 @@ public final class ByteCodec2 {
     }
 
     /**
-     * Another character on the map: id, name, hit points, x, y, and whether it goes with the
-     * player (the child the escort leads), whom the player then follows.
+     * Another character on the map: id, name, hit points, x, y, its PK mark (3 may be attacked,
+     * AutoFightPk), and whether it goes with the player (the child the escort leads), whom the
+     * player then follows.
      */
     private static void readCharacter(DataInputStream in) throws IOException {
         Actor other = new Actor();
@@ -236,6 +244,7 @@ public final class ByteCodec2 {
         other.hp = other.maxHp = in.readInt();
         other.posX = in.readShort();
         other.posY = in.readShort();
+        other.ammoType = in.readByte();
         EffectRegistry.actors.removeElement(EffectRegistry.findCharacter(other.charId));
         EffectRegistry.actors.addElement(other);
         if (in.readBoolean()) {
@@ -344,6 +353,18 @@ public final class ByteCodec2 {
             if (effect >= 0) {
                 AutoEffect.spawn(effect, monster.posX, monster.offsetY, (byte) 1, (short) -1, monster.direction);
             }
+        }
+    }
+
+    /**
+     * A character (the player, or another) hit: his id, the hit points he has left and the loss,
+     * which shows on him.
+     */
+    private static void characterHit(int id, int hp, int loss) {
+        Actor hit = EffectRegistry.findCharacter(id);
+        if (hit != null) {
+            hit.takeDamage(loss, 0, false, 0);
+            hit.hp = hp;
         }
     }
 

@@ -27,7 +27,8 @@ import server.GameServer;
  * server stand-in: each item request (from the bag screen's keys or the requests the game's
  * other screens send) goes to the stand-in and the bag comes back changed; the
  * stand-in's greeting arrives in the world tab, and a line typed in the TextBox is sent and comes
- * back there; a line typed in a player's tab reaches that player, and his answer marks the tab.
+ * back there; a line typed in a player's tab reaches that player, and his answer marks the tab;
+ * Fight PK hits another player on its map.
  */
 public class InGameJobsTest {
 	private static GameServer server;
@@ -143,6 +144,33 @@ public class InGameJobsTest {
 		dan.socket.close();
 	}
 
+	@Test
+	public void fightPkHitsAnotherPlayerOnItsMapAndBothSeeHisHitPointsFall() throws Exception {
+		final Actor me = Actor.getInstance();
+		await(() -> me.posY == 528);
+		// the spot the task keeps: map 70, any zone, where the character stands
+		ByteCodec.savedMode = 70;
+		ByteCodec.savedPhaseCopy = -1;
+		ByteCodec.savedX = me.posX;
+		ByteCodec.savedY = me.posY;
+		OtherPlayer erin = new OtherPlayer(server.getPort(), "Erin");
+		erin.goTo(70, me.posX, me.posY);
+		SoftKey fight = (SoftKey) AutoPlay.menu().elementAt(1);
+		fight.fire();
+		try {
+			// the hit reaches her: her hit points, 100 less the plain attack's 10
+			DataInputStream hit = erin.next(23);
+			final int id = hit.readInt();
+			assertEquals(90, hit.readInt());
+			// and the one who struck sees them fall
+			await(() -> EffectRegistry.findCharacter(id) != null && EffectRegistry.findCharacter(id).hp < 100);
+			assertEquals("Erin", EffectRegistry.findCharacter(id).name);
+		} finally {
+			fight.fire();
+			erin.socket.close();
+		}
+	}
+
 	/**
 	 * A second player on the stand-in, on a socket of its own: its requests go out through a
 	 * Connection2 of its own, and it reads the messages itself.
@@ -155,6 +183,7 @@ public class InGameJobsTest {
 		/** Asks for the key, then logs in, makes the character and enters with it. */
 		OtherPlayer(int port, String name) throws IOException {
 			socket = new Socket("127.0.0.1", port);
+			socket.setSoTimeout(5000);
 			in = new DataInputStream(socket.getInputStream());
 			link.setOutput(new DataOutputStream(socket.getOutputStream()));
 			link.running = true;
@@ -192,18 +221,39 @@ public class InGameJobsTest {
 			Connection2.dispatch(link, line);
 		}
 
+		/** Goes to a map, in the zone it is in (request 14), and walks to x, y there (request 5). */
+		void goTo(int map, int x, int y) throws IOException {
+			StreamBuffer zone = new StreamBuffer((byte) 14);
+			zone.getOutput().writeByte(-1);
+			zone.getOutput().writeShort(map);
+			Connection2.dispatch(link, zone);
+			StreamBuffer move = new StreamBuffer((byte) 5);
+			move.getOutput().writeShort(x);
+			move.getOutput().writeShort(y);
+			Connection2.dispatch(link, move);
+		}
+
 		/** The next chat line other than the world's (message 11): tab kind, tab, speaker and text. */
 		String chatLine() throws IOException {
 			while (true) {
-				int type = read();
+				DataInputStream d = next(11);
+				String line = d.readByte() + " " + d.readUTF() + " " + d.readUTF() + " " + d.readUTF();
+				if (!line.startsWith("0 ")) {
+					return line;
+				}
+			}
+		}
+
+		/** The fields of the next message of that type. */
+		DataInputStream next(int type) throws IOException {
+			while (true) {
+				int t = read();
 				byte[] data = new byte[(read() & 0xff) << 8 | read() & 0xff];
 				for (int i = 0; i < data.length; i++) {
 					data[i] = read();
 				}
-				DataInputStream d = new DataInputStream(new ByteArrayInputStream(data));
-				String line = type == 11 ? d.readByte() + " " + d.readUTF() + " " + d.readUTF() + " " + d.readUTF() : "";
-				if (type == 11 && !line.startsWith("0 ")) {
-					return line;
+				if (t == type) {
+					return new DataInputStream(new ByteArrayInputStream(data));
 				}
 			}
 		}
