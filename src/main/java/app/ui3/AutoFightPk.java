@@ -35,7 +35,7 @@ public final class AutoFightPk extends BaseTask {
             return;
         }
 
-        if (mode != Map.mapId || phase >= 0 && phase != Map.zoneId) {
+        if (mode != Map.mapId || phase != Map.zoneId) {
             goToMap(mode, phase, step, stepLimit);
             return;
         }

@@ -31,8 +31,8 @@ public final class AutoWaitPk extends BaseTask {
             return;
         }
 
-        // Reach the saved mode and phase (-1 any) first; position is only checked once both match.
-        if (mode != Map.mapId || phase >= 0 && phase != Map.zoneId) {
+        // Reach the saved mode and phase first; position is only checked once both match.
+        if (mode != Map.mapId || phase != Map.zoneId) {
             goToMap(mode, phase, step, stepLimit);
             return;
         }

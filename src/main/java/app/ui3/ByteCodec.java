@@ -6,8 +6,8 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
 /**
- * The kept auto-play settings: the spot the PK tasks hold (map savedMode, zones savedPhase and
- * savedPhaseCopy, savedX, savedY; -1 when none), the pick-up range of the quest task, and the
+ * The kept auto-play settings: the spot the PK tasks hold (map savedMode, savedX, savedY, -1 when
+ * none; zones savedPhase and savedPhaseCopy, the first until one is kept), the pick-up range of the quest task, and the
  * switches and overrides of fighting. cache.flush() writes them to the "autoplay" record when
  * they changed; they are read back when the class loads.
  */
@@ -15,8 +15,8 @@ public final class ByteCodec {
 	public static final ByteCodec cache = new ByteCodec();
 
 	public static short savedMode = -1;
-	public static int savedPhase = -1;
-	public static int savedPhaseCopy = -1;
+	public static int savedPhase;
+	public static int savedPhaseCopy;
 	public static int savedX = -1;
 	public static int savedY = -1;
 	public static boolean autoWalk;

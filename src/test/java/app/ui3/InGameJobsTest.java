@@ -148,9 +148,8 @@ public class InGameJobsTest {
 	public void fightPkHitsAnotherPlayerOnItsMapAndBothSeeHisHitPointsFall() throws Exception {
 		final Actor me = Actor.getInstance();
 		await(() -> me.posY == 528);
-		// the spot the task keeps: map 70, any zone, where the character stands
+		// the spot the task keeps: map 70, the first zone, where the character stands
 		ByteCodec.savedMode = 70;
-		ByteCodec.savedPhaseCopy = -1;
 		ByteCodec.savedX = me.posX;
 		ByteCodec.savedY = me.posY;
 		OtherPlayer erin = new OtherPlayer(server.getPort(), "Erin");
