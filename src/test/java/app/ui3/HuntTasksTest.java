@@ -8,7 +8,7 @@ import org.junit.Test;
 
 /**
  * The hunting and the PK boss tasks, chosen from the auto play menu, against the server stand-in:
- * each travels to its map and fights there, and stops when chosen again.
+ * each travels to its map and fights there, and stops when chosen again; the escort gets its child.
  */
 public class HuntTasksTest {
 	/** Waits twenty seconds at most for a monster of the kind on the map to be killed. */
@@ -46,5 +46,21 @@ public class HuntTasksTest {
 		Emulator.enterGame("Bosser");
 		// the map the PK tasks keep, 70 until one is saved; the alerted archer (template 2) is fought
 		chooseTwice(9, "PK Boss", 70, 2);
+	}
+
+	@Test
+	public void theEscortGetsTheChildFromItsNpcAndKeepsToIt() throws Exception {
+		Emulator.enterGame("Leader", 17, 1000);
+		SoftKey escort = (SoftKey) AutoPlay.menu().elementAt(4);
+		assertEquals("Dẫn trẻ", escort.label);
+		escort.fire();
+		// NPC 17 on map 33 hands over the child, whom the player then follows
+		for (int i = 0; i < 200 && Actor.getInstance().leader == null; i++) {
+			Thread.sleep(100);
+		}
+		assertEquals(33, Map.mapId);
+		assertEquals("Bé Leader", Actor.getInstance().leader.name);
+		escort.fire();
+		assertNull(AutoPlay.currentTask);
 	}
 }
