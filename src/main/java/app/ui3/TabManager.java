@@ -87,10 +87,10 @@ public final class TabManager implements TextCallback {
 	}
 
 	/**
-	 * Created lazily and not synchronized. reset() drops the instance so the next call rebuilds
-	 * the default tabs.
+	 * Created lazily, once: the reader's first chat line and the screen's first paint may ask at
+	 * the same time. reset() drops the instance so the next call rebuilds the default tabs.
 	 */
-	public static TabManager getInstance() {
+	public static synchronized TabManager getInstance() {
 		if (isNull(instance)) {
 			return instance = new TabManager();
 		}
