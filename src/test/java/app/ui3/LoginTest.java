@@ -59,10 +59,12 @@ public class LoginTest {
 		ByteCodec2.lastError = null;
 		ServerList.getInstance().login.leftItem.setText(name);
 		ServerList.getInstance().login.rightItem.setText(password);
+		Storage.end();
 		// fire is the dialog's OK, as in the game's other dialogs
 		Scene.getInstance().setAlpha(Canvas.KEY_NUM5);
 		Scene.getInstance().setIndex(Canvas.KEY_NUM5);
-		waitUntil(() -> ByteCodec2.loggedIn || ByteCodec2.lastError != null);
+		// the answer's handler signals last, once its screen or its error box is up
+		Storage.awaitReply();
 	}
 
 	@Test
