@@ -60,8 +60,9 @@ final class Emulator {
 		Storage.awaitReply();
 		ActionDispatcher.getInstance().createCharacter(name, 1, 2);
 		Storage.awaitReply();
+		// a character entered before in this run left its body; this entry's comes last
+		Actor.getInstance().equipSlots = null;
 		ActionDispatcher.getInstance().sendSelection(name);
-		// the last of the entry: the character's body
 		await(() -> GameState.inGame && name.equals(Actor.getInstance().name) && Actor.getInstance().equipSlots != null);
 		return server;
 	}
