@@ -79,6 +79,7 @@ public final class ByteCodec2 {
                 break;
             case 40:
                 readMonsters(in);
+                Map.monstersLoaded();
                 break;
             case 41:
                 readSheet(in);

@@ -39,7 +39,7 @@ public class Map {
     public static ObjectList zones = new ObjectList();
     /** Tile images by id. */
     public static SyncHashtable imageCache = new SyncHashtable();
-    /** Set once the map of the current zone has been received. */
+    /** Set once the map of the current zone and its monsters have been received. */
     public static boolean loaded;
 
     /**
@@ -75,6 +75,13 @@ public class Map {
             // What stood on the map left behind is gone; the player stays.
             Game.resetLevel();
         }
+    }
+
+    /**
+     * The monsters of the map, which come after it, are in too: a wait for the map ends here, so
+     * a task that goes on finds them and does not take the map for empty.
+     */
+    public static synchronized void monstersLoaded() {
         loaded = true;
         Map.class.notifyAll();
     }
@@ -84,7 +91,7 @@ public class Map {
         return id == mapId ? currentMode : -1;
     }
 
-    /** Blocks until the map of the zone asked for has been received, ten seconds at most. */
+    /** Blocks until the map of the zone asked for and its monsters have been received, ten seconds at most. */
     public static synchronized void waitForLoad() {
         loaded = false;
         try {
