@@ -607,7 +607,13 @@ final class ClientLink implements Runnable {
                 writeIndex = (writeIndex + 1) % key.length;
             }
         }
-        out.write(packet);
-        out.flush();
+        try {
+            out.write(packet);
+            out.flush();
+        } catch (IOException e) {
+            // that client went away: its own thread ends its link, not the one that wrote to it
+            // (a walk, a hit or a chat line passed on to him)
+            socket.close();
+        }
     }
 }
