@@ -480,7 +480,6 @@ public final class ByteCodec2 {
         Session.state = constants[1];
         GameState.isWaiting = false;
         EffectRegistry.clear();
-        EffectRegistry.actors.addElement(me);
         EffectRegistry.getInstance().show();
         GameState.inGame = true;
         // the answers of the login nobody waited for go

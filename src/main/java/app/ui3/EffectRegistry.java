@@ -9,7 +9,7 @@ package app.ui3;
 public class EffectRegistry extends GameScreen {
     private static EffectRegistry instance;
 
-    /** Characters on the map (the player and the others), as Actor. */
+    /** The other characters on the map, as Actor; the player (Actor.getInstance()) is kept apart. */
     public static ObjectList actors = new ObjectList();
     public static ObjectList characters = actors;
     /** Monsters, as EffectTemplate. */
@@ -317,7 +317,7 @@ public class EffectRegistry extends GameScreen {
         busy = false;
     }
 
-    /** The character with the given id, or null. */
+    /** The character with the given id (the player too), or null. */
     public static Actor findCharacter(int charId) {
         for (int i = 0; i < actors.size(); i++) {
             Actor actor = (Actor) actors.elementAt(i);
@@ -325,7 +325,8 @@ public class EffectRegistry extends GameScreen {
                 return actor;
             }
         }
-        return null;
+        Actor player = Actor.getInstance();
+        return player != null && player.charId == charId ? player : null;
     }
 
     public static Actor getNpc(int charId) {

@@ -91,9 +91,7 @@ public class Game {
 
     /** Leaves the current map: everything on it but the player is dropped. */
     public static void resetLevel() {
-        Actor player = Actor.getInstance();
         EffectRegistry.clear();
-        EffectRegistry.actors.addElement(player);
         shakeMode = 0;
         shakeTick = 0;
         for (int i = 0; i < FLY_MAX; i++) {
@@ -185,10 +183,7 @@ public class Game {
 
     /** One frame of the world: every character moves, the view follows the player. */
     public final void update() {
-        Actor player = Actor.getInstance();
-        if (!EffectRegistry.actors.contains(player)) {
-            EffectRegistry.actors.addElement(player);
-        }
+        Actor.getInstance().update();
         for (int i = 0; i < EffectRegistry.actors.size(); i++) {
             ((Actor) EffectRegistry.actors.elementAt(i)).update();
         }
@@ -232,8 +227,8 @@ public class Game {
             }
         }
         g.translate(-viewX, -viewY);
-        for (int i = 0; i < EffectRegistry.actors.size(); i++) {
-            Actor actor = (Actor) EffectRegistry.actors.elementAt(i);
+        for (int i = -1; i < EffectRegistry.actors.size(); i++) {
+            Actor actor = i < 0 ? Actor.getInstance() : (Actor) EffectRegistry.actors.elementAt(i);
             actor.paint(g);
             actor.draw(g);
         }

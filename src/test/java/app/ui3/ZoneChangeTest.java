@@ -3,6 +3,7 @@ package app.ui3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.AfterClass;
@@ -51,7 +52,8 @@ public class ZoneChangeTest {
         assertTrue(Map.width > 0);
         // What stood on the old map is gone; the player is still in the world.
         assertFalse(EffectRegistry.enemies.contains(oldMonster));
-        assertTrue(EffectRegistry.actors.contains(Actor.getInstance()));
+        assertSame(Actor.getInstance(), EffectRegistry.findCharacter(Actor.getInstance().charId));
+        assertFalse(EffectRegistry.characters.contains(Actor.getInstance()));
     }
 
     @Test
