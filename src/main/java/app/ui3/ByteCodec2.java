@@ -137,6 +137,11 @@ public final class ByteCodec2 {
             case 23:
                 characterHit(in.readInt(), in.readInt(), in.readInt());
                 break;
+            case 24:
+                // An item lying on the ground of the map: its id (which pickUpItem sends), its
+                // template, x, y.
+                EffectRegistry.groundItems.addElement(new Projectile(in.readShort(), in.readShort(), in.readShort(), in.readShort()));
+                break;
             default:
                 break;
         }
@@ -467,7 +472,8 @@ public final class ByteCodec2 {
         me.label = me.name;
         me.animator = new NamedItems();
         me.animator.index = in.readByte();
-        me.level = in.readShort();
+        // the level, which the auto quest reads as count
+        me.level = me.count = in.readShort();
         me.hp = in.readInt();
         me.maxHp = in.readInt();
         me.mp = in.readInt();
