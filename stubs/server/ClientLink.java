@@ -186,7 +186,11 @@ final class ClientLink implements Runnable {
                 break;
             case PICK_UP:
                 if (hero != null) {
-                    hero.items.pickUp(this, req.readShort());
+                    int id = req.readShort();
+                    // a quest item only where one lies (World.pickUp)
+                    if (id != World.GATHER_ITEM || World.pickUp(this, hero)) {
+                        hero.items.pickUp(this, id);
+                    }
                 }
                 break;
             case UPGRADE:
@@ -349,6 +353,9 @@ final class ClientLink implements Runnable {
             h.name = name;
             h.job = job;
             h.look = look;
+            // the level his quests have brought him to, and the book of his first quest
+            h.level = h.quest + 1;
+            h.items.reward(null);
             server.characters.put(name, h);
         }
         account.slots[free] = h;
@@ -423,6 +430,7 @@ final class ClientLink implements Runnable {
         o.writeShort(cols * 24);
         o.writeShort(rows * 24);
         send(MAP, body);
+        World.sendGround(this, hero, MAP_ROWS * 24 - 24);
     }
 
     GameServer.Hero hero() {
@@ -483,14 +491,14 @@ final class ClientLink implements Runnable {
 
     /**
      * The hero's skills (message 17): strikes of kind 1 reaching 60 across and 40 up, on up to two
-     * targets, skill 1 every second, skill 2 every three (id, kind, reach across, reach up,
-     * targets, cooldown in ms).
+     * targets, skill 1 every second, the others (2, and those a book taught) every three (id,
+     * kind, reach across, reach up, targets, cooldown in ms).
      */
-    private void sendSkills() throws IOException {
+    void sendSkills() throws IOException {
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         DataOutputStream o = new DataOutputStream(body);
-        o.writeByte(2);
-        for (int id = 1; id <= 2; id++) {
+        o.writeByte(hero.skills);
+        for (int id = 1; id <= hero.skills; id++) {
             o.writeShort(id);
             o.writeByte(1);
             o.writeShort(60);
@@ -510,10 +518,12 @@ final class ClientLink implements Runnable {
         }
     }
 
-    /** The quest in hand is done: the next one begins. */
+    /** The quest in hand is done: the next one begins, a level more, with its book if it gives one. */
     void questDone() throws IOException {
         hero.quest++;
         hero.questStage = 0;
+        hero.level = hero.quest + 1;
+        hero.items.reward(this);
         sendQuest();
     }
 

@@ -129,6 +129,10 @@ public final class GameServer implements Runnable {
         int zone;
         /** The id of the child the hero leads on the escort quest, 0 for none. */
         int child;
+        /** The skills he knows (ids 1 up): two, and one more for each book read. */
+        int skills = 2;
+        /** The zones of World.GATHER_MAP whose quest item he has picked up (a bit a zone). */
+        int gathered;
         int x = 48;
         int y = 216;
         /** Bag item ids by slot, 0 for none. */

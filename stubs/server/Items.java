@@ -17,6 +17,8 @@ final class Items {
     static final int BAG = 3, BODY = 5;
     /** Types 0..15 are worn, in the body slot of their type; 16 and 17 are potions. */
     static final int HP_POTION = 16, MP_POTION = 17;
+    /** A potion's level: the auto tasks drink one whose level is above the character's (Actor.containsTile). */
+    static final int POTION_LEVEL = 30;
     /** What a potion gives back, by template id (its text says it). */
     static final int[] AMOUNT = {0, 0, 0, 50, 30, 0};
 
@@ -25,10 +27,16 @@ final class Items {
         {new Integer(1), new Integer(1), new Integer(1), new Integer(350), Boolean.FALSE, "Kiếm gỗ", "Tấn công +5"},
         {new Integer(2), new Integer(2), new Integer(1), new Integer(80), Boolean.FALSE, "Áo vải", "Phòng thủ +3"},
         {new Integer(3), new Integer(0), new Integer(5), new Integer(60), Boolean.FALSE, "Mũ da", "Phòng thủ +2"},
-        {new Integer(4), new Integer(HP_POTION), new Integer(1), new Integer(10), Boolean.TRUE, "Bình máu", "Hồi 50 HP"},
-        {new Integer(5), new Integer(MP_POTION), new Integer(1), new Integer(10), Boolean.TRUE, "Bình mana", "Hồi 30 MP"},
+        {new Integer(4), new Integer(HP_POTION), new Integer(POTION_LEVEL), new Integer(10), Boolean.TRUE, "Bình máu", "Hồi 50 HP"},
+        {new Integer(5), new Integer(MP_POTION), new Integer(POTION_LEVEL), new Integer(10), Boolean.TRUE, "Bình mana", "Hồi 30 MP"},
         {new Integer(6), new Integer(20), new Integer(1), new Integer(50), Boolean.TRUE, "Đá nâng cấp", "Dùng để nâng cấp"},
+        {new Integer(World.GATHER_ITEM), new Integer(30), new Integer(1), new Integer(0), Boolean.TRUE, "Vật phẩm nhiệm vụ", "Nộp cho NPC"},
     };
+    /**
+     * The skill books: the one of quest 14 and the one of quest 16 for each class, ids 9 apart by
+     * class from 41 (class 1), needing level 15 and 20; reading one teaches the next skill.
+     */
+    static final int BOOK = 28, FIRST_BOOK = 32;
 
     final int[] bagId = new int[20];
     final int[] bagCount = new int[20];
@@ -49,24 +57,44 @@ final class Items {
         add(6, 2);
     }
 
+    /** The template of that id, a skill book's made from its id; null for none. */
+    static Object[] row(int id) {
+        for (int i = 0; i < TEMPLATE.length; i++) {
+            if (((Integer) TEMPLATE[i][0]).intValue() == id) {
+                return TEMPLATE[i];
+            }
+        }
+        int job = (id - FIRST_BOOK) / 9, second = (id - FIRST_BOOK) % 9;
+        if (id <= FIRST_BOOK || job < 1 || job > 6 || second > 1) {
+            return null;
+        }
+        return new Object[] {new Integer(id), new Integer(BOOK), new Integer(second == 0 ? 15 : 20), new Integer(0),
+                Boolean.FALSE, "Sách kĩ năng " + (second + 1), "Học kĩ năng mới"};
+    }
+
+    /** The book of the quest for that class (quest 14 and 16 give one), 0 for none. */
+    static int book(int job, int quest) {
+        return job < 1 || quest != 14 && quest != 16 ? 0 : FIRST_BOOK + job * 9 + (quest - 14) / 2;
+    }
+
     static int type(int id) {
-        return ((Integer) TEMPLATE[id - 1][1]).intValue();
+        return ((Integer) row(id)[1]).intValue();
     }
 
     static int price(int id) {
-        return ((Integer) TEMPLATE[id - 1][3]).intValue();
+        return ((Integer) row(id)[3]).intValue();
     }
 
     static boolean stacks(int id) {
-        return ((Boolean) TEMPLATE[id - 1][4]).booleanValue();
+        return ((Boolean) row(id)[4]).booleanValue();
     }
 
     static String name(int id) {
-        return (String) TEMPLATE[id - 1][5];
+        return (String) row(id)[5];
     }
 
     static boolean known(int id) {
-        return id >= 1 && id <= TEMPLATE.length;
+        return row(id) != null;
     }
 
     /** Adds to a stack of the same template, else to the first free slot; -1 when the bag is full. */
@@ -104,17 +132,19 @@ final class Items {
         return 5 + (bodyId[2] != 0 ? 3 + bodyLevel[2] : 0) + (bodyId[0] != 0 ? 2 + bodyLevel[0] : 0);
     }
 
+    /** The templates, and the books of the character's class. */
     void sendTemplates(ClientLink link) throws IOException {
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         DataOutputStream o = new DataOutputStream(body);
-        o.writeShort(TEMPLATE.length);
-        for (int i = 0; i < TEMPLATE.length; i++) {
-            int id = i + 1;
+        int[] books = {book(hero.job, 14), book(hero.job, 16)};
+        o.writeShort(TEMPLATE.length + (books[0] != 0 ? 2 : 0));
+        for (int i = 0; i < TEMPLATE.length + (books[0] != 0 ? 2 : 0); i++) {
+            int id = i < TEMPLATE.length ? ((Integer) TEMPLATE[i][0]).intValue() : books[i - TEMPLATE.length];
             o.writeShort(id);
             o.writeByte(type(id));
-            o.writeByte(((Integer) TEMPLATE[i][2]).intValue());
+            o.writeByte(((Integer) row(id)[2]).intValue());
             o.writeUTF(name(id));
-            o.writeUTF((String) TEMPLATE[i][6]);
+            o.writeUTF((String) row(id)[6]);
             o.writeByte(0);
             o.writeShort(price(id));
             o.writeShort(id);
@@ -182,7 +212,33 @@ final class Items {
             link.sendText(TEXT, "Đã dùng " + name(id));
             sendPlace(link, BAG);
             sendValues(link);
+        } else if (type == BOOK) {
+            // read: the next skill is learnt, the book is spent
+            take(slot, 1);
+            hero.skills++;
+            link.sendText(TEXT, "Đã học " + name(id));
+            sendPlace(link, BAG);
+            link.sendSkills();
         }
+    }
+
+    /** A quest begun that gives the class's book puts it in the bag; the bag is sent when the link is given. */
+    void reward(ClientLink link) throws IOException {
+        if (book(hero.job, hero.quest) != 0 && add(book(hero.job, hero.quest), 1) >= 0 && link != null) {
+            sendPlace(link, BAG);
+        }
+    }
+
+    /** The quest items handed to an NPC: they leave the bag; how many there were. */
+    int handIn(int id) {
+        int count = 0;
+        for (int i = 0; i < bagId.length; i++) {
+            if (bagId[i] == id) {
+                count += bagCount[i];
+                take(i, bagCount[i]);
+            }
+        }
+        return count;
     }
 
     void takeOff(ClientLink link, int bodySlot) throws IOException {

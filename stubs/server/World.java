@@ -26,7 +26,15 @@ final class World {
      * maps 157 to 159); other maps have Monsters.TEMPLATE.
      */
     static final int[][] KINDS = {{28, 5}, {4, 6}, {46, 7}, {Monsters.HOG_MAP, Monsters.HOG},
-            {157, Monsters.HANG[0]}, {158, Monsters.HANG[1]}, {159, Monsters.HANG[2]}};
+            {157, Monsters.HANG[0]}, {158, Monsters.HANG[1]}, {159, Monsters.HANG[2]},
+            {40, 15}, {63, 23}, {47, 24}};
+    /**
+     * Quest 14, stage 1: on map 29 an item of template 212 lies in each zone (message 24: its id,
+     * which is its template's, the template, x, y); three picked up, zone after zone, end the
+     * stage. Quest 15's NPC takes them back.
+     */
+    static final int GATHER_QUEST = 14, GATHER_MAP = 29, GATHER_ITEM = 212, GATHER_COUNT = 3, GROUND = 24;
+    static final int HAND_IN_QUEST = 15;
     /** The guide, in every zone of map 28: quest 11 walks up to him, then changes zone. */
     static final int GUIDE = 13, GUIDE_MAP = 28, ZONE_QUEST = 11;
     /** NPC 17 on map 33 hands the child to a character on the escort quest. */
@@ -164,6 +172,35 @@ final class World {
         sendCharacter(link, hero.id, hero.name, hero.hp, hero.x, hero.y, hero.map == PK_MAP ? PK_MARK : 0, false);
     }
 
+    private static boolean gathering(GameServer.Hero hero) {
+        return hero.map == GATHER_MAP && hero.quest == GATHER_QUEST && hero.questStage == 1 && hero.zone < ZONES;
+    }
+
+    /** The quest item lying in the hero's zone, if he has not picked it up yet, sent with the map. */
+    static void sendGround(ClientLink link, GameServer.Hero hero, int y) throws IOException {
+        if (gathering(hero) && (hero.gathered & 1 << hero.zone) == 0) {
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            DataOutputStream o = new DataOutputStream(body);
+            o.writeShort(GATHER_ITEM);
+            o.writeShort(GATHER_ITEM);
+            o.writeShort(600 + 120 * hero.zone);
+            o.writeShort(y);
+            link.send(GROUND, body);
+        }
+    }
+
+    /** The quest item of the hero's zone picked up: false where none lies; the third ends the stage. */
+    static boolean pickUp(ClientLink link, GameServer.Hero hero) throws IOException {
+        if (!gathering(hero) || (hero.gathered & 1 << hero.zone) != 0) {
+            return false;
+        }
+        hero.gathered |= 1 << hero.zone;
+        if (Integer.bitCount(hero.gathered) == GATHER_COUNT) {
+            link.questKill();
+        }
+        return true;
+    }
+
     /** A zone change on the guide's map ends the quest that asks for it. */
     static void zoneChanged(ClientLink link, GameServer.Hero hero) throws IOException {
         if (hero.map == GUIDE_MAP && hero.quest == ZONE_QUEST && hero.questStage > 0) {
@@ -173,7 +210,8 @@ final class World {
 
     /**
      * An NPC's menu answered: NPC 17 on map 33 gives a character on the escort quest the child to
-     * lead (the stand-in keeps one a character); every answer ends with the plain reply.
+     * lead (the stand-in keeps one a character); on quest 15, from stage 1 on, the NPC takes back
+     * the quest items of quest 14; every answer ends with the plain reply.
      */
     static void action(GameServer server, ClientLink link, GameServer.Hero hero, int npc, int y) throws IOException {
         if (npc == ESCORT_NPC && hero.map == ESCORT_MAP && hero.quest == ESCORT_QUEST) {
@@ -181,6 +219,9 @@ final class World {
                 hero.child = server.newId();
             }
             sendCharacter(link, hero.child, "Bé " + hero.name, 100, hero.x + 40, y, 0, true);
+        }
+        if (hero.quest == HAND_IN_QUEST && hero.questStage > 0) {
+            link.sendText(Items.TEXT, "Đã nộp " + hero.items.handIn(GATHER_ITEM) + " vật phẩm nhiệm vụ");
         }
         link.send(REPLY, new ByteArrayOutputStream());
     }
