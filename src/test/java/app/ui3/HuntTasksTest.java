@@ -1,6 +1,7 @@
 package app.ui3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,7 +9,8 @@ import org.junit.Test;
 
 /**
  * The hunting and the PK boss tasks, chosen from the auto play menu, against the server stand-in:
- * each travels to its map and fights there, and stops when chosen again; the escort gets its child.
+ * each travels to its map and fights there, and stops when chosen again; the escort gets its child;
+ * the auto quest does quests 14 to 16.
  */
 public class HuntTasksTest {
 	/** Waits twenty seconds at most for a monster of the kind on the map to be killed. */
@@ -46,6 +48,24 @@ public class HuntTasksTest {
 		Emulator.enterGame("Bosser");
 		// the map the PK tasks keep, 70 until one is saved; the alerted archer (template 2) is fought
 		chooseTwice(9, "PK Boss", 70, 2);
+	}
+
+	@Test
+	public void theAutoQuestReadsItsBookGathersZoneAfterZoneAndHandsInThroughQuestSixteen() throws Exception {
+		Emulator.enterGame("Reader", 14, 1000);
+		SoftKey quest = (SoftKey) AutoPlay.menu().elementAt(0);
+		quest.fire();
+		for (int i = 0; i < 900 && Actor.getInstance().bonusMultiplier < 17; i++) {
+			Thread.sleep(100);
+		}
+		// quest 16 done, the third skill taught by the book of quest 14, the items picked up on map
+		// 29 handed to quest 15's NPC, the book of quest 16 kept for level 20
+		assertEquals(17, Actor.getInstance().bonusMultiplier);
+		assertEquals(3, Actor.getInstance().worldObjects.size());
+		assertNull(Actor.findTileById(212));
+		assertNotNull(Actor.findTileById(42));
+		quest.fire();
+		assertNull(AutoPlay.currentTask);
 	}
 
 	@Test
