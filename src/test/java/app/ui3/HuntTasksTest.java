@@ -8,7 +8,8 @@ import org.junit.Test;
 
 /**
  * The hunting and the PK boss tasks, chosen from the auto play menu, against the server stand-in:
- * each travels to its map and fights there, and stops when chosen again; the escort gets its child.
+ * each travels to its map and fights there, and stops when chosen again (the PK boss task, its hunt
+ * dead, by itself); the escort gets its child.
  */
 public class HuntTasksTest {
 	/** Waits twenty seconds at most for a monster of the kind on the map to be killed. */
@@ -25,12 +26,16 @@ public class HuntTasksTest {
 		return false;
 	}
 
-	private static void chooseTwice(int index, String name, int map, int kind) throws Exception {
+	private static SoftKey choose(int index, String name, int map, int kind) throws Exception {
 		SoftKey task = (SoftKey) AutoPlay.menu().elementAt(index);
 		assertEquals(name, task.label);
 		task.fire();
 		assertTrue(killed(map, kind));
-		task.fire();
+		return task;
+	}
+
+	private static void chooseTwice(int index, String name, int map, int kind) throws Exception {
+		choose(index, name, map, kind).fire();
 		assertNull(AutoPlay.currentTask);
 	}
 
@@ -42,10 +47,15 @@ public class HuntTasksTest {
 	}
 
 	@Test
-	public void thePkBossTaskTravelsToItsMapAndFights() throws Exception {
+	public void thePkBossTaskTravelsToItsMapFightsAndStopsByItself() throws Exception {
 		Emulator.enterGame("Bosser");
 		// the map the PK tasks keep, 70 until one is saved; the alerted archer (template 2) is fought
-		chooseTwice(9, "PK Boss", 70, 2);
+		choose(9, "PK Boss", 70, 2);
+		// with no hunt left the task ends by itself, ten seconds after its last attack
+		for (int i = 0; i < 150 && AutoPlay.currentTask != null; i++) {
+			Thread.sleep(100);
+		}
+		assertNull(AutoPlay.currentTask);
 	}
 
 	@Test
