@@ -11713,7 +11713,7 @@ public final void moveSlot(int i) {
         int n2 = Actor.constants56[0];
         while (isBelow(n2, tiles.length)) {
             final Message3 post;
-            if (isNonNull(post = tiles[n2]) && isEqual2(post.context.code, Actor.constants56[87]) && isGreater(post.context.group, Actor.constants56[1])) {
+            if (isNonNull(post = tiles[n2]) && isEqual2(post.context.level, Actor.constants56[87]) && isGreater(post.context.group, Actor.constants56[1])) {
                 n += Board.weights[post.context.group];
             }
             ++n2;

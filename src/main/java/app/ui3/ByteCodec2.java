@@ -113,13 +113,23 @@ public final class ByteCodec2 {
                 Storage.reply();
                 break;
             case 19:
-                // What an upgrade asks, by item level, for the three kinds of item: points, gold.
+                // What an upgrade asks, by item level, for the three kinds of item: points, gold;
+                // then what an item of each group adds to the score of the bag (Actor.totalScore).
                 EffectRegistry.firstPoints = readInts(in);
                 EffectRegistry.firstCosts = readInts(in);
                 EffectRegistry.secondPoints = readInts(in);
                 EffectRegistry.secondCosts = readInts(in);
                 EffectRegistry.thirdPoints = readInts(in);
                 EffectRegistry.thirdCosts = readInts(in);
+                Board.weights = readInts(in);
+                break;
+            case 29:
+                // An upgrade or a refine answered: the item's level now; the materials sent are gone.
+                if (EffectRegistry.upgradeTarget != null) {
+                    EffectRegistry.upgradeTarget.level = in.readByte();
+                    EffectRegistry.upgradeMaterials = new Message3[EffectRegistry.upgradeMaterials.length];
+                }
+                Storage.reply();
                 break;
             case 20:
                 readCharacter(in);

@@ -132,6 +132,23 @@ public class ItemRulesTest {
 	}
 
 	@Test
+	public void theBagsScoreCountsItsMaterialsOfAGroupAboveFourByTheGroupsWeight() throws Exception {
+		Emulator.start();
+		Message3[] bag = {item(new Context((short) 2, (byte) 26, (byte) 5, "Material", "", (byte) 0, (short) 40, (short) 2, false), 0, 1, false, false),
+				item(new Context((short) 3, (byte) 26, (byte) 4, "Material", "", (byte) 0, (short) 40, (short) 3, false), 1, 1, false, false),
+				item(template(1, 5), 2, 1, false, false)};
+		Board.weights = new int[] {0, 0, 0, 0, 9, 6};
+		Actor me = Actor.getInstance();
+		Message3[] saved = me.tiles;
+		me.tiles = bag;
+		try {
+			assertEquals(6, Actor.totalScore());
+		} finally {
+			me.tiles = saved;
+		}
+	}
+
+	@Test
 	public void attributeLabelsFillTheValueAndItsRange() {
 		assertEquals("Crit 1.5%", attribute(2, 9, "Crit #%", 150).getLabel());
 		assertEquals("Crit 1.05%", attribute(2, 9, "Crit #%", 105).getLabel());
