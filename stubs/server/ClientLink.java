@@ -345,9 +345,11 @@ final class ClientLink implements Runnable {
             }
             h.id = server.newId();
             h.quest = server.firstQuest;
+            h.questStages = World.stages(h.quest);
             h.gold = server.startGold;
             h.name = name;
             h.job = job;
+            h.items.add(Items.WEAPONS[Math.max(0, Math.min(job, Items.WEAPONS.length - 1))], 1);
             h.look = look;
             server.characters.put(name, h);
         }
@@ -514,6 +516,7 @@ final class ClientLink implements Runnable {
     void questDone() throws IOException {
         hero.quest++;
         hero.questStage = 0;
+        hero.questStages = World.stages(hero.quest);
         sendQuest();
     }
 

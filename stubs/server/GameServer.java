@@ -129,6 +129,9 @@ public final class GameServer implements Runnable {
         int zone;
         /** The id of the child the hero leads on the escort quest, 0 for none. */
         int child;
+        /** The id and hit points of the hero's opponent on his stage of quest 13, 0 for none. */
+        int foe;
+        int foeHp;
         int x = 48;
         int y = 216;
         /** Bag item ids by slot, 0 for none. */

@@ -3,8 +3,9 @@
  * and body, changed by the item requests of app.ui3.ActionDispatcher (use or wear, take off, sell,
  * buy, pick up, upgrade, refine) and sent back as the messages app.ui3.ByteCodec2 reads: 12 the
  * templates, 13 the items of a place (3 bag, 5 body), 14 an item worn, 15 an item taken off, 5 a
- * line of text, 6 the gold a purchase lacks, offered by SMS, and 21 the character's hit points,
- * mana and gold after a potion, a purchase or a sale.
+ * line of text, 6 the gold a purchase lacks, offered by SMS, 21 the character's hit points,
+ * mana and gold after a potion, a purchase, a sale or an upgrade, and 29 the level of the item
+ * upgraded or refined.
  */
 package server;
 
@@ -17,17 +18,29 @@ final class Items {
     static final int BAG = 3, BODY = 5;
     /** Types 0..15 are worn, in the body slot of their type; 16 and 17 are potions. */
     static final int HP_POTION = 16, MP_POTION = 17;
+    /**
+     * The materials of an upgrade or a refine (ids 0 to 3); their template level is their group,
+     * the one the client's score of the bag counts (above 4).
+     */
+    static final int MATERIAL = 26;
+    /** The answer to an upgrade or a refine: the item's level now. */
+    static final int UPGRADED = 29;
+    /** The weapon of each class of the new character screen, as the client's quest 12 looks for it. */
+    static final int[] WEAPONS = {194, 94};
     /** What a potion gives back, by template id (its text says it). */
     static final int[] AMOUNT = {0, 0, 0, 50, 30, 0};
 
     /** id, type, level, price, stacks, name, text. */
     static final Object[][] TEMPLATE = {
         {new Integer(1), new Integer(1), new Integer(1), new Integer(350), Boolean.FALSE, "Kiếm gỗ", "Tấn công +5"},
-        {new Integer(2), new Integer(2), new Integer(1), new Integer(80), Boolean.FALSE, "Áo vải", "Phòng thủ +3"},
+        {new Integer(2), new Integer(MATERIAL), new Integer(5), new Integer(40), Boolean.FALSE, "Nguyên liệu", "Dùng để nâng cấp, tinh luyện"},
         {new Integer(3), new Integer(0), new Integer(5), new Integer(60), Boolean.FALSE, "Mũ da", "Phòng thủ +2"},
         {new Integer(4), new Integer(HP_POTION), new Integer(1), new Integer(10), Boolean.TRUE, "Bình máu", "Hồi 50 HP"},
         {new Integer(5), new Integer(MP_POTION), new Integer(1), new Integer(10), Boolean.TRUE, "Bình mana", "Hồi 30 MP"},
         {new Integer(6), new Integer(20), new Integer(1), new Integer(50), Boolean.TRUE, "Đá nâng cấp", "Dùng để nâng cấp"},
+        {new Integer(7), new Integer(2), new Integer(1), new Integer(80), Boolean.FALSE, "Áo vải", "Phòng thủ +3"},
+        {new Integer(WEAPONS[0]), new Integer(1), new Integer(1), new Integer(350), Boolean.FALSE, "Kiếm sắt", "Tấn công +8"},
+        {new Integer(WEAPONS[1]), new Integer(1), new Integer(1), new Integer(350), Boolean.FALSE, "Gậy phép", "Tấn công +8"},
     };
 
     final int[] bagId = new int[20];
@@ -40,33 +53,46 @@ final class Items {
     /** The character whose bag and body these are: his gold, hit points and mana. */
     final GameServer.Hero hero;
 
-    /** A new character's bag: a sword, potions and stones. */
+    /** A new character's bag: a sword, potions, stones and three materials (the weapon of his class comes with it, ClientLink.create). */
     Items(GameServer.Hero hero) {
         this.hero = hero;
         add(1, 1);
         add(4, 5);
         add(5, 3);
         add(6, 2);
+        for (int i = 0; i < 3; i++) {
+            add(2, 1);
+        }
+    }
+
+    /** The template of an id, null for none. */
+    static Object[] template(int id) {
+        for (int i = 0; i < TEMPLATE.length; i++) {
+            if (((Integer) TEMPLATE[i][0]).intValue() == id) {
+                return TEMPLATE[i];
+            }
+        }
+        return null;
     }
 
     static int type(int id) {
-        return ((Integer) TEMPLATE[id - 1][1]).intValue();
+        return ((Integer) template(id)[1]).intValue();
     }
 
     static int price(int id) {
-        return ((Integer) TEMPLATE[id - 1][3]).intValue();
+        return ((Integer) template(id)[3]).intValue();
     }
 
     static boolean stacks(int id) {
-        return ((Boolean) TEMPLATE[id - 1][4]).booleanValue();
+        return ((Boolean) template(id)[4]).booleanValue();
     }
 
     static String name(int id) {
-        return (String) TEMPLATE[id - 1][5];
+        return (String) template(id)[5];
     }
 
     static boolean known(int id) {
-        return id >= 1 && id <= TEMPLATE.length;
+        return template(id) != null;
     }
 
     /** Adds to a stack of the same template, else to the first free slot; -1 when the bag is full. */
@@ -109,7 +135,7 @@ final class Items {
         DataOutputStream o = new DataOutputStream(body);
         o.writeShort(TEMPLATE.length);
         for (int i = 0; i < TEMPLATE.length; i++) {
-            int id = i + 1;
+            int id = ((Integer) TEMPLATE[i][0]).intValue();
             o.writeShort(id);
             o.writeByte(type(id));
             o.writeByte(((Integer) TEMPLATE[i][2]).intValue());
@@ -281,29 +307,47 @@ final class Items {
     }
 
     /**
-     * Upgrading takes one upgrade stone a level; refining the same, and without the safe flag a
-     * refine above level 5 fails and costs the stones.
+     * An upgrade or a refine of a bag item, as the client reckons them (World.sendUpgrades): by
+     * its kind (a refine always the third), its level asks materials worth half the table's
+     * points (World.points) and the table's gold. The gold and the materials sent (a material of
+     * id K is worth the first table's points at K) are spent; enough of them raise the level by
+     * one, and without the safe flag a refine from level 5 on fails. Quest 12's stage ends with an
+     * upgrade of the item it asks.
      */
     void improve(ClientLink link, int target, int[] materials, boolean refine, boolean safe) throws IOException {
         if (target < 0 || target >= bagId.length || bagId[target] == 0 || type(bagId[target]) >= 16) {
             return;
         }
-        int stones = 0;
-        for (int i = 0; i < materials.length; i++) {
-            int m = materials[i];
-            if (m >= 0 && m < bagId.length && bagId[m] == 6) {
-                stones += bagCount[m];
-                take(m, bagCount[m]);
+        int type = type(bagId[target]);
+        int kind = refine || type == 1 ? 3 : type < 10 ? 1 + type % 2 : 0;
+        int level = bagLevel[target];
+        int cost = World.gold(kind, level);
+        if (cost > hero.gold) {
+            link.sendText(TEXT, "Không đủ vàng!");
+        } else {
+            int worth = 0;
+            for (int i = 0; i < materials.length; i++) {
+                int m = materials[i];
+                if (m >= 0 && m < bagId.length && bagId[m] != 0 && type(bagId[m]) == MATERIAL) {
+                    worth += World.points(1, bagId[m]) * bagCount[m];
+                    take(m, bagCount[m]);
+                }
+            }
+            hero.gold -= cost;
+            if (worth < World.points(kind, level) / 2 || refine && !safe && level >= 5) {
+                link.sendText(TEXT, (refine ? "Tinh luyện" : "Nâng cấp") + " thất bại");
+            } else {
+                bagLevel[target]++;
+                link.sendText(TEXT, name(bagId[target]) + " +" + bagLevel[target]);
             }
         }
-        if (stones == 0) {
-            link.sendText(TEXT, "Thiếu đá nâng cấp!");
-        } else if (refine && !safe && bagLevel[target] >= 5) {
-            link.sendText(TEXT, "Tinh luyện thất bại");
-        } else {
-            bagLevel[target] += stones;
-            link.sendText(TEXT, name(bagId[target]) + " +" + bagLevel[target]);
-        }
         sendPlace(link, BAG);
+        sendValues(link);
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        new DataOutputStream(body).writeByte(bagLevel[target]);
+        link.send(UPGRADED, body);
+        if (!refine && bagLevel[target] > level && hero.quest == World.UPGRADE_QUEST && hero.questStage > 0) {
+            link.questKill();
+        }
     }
 }

@@ -139,7 +139,8 @@ final class Monsters {
     /**
      * An attack of the hero: mode, the monsters (count, ids), the players (count, ids). Each named
      * monster loses the attack's damage; a skill also costs the hero mana. A monster left alive
-     * strikes back. Each named player (a hero in the zone) loses it too (World.hit).
+     * strikes back. Each named player (a hero in the zone, or the hero's opponent) loses it too
+     * (World.hit, World.hitFoe).
      */
     void attack(ClientLink link, GameServer.Hero hero, java.io.DataInputStream req) throws IOException {
         req.readByte();
@@ -169,7 +170,9 @@ final class Monsters {
         }
         count = req.readUnsignedByte();
         for (int k = 0; k < count; k++) {
-            World.hit(link.server, hero, req.readInt(), damage);
+            int id = req.readInt();
+            World.hitFoe(link, hero, id, damage);
+            World.hit(link.server, hero, id, damage);
         }
         skill = 0;
     }

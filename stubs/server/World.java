@@ -37,6 +37,13 @@ final class World {
      */
     static final int MENU_QUEST = 13;
     static final int[] MENU_MAPS = {56, 0, 73};
+    /** The stages of a quest: quest 13's hunt, then one a map of its menu; three for the others. */
+    static int stages(int quest) {
+        return quest == MENU_QUEST ? MENU_MAPS.length + 1 : 3;
+    }
+
+    /** On the map of his stage of quest 13, the hero's opponent: his fall ends the stage. */
+    static final int FOE_HP = 100;
     /** Upgrade levels in the tables. */
     static final int LEVELS = 16;
 
@@ -49,9 +56,23 @@ final class World {
         return Monsters.TEMPLATE;
     }
 
+    /** The quest whose stages upgrade an item (Items.improve). */
+    static final int UPGRADE_QUEST = 12;
+
+    /** The points of an upgrade's table for a kind of item (1 to 3) and a level: 2 a level, times the kind. */
+    static int points(int kind, int level) {
+        return kind * (level + 1) * 2;
+    }
+
+    /** The gold an upgrade asks for a kind of item and a level: 50 a level, times the kind. */
+    static int gold(int kind, int level) {
+        return kind * (level + 1) * 50;
+    }
+
     /**
-     * What an upgrade asks for each level, for the three kinds of item (each kind twice the one
-     * before): points of materials (2 a level), gold (100 a level).
+     * What an upgrade asks for each level, for the three kinds of item: points of materials and
+     * gold; then what an item of each group (its template level) adds to the score of the bag, the
+     * worth of the materials of that group (Items.MATERIAL).
      */
     static void sendUpgrades(ClientLink link) throws IOException {
         ByteArrayOutputStream body = new ByteArrayOutputStream();
@@ -60,9 +81,20 @@ final class World {
             for (int table = 0; table < 2; table++) {
                 o.writeByte(LEVELS);
                 for (int level = 0; level < LEVELS; level++) {
-                    o.writeInt(kind * (level + 1) * (table == 0 ? 2 : 100));
+                    o.writeInt(table == 0 ? points(kind, level) : gold(kind, level));
                 }
             }
+        }
+        int[] weights = new int[LEVELS];
+        for (int i = 0; i < Items.TEMPLATE.length; i++) {
+            int id = ((Integer) Items.TEMPLATE[i][0]).intValue();
+            if (Items.type(id) == Items.MATERIAL) {
+                weights[((Integer) Items.TEMPLATE[i][2]).intValue()] = points(1, id);
+            }
+        }
+        o.writeByte(LEVELS);
+        for (int i = 0; i < LEVELS; i++) {
+            o.writeInt(weights[i]);
         }
         link.send(UPGRADES, body);
     }
@@ -97,6 +129,13 @@ final class World {
         }
         if (hero.map == ESCORT_MAP && hero.child != 0) {
             sendCharacter(link, hero.child, "Bé " + hero.name, 100, hero.x + 40, y, 0, true);
+        }
+        if (hero.quest == MENU_QUEST && hero.questStage > 0 && hero.map == menuMap(hero)) {
+            if (hero.foe == 0) {
+                hero.foe = server.newId();
+                hero.foeHp = FOE_HP;
+            }
+            sendCharacter(link, hero.foe, "Đối thủ " + hero.questStage, hero.foeHp, hero.x + 200, y, 0, false);
         }
         ClientLink[] near = near(server, hero);
         for (int i = 0; i < near.length; i++) {
@@ -146,18 +185,39 @@ final class World {
         ClientLink[] near = near(server, hero);
         for (int i = 0; i < near.length; i++) {
             GameServer.Hero h = near[i].hero();
-            if (h != null && h.id == id && h.hp > 0) {
+            if (h != null && h != hero && h.id == id && h.hp > 0) {
                 h.hp = Math.max(0, h.hp - damage);
-                ByteArrayOutputStream body = new ByteArrayOutputStream();
-                DataOutputStream o = new DataOutputStream(body);
-                o.writeInt(id);
-                o.writeInt(h.hp);
-                o.writeInt(damage);
+                ByteArrayOutputStream body = hitMessage(id, h.hp, damage);
                 for (int k = 0; k < near.length; k++) {
                     near[k].send(HIT, body);
                 }
             }
         }
+    }
+
+    /**
+     * The hero's attack names his opponent: he loses the damage, and the hero gets his hit points
+     * left and the loss (23); his fall is the stage of the quest.
+     */
+    static void hitFoe(ClientLink link, GameServer.Hero hero, int id, int damage) throws IOException {
+        if (id == hero.foe && hero.foeHp > 0) {
+            hero.foeHp = Math.max(0, hero.foeHp - damage);
+            link.send(HIT, hitMessage(id, hero.foeHp, damage));
+            if (hero.foeHp == 0) {
+                hero.foe = 0;
+                link.questKill();
+            }
+        }
+    }
+
+    /** A character hit (message 23): his id, the hit points he has left and the loss. */
+    private static ByteArrayOutputStream hitMessage(int id, int hp, int damage) throws IOException {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        DataOutputStream o = new DataOutputStream(body);
+        o.writeInt(id);
+        o.writeInt(hp);
+        o.writeInt(damage);
+        return body;
     }
 
     private static void sendHero(ClientLink link, GameServer.Hero hero) throws IOException {

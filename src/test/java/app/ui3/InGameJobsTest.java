@@ -88,12 +88,11 @@ public class InGameJobsTest {
 		request.pickUpItem(3);
 		await(() -> bag()[1] != null && bag()[1].context.word.equals("Mũ da"));
 
-		request.upgradeItem(bag()[0], new Message3[] {bag()[3]});
-		await(() -> bag()[0].level == 2 && bag()[3] == null);
-		request.buyItem(0, 6, 1);
-		await(() -> bag()[3] != null);
-		request.refineItem(bag()[0], new Message3[] {bag()[3]}, true);
-		await(() -> bag()[0].level == 3);
+		// a material (type 26) is worth what the sword's level asks; each step costs gold
+		request.upgradeItem(bag()[0], new Message3[] {bag()[4]});
+		await(() -> bag()[0].level == 1 && bag()[4] == null && Actor.getInstance().gold == 860);
+		request.refineItem(bag()[0], new Message3[] {bag()[5]}, true);
+		await(() -> bag()[0].level == 2 && bag()[5] == null);
 	}
 
 	@Test

@@ -65,6 +65,20 @@ public class SmsPurchaseTest {
 	}
 
 	@Test
+	public void questTwelveUpgradesQuestThirteenRefinesAndFightsItsOpponentOnEachStage() throws Exception {
+		Emulator.enterGame("Gwen", 12, 1000);
+		((SoftKey) AutoPlay.menu().elementAt(0)).fire();
+		for (int i = 0; i < 2400 && Actor.getInstance().bonusMultiplier < 14; i++) {
+			Thread.sleep(100);
+		}
+		// the weapon of his class, upgraded (150 gold) and refined (300) with his materials, is worn
+		assertEquals(14, Actor.getInstance().bonusMultiplier);
+		assertEquals(2, Actor.getInstance().equipSlots[1].level);
+		assertEquals(550, Actor.getInstance().gold);
+		assertEquals(1, Actor.totalScore() / Board.weights[5]);
+	}
+
+	@Test
 	public void aPurchaseFailsWhileTheBillingAnswersUnpaid() throws Exception {
 		autoQuest("Erin", 3000);
 		boolean failed = false;
