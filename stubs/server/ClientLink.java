@@ -349,9 +349,11 @@ final class ClientLink implements Runnable {
             }
             h.id = server.newId();
             h.quest = server.firstQuest;
+            h.questStages = World.stages(h.quest);
             h.gold = server.startGold;
             h.name = name;
             h.job = job;
+            h.items.add(Items.WEAPONS[Math.max(0, Math.min(job, Items.WEAPONS.length - 1))], 1);
             h.look = look;
             // the level his quests have brought him to, and the book of his first quest
             h.level = h.quest + 1;
@@ -524,6 +526,7 @@ final class ClientLink implements Runnable {
         hero.questStage = 0;
         hero.level = hero.quest + 1;
         hero.items.reward(this);
+        hero.questStages = World.stages(hero.quest);
         sendQuest();
     }
 

@@ -133,6 +133,9 @@ public final class GameServer implements Runnable {
         int skills = 2;
         /** The zones of World.GATHER_MAP whose quest item he has picked up (a bit a zone). */
         int gathered;
+        /** The id and hit points of the hero's opponent on his stage of quest 13, 0 for none. */
+        int foe;
+        int foeHp;
         int x = 48;
         int y = 216;
         /** Bag item ids by slot, 0 for none. */
