@@ -140,7 +140,7 @@ final class ClientLink implements Runnable {
                 chat(req.readByte(), req.readUTF(), req.readUTF());
                 break;
             case REVIVE:
-                if (hero != null) {
+                if (hero != null && !World.fallen(server, hero)) {
                     revive(req.readBoolean());
                 }
                 break;
@@ -208,7 +208,13 @@ final class ClientLink implements Runnable {
             case World.ACTION:
                 if (hero != null) {
                     req.readByte();
-                    World.action(server, this, hero, req.readShort(), MAP_ROWS * 24 - 24);
+                    int npc = req.readShort();
+                    World.action(server, this, hero, npc, MAP_ROWS * 24 - 24);
+                    int map = World.arenaMap(hero, npc, req.readShort());
+                    if (map != hero.map) {
+                        changeZone(-1, map);
+                        World.enterArena(server, this, hero);
+                    }
                 }
                 break;
             case World.LIST:
@@ -437,7 +443,7 @@ final class ClientLink implements Runnable {
         }
     }
 
-    private void changeZone(int zone, int map) throws IOException {
+    void changeZone(int zone, int map) throws IOException {
         if (hero == null) {
             return;
         }

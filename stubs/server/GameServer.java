@@ -24,6 +24,8 @@ public final class GameServer implements Runnable {
     final Hashtable characters = new Hashtable();
     /** The clients connected now. */
     final java.util.Vector links = new java.util.Vector();
+    /** The arena's fight in each zone (World.enterArena): the second it began and its length. */
+    final Hashtable fights = new Hashtable();
     /** The quest a new character starts on. */
     public int firstQuest = 9;
     /** The gold a new character starts with. */

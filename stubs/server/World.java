@@ -4,8 +4,8 @@
  * each zone of the map (the zone list), 19 what an upgrade asks by item level, 20 another
  * character on the map (the guide on map 28, the child the escort leads on map 33, the heroes in
  * the same map and zone), 22 a hero walking there, 23 a hero hit by another, 9 the map an NPC's
- * menu leads to. An NPC's action is answered with the plain reply (10) the client
- * waits on.
+ * menu leads to, 24 the arena's fight (its length and the second it began). An NPC's action is
+ * answered with the plain reply (10) the client waits on.
  */
 package server;
 
@@ -39,6 +39,16 @@ final class World {
     static final int[] MENU_MAPS = {56, 0, 73};
     /** Upgrade levels in the tables. */
     static final int LEVELS = 16;
+    /**
+     * The arena: NPC 0 stands in every zone of the hall (map 2, where the arena tasks' target is)
+     * and of the waiting map 110. On the hall NPC 0's menu 3 (Lôi win) or NPC 5's menu 1 (Lôi
+     * lose) takes the hero to the waiting map, where NPC 0's action takes him into the arena (map
+     * 160), in his zone. A fight there lasts ARENA_SECONDS from the first hero in; a hero's fall
+     * cuts it to END_SECONDS more, and he lies there till then; at its end the heroes still there
+     * go to town, as out of a map.
+     */
+    static final int ARENA_NPC = 0, HALL = 2, WAITING = 110, ARENA = 160, NPC_X = 300, EVENT = 24;
+    static final int WIN_MENU = 3, LOSE_NPC = 5, LOSE_MENU = 1, ARENA_SECONDS = 180, END_SECONDS = 5;
 
     static int kind(int map) {
         for (int i = 0; i < KINDS.length; i++) {
@@ -94,6 +104,9 @@ final class World {
     static void sendCharacters(GameServer server, ClientLink link, GameServer.Hero hero, int y) throws IOException {
         if (hero.map == GUIDE_MAP) {
             sendCharacter(link, GUIDE, "Hướng dẫn", 100, 600, y, 0, false);
+        }
+        if (hero.map == HALL || hero.map == WAITING) {
+            sendCharacter(link, ARENA_NPC, "Lôi đài", 100, NPC_X, y, 0, false);
         }
         if (hero.map == ESCORT_MAP && hero.child != 0) {
             sendCharacter(link, hero.child, "Bé " + hero.name, 100, hero.x + 40, y, 0, true);
@@ -156,6 +169,9 @@ final class World {
                 for (int k = 0; k < near.length; k++) {
                     near[k].send(HIT, body);
                 }
+                if (h.hp == 0 && h.map == ARENA) {
+                    fell(server, h);
+                }
             }
         }
     }
@@ -188,6 +204,91 @@ final class World {
     /** Where an NPC's menu chosen takes the character: the map of his quest's stage, else where he is. */
     static int menuMap(GameServer.Hero hero) {
         return hero.quest == MENU_QUEST && hero.questStage > 0 ? MENU_MAPS[Math.min(hero.questStage, 3) - 1] : hero.map;
+    }
+
+    /** Where an NPC's action takes the hero: from the hall to the waiting map, from there into the arena. */
+    static int arenaMap(GameServer.Hero hero, int npc, int menu) {
+        if (hero.map == HALL && (npc == ARENA_NPC && menu == WIN_MENU || npc == LOSE_NPC && menu == LOSE_MENU)) {
+            return WAITING;
+        }
+        return hero.map == WAITING && npc == ARENA_NPC ? ARENA : hero.map;
+    }
+
+    static int seconds() {
+        return (int) (System.currentTimeMillis() / 1000L);
+    }
+
+    /**
+     * The hero has come into the arena: the fight of his zone begins if none runs there (and a
+     * thread ends it), and he is told its length and the second it began.
+     */
+    static void enterArena(final GameServer server, ClientLink link, GameServer.Hero hero) throws IOException {
+        if (hero.map != ARENA) {
+            return;
+        }
+        final Integer zone = Integer.valueOf(hero.zone);
+        int[] fight;
+        synchronized (server.fights) {
+            fight = (int[]) server.fights.get(zone);
+            if (fight == null || seconds() >= fight[0] + fight[1]) {
+                fight = new int[] {seconds(), ARENA_SECONDS};
+                server.fights.put(zone, fight);
+                final int[] ending = fight;
+                Thread t = new Thread(new Runnable() {
+                    public void run() {
+                        endFight(server, zone.intValue(), ending);
+                    }
+                }, "arena");
+                t.setDaemon(true);
+                t.start();
+            }
+        }
+        sendEvent(link, fight);
+    }
+
+    /** A hero fell in the arena: the fight of his zone ends END_SECONDS later, as all there are told. */
+    private static void fell(GameServer server, GameServer.Hero hero) throws IOException {
+        int[] fight = (int[]) server.fights.get(Integer.valueOf(hero.zone));
+        if (fight != null) {
+            fight[1] = Math.min(fight[1], seconds() - fight[0] + END_SECONDS);
+            ClientLink[] near = near(server, hero);
+            for (int i = 0; i < near.length; i++) {
+                sendEvent(near[i], fight);
+            }
+        }
+    }
+
+    /** A hero who fell in the arena lies there until its fight ends: he comes back after that. */
+    static boolean fallen(GameServer server, GameServer.Hero hero) {
+        int[] fight = (int[]) server.fights.get(Integer.valueOf(hero.zone));
+        return hero.map == ARENA && fight != null && seconds() < fight[0] + fight[1];
+    }
+
+    /** Waits for the fight's end; then the heroes still in the arena's zone go to town. */
+    private static void endFight(GameServer server, int zone, int[] fight) {
+        try {
+            while (seconds() < fight[0] + fight[1]) {
+                Thread.sleep(500L);
+            }
+            Object[] all = server.links.toArray();
+            for (int i = 0; i < all.length; i++) {
+                GameServer.Hero h = ((ClientLink) all[i]).hero();
+                if (h != null && h.map == ARENA && h.zone == zone) {
+                    ((ClientLink) all[i]).changeZone(0, 1);
+                }
+            }
+        } catch (Exception e) {
+            // the stand-in stops
+        }
+    }
+
+    /** The arena's fight (message 24): its length in seconds and the second it began. */
+    private static void sendEvent(ClientLink link, int[] fight) throws IOException {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        DataOutputStream o = new DataOutputStream(body);
+        o.writeInt(fight[1]);
+        o.writeInt(fight[0]);
+        link.send(EVENT, body);
     }
 
     /** A list asked for: 0 the bag, 1 the box (the stand-in keeps none: 20 empty slots). */

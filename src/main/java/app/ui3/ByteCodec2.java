@@ -137,6 +137,11 @@ public final class ByteCodec2 {
             case 23:
                 characterHit(in.readInt(), in.readInt(), in.readInt());
                 break;
+            case 24:
+                // The event of the map (the arena's fight): its length and the second it began.
+                EffectRegistry.getEvent().duration = in.readInt();
+                EffectRegistry.getEvent().startSecond = in.readInt();
+                break;
             default:
                 break;
         }

@@ -37,6 +37,12 @@ public final class GameMidlet extends MIDlet {
 		instance = this;
 	}
 
+	/** A setting: the system property of that name, else the MIDlet property; null when neither is set. */
+	public static String setting(String name) {
+		String value = System.getProperty(name);
+		return value == null && instance != null ? instance.getAppProperty(name) : value;
+	}
+
 	protected void pauseApp() {
 	}
 

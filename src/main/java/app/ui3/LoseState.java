@@ -127,6 +127,7 @@ public final class LoseState extends BaseTask {
 				} else {
 					primed = constants[4] != 0;
 					paused = constants[4] != 0;
+					this.active = constants[4] != 0;
 					return;
 				}
 			} else {

@@ -257,10 +257,7 @@ public final class ServerList extends GameScreen implements ValueSink {
      * server of the list at that address in place of the built-in ones.
      */
     private static void applySetting() {
-        String setting = System.getProperty("app.ui3.server");
-        if (!ServerList.isNotNull(setting) && ServerList.isNotNull(GameMidlet.instance)) {
-            setting = GameMidlet.instance.getAppProperty("app.ui3.server");
-        }
+        String setting = GameMidlet.setting("app.ui3.server");
         if (ServerList.isNotNull(setting)) {
             int colon = setting.lastIndexOf(':');
             for (int i = constants[2]; ServerList.lessThan(i, hosts.length); ++i) {

@@ -1,14 +1,18 @@
 package app.ui3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import server.GameServer;
+
 /**
  * The hunting and the PK boss tasks, chosen from the auto play menu, against the server stand-in:
- * each travels to its map and fights there, and stops when chosen again; the escort gets its child.
+ * each travels to its map and fights there, and stops when chosen again; the escort gets its child;
+ * the arena tasks head for their target (Config2), and Lôi lose, beaten there, ends its session.
  */
 public class HuntTasksTest {
 	/** Waits twenty seconds at most for a monster of the kind on the map to be killed. */
@@ -23,6 +27,14 @@ public class HuntTasksTest {
 			Thread.sleep(100);
 		}
 		return false;
+	}
+
+	/** Waits twenty seconds at most for the condition. */
+	private static boolean within(Emulator.Condition condition) throws InterruptedException {
+		for (int i = 0; i < 200 && !condition.holds(); i++) {
+			Thread.sleep(100);
+		}
+		return condition.holds();
 	}
 
 	private static void chooseTwice(int index, String name, int map, int kind) throws Exception {
@@ -61,6 +73,45 @@ public class HuntTasksTest {
 		assertEquals(33, Map.mapId);
 		assertEquals("Bé Leader", Actor.getInstance().leader.name);
 		escort.fire();
+		assertNull(AutoPlay.currentTask);
+	}
+
+	@Test
+	public void loseGoesThroughTheWaitingMapIntoTheArenaAndBeatenEndsItsSession() throws Exception {
+		GameServer server = Emulator.enterGame("Loser");
+		Config2.targetMapId = 2;
+		Config2.targetZoneId = 0;
+		Config2.autoQuit = true;
+		SoftKey lose = (SoftKey) AutoPlay.menu().elementAt(6);
+		assertEquals("Lôi lose", lose.label);
+		lose.fire();
+		// the hall (map 2), NPC 5's menu 1, the waiting map 110, NPC 0 there: the arena 160 and its
+		// fight, 180 seconds long; the winner comes into the same zone
+		assertTrue(within(() -> Map.mapId == 160 && EffectRegistry.getEvent().duration == 180
+				&& ((LoseState) AutoPlay.currentTask).active));
+		InGameJobsTest.OtherPlayer winner = new InGameJobsTest.OtherPlayer(server.getPort(), "Winner");
+		winner.goTo(160, 300, 528);
+		for (int i = 0; i < 10; i++) {
+			winner.hit(Actor.getInstance().charId);
+		}
+		// fallen, it ends the session on purpose: no reconnect loop
+		assertTrue(within(() -> GameState.session.closed && !Connection2.getInstance().isConnected()));
+		assertEquals(0, Actor.getInstance().hp);
+		assertFalse(Connection2.getInstance().reconnecting);
+		lose.fire();
+		winner.socket.close();
+	}
+
+	@Test
+	public void killedGoesToTheTargetMapAndZone() throws Exception {
+		Emulator.enterGame("Avenger");
+		Config2.targetMapId = 2;
+		Config2.targetZoneId = 3;
+		SoftKey killed = (SoftKey) AutoPlay.menu().elementAt(7);
+		assertEquals("Bị Cừu Sát !", killed.label);
+		killed.fire();
+		assertTrue(within(() -> Map.mapId == 2 && Map.zoneId == 3));
+		killed.fire();
 		assertNull(AutoPlay.currentTask);
 	}
 }

@@ -174,7 +174,7 @@ public class InGameJobsTest {
 	 * A second player on the stand-in, on a socket of its own: its requests go out through a
 	 * Connection2 of its own, and it reads the messages itself.
 	 */
-	private static final class OtherPlayer {
+	static final class OtherPlayer {
 		final Socket socket;
 		private final DataInputStream in;
 		private final Connection2 link = new Connection2();
@@ -230,6 +230,14 @@ public class InGameJobsTest {
 			move.getOutput().writeShort(x);
 			move.getOutput().writeShort(y);
 			Connection2.dispatch(link, move);
+		}
+
+		/** Strikes the character of that id with the plain attack (request 17: mode, no monster, one player). */
+		void hit(int id) throws IOException {
+			StreamBuffer attack = new StreamBuffer((byte) 17);
+			attack.getOutput().write(new byte[] {1, 0, 1});
+			attack.getOutput().writeInt(id);
+			Connection2.dispatch(link, attack);
 		}
 
 		/** The next chat line other than the world's (message 11): tab kind, tab, speaker and text. */
