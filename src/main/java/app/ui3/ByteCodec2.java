@@ -152,6 +152,11 @@ public final class ByteCodec2 {
                 // template, x, y.
                 EffectRegistry.groundItems.addElement(new Projectile(in.readShort(), in.readShort(), in.readShort(), in.readShort()));
                 break;
+            case 25:
+                // The event of the map (the arena's fight): its length and the second it began.
+                EffectRegistry.getEvent().duration = in.readInt();
+                EffectRegistry.getEvent().startSecond = in.readInt();
+                break;
             default:
                 break;
         }
