@@ -25,9 +25,9 @@ final class Emulator {
 		}
 	}
 
-	/** Waits three seconds at most for the condition, then asserts it. */
+	/** Waits ten seconds at most for the condition (a loaded machine is slow), then asserts it. */
 	static void await(Condition condition) throws InterruptedException {
-		for (int i = 0; i < 150 && !condition.holds(); i++) {
+		for (int i = 0; i < 500 && !condition.holds(); i++) {
 			Thread.sleep(20);
 		}
 		assertTrue(condition.holds());

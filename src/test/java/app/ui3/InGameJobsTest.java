@@ -44,8 +44,10 @@ public class InGameJobsTest {
 		server.close();
 	}
 
-	private static void press(int keyCode) {
+	/** Holds the key across a few frames, as a finger does: a screen that shows just then still reads it. */
+	private static void press(int keyCode) throws InterruptedException {
 		GameState.keyChanged(keyCode, true);
+		Thread.sleep(200);
 		GameState.keyChanged(keyCode, false);
 	}
 
