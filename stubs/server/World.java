@@ -383,7 +383,7 @@ final class World {
         }
     }
 
-    /** The arena's fight (message 24): its length in seconds and the second it began. */
+    /** The arena's fight (message 25): its length in seconds and the second it began. */
     private static void sendEvent(ClientLink link, int[] fight) throws IOException {
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         DataOutputStream o = new DataOutputStream(body);
