@@ -487,13 +487,14 @@ final class ClientLink implements Runnable {
         send(EFFECT_IMAGE, body);
     }
 
-    /** The hero's place in the quest line (message 16): quest, stage, number of stages. */
+    /** The hero's place in the quest line (message 16): quest, stage, number of stages, his level. */
     private void sendQuest() throws IOException {
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         DataOutputStream o = new DataOutputStream(body);
         o.writeByte(hero.quest);
         o.writeByte(hero.questStage);
         o.writeByte(hero.questStages);
+        o.writeShort(hero.level);
         send(QUEST, body);
     }
 

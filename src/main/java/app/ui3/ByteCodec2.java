@@ -450,12 +450,13 @@ public final class ByteCodec2 {
      * hp and mp with their maximums, gold, experience and its place; the map of its zone follows as
      * a message of its own.
      */
-    /** The player's place in the quest line: the quest, the stage reached, the number of stages. */
+    /** The player's place in the quest line: the quest, the stage reached, the number of stages; his level (count). */
     private static void readQuest(DataInputStream in) throws IOException {
         Actor me = Actor.getInstance();
         me.bonusMultiplier = in.readByte();
         byte stage = in.readByte();
         me.shop = new ItemDefinition(stage, "", "", new String[in.readUnsignedByte()], new short[0], (short) 0);
+        me.level = me.count = in.readShort();
     }
 
     /**

@@ -76,6 +76,8 @@ public class SmsPurchaseTest {
 		assertEquals(2, Actor.getInstance().equipSlots[1].level);
 		assertEquals(550, Actor.getInstance().gold);
 		assertEquals(1, Actor.totalScore() / Board.weights[5]);
+		// his level follows the quest line, as quest 14's book needs (message 16)
+		assertEquals(15, Actor.getInstance().count);
 	}
 
 	@Test
