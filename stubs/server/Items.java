@@ -34,7 +34,7 @@ final class Items {
 
     /** id, type, level, price, stacks, name, text. */
     static final Object[][] TEMPLATE = {
-        {new Integer(1), new Integer(1), new Integer(1), new Integer(350), Boolean.FALSE, "Kiếm gỗ", "Tấn công +5"},
+        {new Integer(1), new Integer(1), new Integer(1), new Integer(350), Boolean.TRUE, "Kiếm gỗ", "Tấn công +5"},
         {new Integer(2), new Integer(MATERIAL), new Integer(5), new Integer(40), Boolean.FALSE, "Nguyên liệu", "Dùng để nâng cấp, tinh luyện"},
         {new Integer(3), new Integer(0), new Integer(5), new Integer(60), Boolean.FALSE, "Mũ da", "Phòng thủ +2"},
         {new Integer(4), new Integer(HP_POTION), new Integer(POTION_LEVEL), new Integer(10), Boolean.TRUE, "Bình máu", "Hồi 50 HP"},
@@ -203,11 +203,24 @@ final class Items {
         if (type < 16) {
             int old = bodyId[type];
             int oldLevel = bodyLevel[type];
+            // one of a stack goes on, the rest stay, and what was worn goes to the first free slot
+            boolean rest = bagCount[slot] > 1;
+            int back = rest ? -1 : slot;
+            for (int i = bagId.length - 1; rest && i >= 0; i--) {
+                back = bagId[i] == 0 ? i : back;
+            }
+            if (old != 0 && back < 0) {
+                link.sendText(TEXT, "Túi đã đầy!");
+                return;
+            }
             bodyId[type] = id;
             bodyLevel[type] = bagLevel[slot];
-            bagId[slot] = old;
-            bagCount[slot] = old != 0 ? 1 : 0;
-            bagLevel[slot] = oldLevel;
+            take(slot, 1);
+            if (old != 0) {
+                bagId[back] = old;
+                bagCount[back] = 1;
+                bagLevel[back] = oldLevel;
+            }
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             DataOutputStream o = new DataOutputStream(body);
             o.writeShort(hero.x);
@@ -215,8 +228,11 @@ final class Items {
             o.writeByte(slot);
             o.writeByte(type);
             link.send(WORN, body);
-            if (old != 0) {
+            if (old != 0 || rest) {
                 sendPlace(link, BAG);
+            }
+            if (rest) {
+                sendPlace(link, BODY);
             }
         } else if (type == HP_POTION || type == MP_POTION) {
             take(slot, 1);

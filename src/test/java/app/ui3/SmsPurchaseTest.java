@@ -60,6 +60,8 @@ public class SmsPurchaseTest {
 			Thread.sleep(100);
 		}
 		assertEquals(10, EffectRegistry.itemCount);
+		// one stack, so the bag keeps room for quest 14's pick-ups
+		assertEquals(10, Actor.getInstance().tiles[0].column);
 		assertTrue(Actor.getInstance().gold < 5000);
 		assertEquals(56, Map.mapId);
 	}
