@@ -122,11 +122,13 @@ public final class ChatScreen implements Callback {
                 break;
             case 8001:
                 chatField.commit();
-                // Closing an empty field clears busy and resets the callback. Here callback is
-                // used without a null check, unlike the send case.
+                // Closing an empty field clears busy and resets the callback. As in the send case,
+                // callback is used only when it is set.
                 if (isNonZero(chatField.getText().equals("") ? 1 : 0)) {
                     busy = consts[0] != 0;
-                    callback.reset();
+                    if (isNotNull(callback)) {
+                        callback.reset();
+                    }
                 }
                 break;
         }
