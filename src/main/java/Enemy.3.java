@@ -600,10 +600,10 @@ public final class Enemy extends EffectGroup2 {
                                         vy = FLAG_VALS[0];
                                     }
                                     // Horizontal steps toward the target cover 1/FLAG_VALS[13] of
-                                    // the gap. They happen only when the enemy is not frozen but
-                                    // is both airborne and stunned.
+                                    // the gap. They happen only when the enemy is not frozen,
+                                    // airborne or stunned.
                                     if (isNonZero(frameSets[this.type].type) && isZero(frozen ? 1 : 0)
-                                            && isNonZero(airborne ? 1 : 0) && isNonZero(this.stunned ? 1 : 0)) {
+                                            && isZero(airborne ? 1 : 0) && isZero(this.stunned ? 1 : 0)) {
                                         x += (targetX - x) / FLAG_VALS[13];
                                     }
                                     // Going more than the frame set size away from spawnX on
