@@ -215,10 +215,10 @@ public final class Enemy extends EffectGroup2 {
                 // same row as currentRow.
                 currentFrame = frameSets[typeIndex].chunks[direction][frameIndex];
             }
-            if (Enemy.isNonZero44(frameSets[typeIndex].type) && Enemy.isZero54(active ? 1 : 0) && Enemy.isNonZero44(
+            if (Enemy.isNonZero44(frameSets[typeIndex].type) && Enemy.isZero54(active ? 1 : 0) && Enemy.isZero54(
                     airborne ? 1
                             : 0)
-                    && Enemy.isNonZero44(ended ? 1 : 0))
+                    && Enemy.isZero54(ended ? 1 : 0))
                 posX += (targetX - posX) / constants51[13];
             // Moving outside anchorX plus or minus the frame set's level switches to the return
             // phase. Both bounds set the same value.
