@@ -26,6 +26,10 @@ public final class Enemy extends EffectGroup2 {
 
 	private static int[] constants;
 
+	static {
+		initConstants();
+	}
+
 
 	public static Level[] frameSets;
 
