@@ -165,6 +165,7 @@ public final class MessageTicker {
 
                 TickerMessage currentMsg = current;
                 currentMsg.text = (new StringBuffer()).append(currentMsg.text).append(", ").append(merged).toString();
+                textWidth = currentMsg.font.measureText(currentMsg.text);
 
                 // The merged text gets a fresh pause before scrolling starts.
                 state = STATE_SLIDE_RIGHT;
