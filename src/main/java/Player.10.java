@@ -405,7 +405,7 @@ public class Player extends EffectGroup2 {
 			if (isNull((entry = (SkillEffect) atlasRef.get(String.valueOf(key))))) {
 				entry = new SkillEffect(key, flag);
 				atlasRef.put(String.valueOf(key), entry);
-				entry.lastUpdate = (int) (System.currentTimeMillis() / 1000L);
+				entry.lastUpdate = System.currentTimeMillis();
 			} else {
 				entry.lastUpdate = System.currentTimeMillis();
 			}
