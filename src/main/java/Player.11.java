@@ -93,7 +93,7 @@ public class Player extends EffectGroup2
     }
     if (isNonZero(this.attacking ? 1 : 0))
     {
-      if (intsEqual2(this.equipped[constants[1]].board.kind, constants[58]))
+      if (isNotNull(this.equipped[constants[1]]) && intsEqual2(this.equipped[constants[1]].board.kind, constants[58]))
       {
         frame = constants[1];
         if (intsEqual2(this.facing, constants[3]))
