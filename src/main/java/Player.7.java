@@ -152,7 +152,7 @@ public class Player extends EffectGroup2 {
                     }
                 }
             }
-            if (!isNegative(animations.size())) {
+            if (isNotPositive(animations.size())) {
                 owner = null;
                 releaseTarget();
                 partner = null;
