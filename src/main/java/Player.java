@@ -319,8 +319,8 @@ public class Player extends EffectGroup2 {
 
 	// Draws the caption above the character; the partner's caption sits at a different height.
 	public final void drawLabel(final ScaledGraphics graphics) {
-		// The caption is drawn only while isOutsideView() returns true.
-		if(isNonZero37(isOutsideView() ? 1 : 0)) {
+		// The caption is drawn only while isOutsideView() returns false.
+		if(isFalse(isOutsideView() ? 1 : 0)) {
 			final String string = captionText;
 			// The two branches are exclusive: the first covers no partner or a partner that is
 			// some other player, the second only this player as partner, so exactly one caption is
