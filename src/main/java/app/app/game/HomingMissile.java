@@ -230,6 +230,8 @@ public final class HomingMissile extends EffectBase {
                 this.angle = MathUtil.normalizeAngle(this.angle - HomingMissile.constants[18]);
             }
         }
+        this.velocityX = this.speed * MathUtil.cos(this.angle) >> HomingMissile.constants[0];
+        this.velocityY = this.speed * MathUtil.sin(this.angle) >> HomingMissile.constants[0];
         // This is the same (distance + velocity) >> 10 step as above. When a target is set it runs
         // a second time in one update, so such a missile moves twice per tick.
         this.x += distX + this.velocityX >> HomingMissile.constants[0];
