@@ -62,6 +62,8 @@ public final class ChatLog {
 					index++;
 				String suffix = text.substring(index, text.length());
 				currentMessage.text += ", " + suffix;
+				offset = currentMessage.font
+						.getWidth(currentMessage.text);
 				// A merged current message goes back to the hold state with a reset frame count,
 				// so the longer text gets its full display time again.
 				state = constants[9];
