@@ -471,7 +471,7 @@ public final class Item extends DrawableList {
                                 if (!notEqual(frame, constants[13]) || !notEqual(frame, constants[44]) || equalsInt(frame, constants[46])) {
                                     phase = constants[0];
                                 }
-                                if (isNonZero(animTypes[animationId].kind) && isZero(holding ? 1 : 0) && isNonZero(stunned ? 1 : 0) && isNonZero(frozen ? 1 : 0)) {
+                                if (isNonZero(animTypes[animationId].kind) && isZero(holding ? 1 : 0) && isZero(stunned ? 1 : 0) && isZero(frozen ? 1 : 0)) {
                                     posX += (targetX2 - posX) / constants[13];
                                 }
                                 // Leaving the window of reach on either side of targetX ends the
