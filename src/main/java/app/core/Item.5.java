@@ -210,8 +210,10 @@ public final class Item extends DrawableList {
                 // is zero.
                 if (isNotNull(effect) && !isZero(this.hit ? 1 : 0) || !isNonZero(this.boundsRight)) {
                     this.action = constants48[0];
-                    // cycles holds the effect's cursorRow shifted left by constants48[13] bits.
-                    this.cycles = (this.effect.cursorRow << constants48[13]);
+                    // When an effect is set, cycles holds its cursorRow shifted left by constants48[13] bits.
+                    if (isNotNull(effect)) {
+                        this.cycles = (this.effect.cursorRow << constants48[13]);
+                    }
                     this.phase = constants48[112];
                     this.cooldown = constants48[1];
                 } else {
