@@ -200,6 +200,10 @@ public final class Item extends DrawableList {
 	// numeric constants used throughout the class, filled by initConstants()
 	private static int[] constants;
 
+	static {
+		initConstants();
+	}
+
 	/**
 	 * Fills all 175 entries from constant expressions, so calling it again rebuilds the same
 	 * table.
