@@ -116,7 +116,7 @@ public final class Item extends DrawableList {
                 int flip = isZero52(this.direction) ? Item.intConstants[3] : Item.intConstants[0];
                 MapEffect.spawnDirected(this.delayTicks, animX, animY, Item.intConstants[0], (byte) flip);
             }
-            if (isNonZero41(Item.animTypes[this.animationId].kind) && isZero52(this.grounded ? 1 : 0) && isNonZero41(this.done ? 1 : 0) && isNonZero41(this.blocked ? 1 : 0)) {
+            if (isNonZero41(Item.animTypes[this.animationId].kind) && isZero52(this.grounded ? 1 : 0) && isZero52(this.done ? 1 : 0) && isZero52(this.blocked ? 1 : 0)) {
                 // Integer division moves the item by a fraction of the gap. Once the gap is
                 // smaller than the divisor the step is zero, so the item can settle short of the
                 // anchor.
