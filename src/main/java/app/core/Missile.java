@@ -23,14 +23,14 @@ public final class Missile extends Effect {
    private int frame;
    private static int[] constants;
    /**
-    * speed and shots read the constants table in their initializers, so the static block must have
+    * speed reads the constants table in its initializer, so the static block must have
     * run initTables before any Missile is built; the launcher constructor overwrites speed again
     * afterwards.
     */
    private short speed = (short)constants[1];
    private int kind;
    private static int stage;
-   private int shots = constants[2];
+   private static int shots;
    private int phase;
 
    public final void render(ScaledGraphics g) {
@@ -385,6 +385,7 @@ public final class Missile extends Effect {
       initConstants();
       particles = new Vector();
       damage = constants[3];
+      shots = constants[2];
       byte[] typeTable = new byte[constants[47]];
       typeTable[constants[3]] = (byte)constants[3];
       typeTable[constants[2]] = (byte)constants[2];
