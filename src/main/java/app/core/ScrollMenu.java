@@ -245,9 +245,21 @@ public final class ScrollMenu implements ResultListener
                anchor.options = Fonts.regularFont.wrapText(anchor.label, this.cellWidth - s[5]);
             }
          }
-         // Unlike setItems, maxScroll is not floored at 0 here. A short list can leave it
-         // negative.
+         // As in setItems, maxScroll is floored at 0 and the row origin and touch area are
+         // recomputed for the new item count.
          ScrollMenu.maxScroll = this.items.size() * this.cellWidth - Clock.screenWidth;
+         if (ScrollMenu.maxScroll < 0)
+         {
+            ScrollMenu.maxScroll = s[0];
+         }
+         if ((this.originX = (Clock.screenWidth - this.items.size() * this.cellWidth) / s[6]) <= 0)
+         {
+            this.originX = s[2];
+         }
+         if ((this.scrollLimit = this.items.size() * this.cellWidth - s[2]) > Clock.screenWidth - s[6])
+         {
+            this.scrollLimit = Clock.screenWidth - s[6];
+         }
          // This centres the selected cell: the cell's right edge minus half the screen. It is then
          // clamped into 0..maxScroll.
          if ((ScrollMenu.scrollTarget = this.selectedIndex * this.cellWidth + this.cellWidth - Clock.screenWidth / s[6]) > ScrollMenu.maxScroll)
@@ -431,6 +443,14 @@ public final class ScrollMenu implements ResultListener
             {
                this.momentum = s[0];
                ScrollMenu.scrollTarget = ScrollMenu.scrollOffset;
+               if (ScrollMenu.scrollTarget < 0)
+               {
+                  ScrollMenu.scrollTarget = s[0];
+               }
+               else if (ScrollMenu.scrollTarget > ScrollMenu.maxScroll)
+               {
+                  ScrollMenu.scrollTarget = ScrollMenu.maxScroll;
+               }
                this.phase = s[15];
                this.selectedIndex = (ScrollMenu.scrollTarget + Clock.pointerX - this.originX) / this.cellWidth;
                this.frameCount = s[0];
