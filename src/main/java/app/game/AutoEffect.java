@@ -236,7 +236,10 @@ public final class AutoEffect extends EffectBase
 		{
 			new CacheEntry();
 			model = parseModel(raw);
-			modelTable.put(String.valueOf(slot), model);
+			if (isNotNull(model))
+			{
+				modelTable.put(String.valueOf(slot), model);
+			}
 		}
 	}
 	
