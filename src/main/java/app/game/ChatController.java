@@ -70,8 +70,10 @@ public final class ChatController
       this.screen.clear();
       if (isNonZero(this.screen.getText().equals("") ? 1 : 0)) {
         this.enabled = intConstants[0] != 0;
-        // The listener is not null-checked here, so this event assumes openChat set one first.
-        this.listener.onDone();
+        // onDone is called only when a listener has been set.
+        if (isNotNull(this.listener)) {
+          this.listener.onDone();
+        }
       }
     }
   }
