@@ -212,7 +212,9 @@ public final class Creature extends ShapeGroup {
 						|| !isNonZero(this.hp)) {
 					this.mode2 = constants[0];
 					// lerpX is the goal's facing2 shifted left by constants[13] bits.
-					this.lerpX = this.goal.facing2 << constants[13];
+					if (isNotNull(this.goal)) {
+						this.lerpX = this.goal.facing2 << constants[13];
+					}
 					this.phase = constants[112];
 					this.cooldown = constants[1];
 				} else {
