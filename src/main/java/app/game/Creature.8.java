@@ -33,6 +33,10 @@ public final class Creature extends ShapeGroup {
 	private static int[] constants;
 	private static byte[][] frameTable;
 
+	static {
+		initConstants47();
+	}
+
 	/**
 	 * This initializer reads the static constants table on every construction. The table must be
 	 * filled before the first Creature is created, or construction fails with a
