@@ -291,7 +291,7 @@ public final class HangLevel extends AutoTask2 {
 						&& AutoTask2.selected.size() + AutoTask2.queued.size() < chosen.barX; ++index)
 						{
 							Creature c = (Creature) World.creatures.elementAt(index);
-							if(c.mode2 != 0 && c.mode2 != n[1]
+							if(c != null && c.mode2 != 0 && c.mode2 != n[1]
 							&& !c.equals(target)
 							&& target.targetX - n[18] <= c.targetX && c.targetX <= target.targetX + n[18]
 							&& target.targetY - n[13] <= c.targetY && c.targetY <= target.targetY + n[13]) {
