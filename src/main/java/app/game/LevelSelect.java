@@ -346,7 +346,7 @@ public final class LevelSelect extends GameScreen implements ValueListener
     public void onEvent( int what, Object data )
     {
         // 1000 comes from the title and centre widgets, 1001 from "back".
-        if ( what == 1000 ) select();
+        if ( what == 1000 && selected >= 0 ) select();
         else if ( what == 1001 )
         {
             Connection2.getInstance().flush();
