@@ -60,6 +60,7 @@ public final class MessageBanner {
                 final String uniqueSuffix = text.substring(commonPrefix, text.length());
                 final MessageEntry entry = MessageBanner.current;
                 entry.text = new StringBuffer().append(entry.text).append(", ").append(uniqueSuffix).toString();
+                MessageBanner.textWidth = entry.font.stringWidth(entry.text);
                 // Returns to the hold state with the tick count reset, so the merged text gets its
                 // full display duration again.
                 MessageBanner.state = MessageBanner.constants[9];
@@ -178,7 +179,7 @@ public final class MessageBanner {
                     return;
                 }
                 MessageBanner.current = nextMessage;
-                // The width is cached once per message for the scroll-out checks.
+                // The width is cached per message, and again after a merge, for the scroll-out checks.
                 MessageBanner.textWidth = MessageBanner.current.font.stringWidth(MessageBanner.current.text);
                 MessageBanner.ticks = MessageBanner.constants[1];
                 MessageBanner.state = MessageBanner.constants[1];
