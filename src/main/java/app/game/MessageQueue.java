@@ -164,6 +164,8 @@ public final class MessageQueue {
             String suffix = text.substring(index, text.length());
             MessageEntry entry = current;
             entry.text = (new StringBuffer()).append(entry.text).append(", ").append(suffix).toString();
+            offset = entry.style.stringWidth(entry.text);
+            currentY = targetY + constants[8];
             state = constants[8];
             step = constants[9];
             return constants[13] != 0;
