@@ -13,7 +13,7 @@ public final class PkBossTask extends AutoTask2 {
 
 			// Picks a new focus when there is neither target nor focus, when focus has paused2
 			// false, or when more than 60000 ms (60 s) have passed since the last cast.
-			if(isNull(target) && !isNotNull(focus) || (!isNonZero(focus.paused2 ? 1 : 0) || isPositive(compareLong(System.currentTimeMillis() - lastTargetTime, 60000L)))) {
+			if(isNull(target) && !isNotNull(focus) || (isNotNull(focus) && !isNonZero(focus.paused2 ? 1 : 0) || isPositive(compareLong(System.currentTimeMillis() - lastTargetTime, 60000L)))) {
 				Creatures creatures = World.creatures;
 				Creature found = null;
 				
