@@ -185,24 +185,24 @@ public final class SkillEffect
 				{
 					case 0:
 						cursor++;
-						if(this.cursor >= this.sequence.length)
+						if((this.cursor & 0xFF) >= this.sequence.length)
 						{
 							cycleWrapped = true;
 							cursor = 0;
 						}
 						
-						this.currentIndex = this.sequence[this.cursor];
+						this.currentIndex = this.sequence[this.cursor & 0xFF];
 					return;
 					
 					case 1:
 						cursor++;
-						if(this.cursor >= this.sequence.length)
+						if((this.cursor & 0xFF) >= this.sequence.length)
 						{
 							cursor = 0;
 							this.cycleWrapped = true;
 						}
 						
-						this.currentIndex = this.sequence[this.cursor];
+						this.currentIndex = this.sequence[this.cursor & 0xFF];
 					return;
 					
 					// Past the deadline, cycleWrapped is raised on every step while the animation
@@ -213,25 +213,25 @@ public final class SkillEffect
 						{
 							this.cycleWrapped = true;
 						}
-						if(this.cursor >= this.sequence.length)
+						if((this.cursor & 0xFF) >= this.sequence.length)
 						{
 							cursor = 0;						
 						}
 						
-						this.currentIndex = this.sequence[this.cursor];
+						this.currentIndex = this.sequence[this.cursor & 0xFF];
 					return;
 					
 					// After each full pass the effect pauses for duration ms. The check below
 					// resumes it once delayEnd has passed.
 					case 3:
 						cursor++;
-						if(this.cursor >= this.sequence.length)
+						if((this.cursor & 0xFF) >= this.sequence.length)
 						{
 							cursor = 0;
 							this.setPaused(true);
 						}
 						
-						this.currentIndex = this.sequence[this.cursor];
+						this.currentIndex = this.sequence[this.cursor & 0xFF];
 					return;
 					
 					default:
