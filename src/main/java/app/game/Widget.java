@@ -60,8 +60,8 @@ public final class Widget
     this.label = label;
     this.action = action;
     this.handler = handler;
-    // This constructor ignores its data argument and always stores null.
-    this.data = null;
+    // This constructor stores its data argument for the handler.
+    this.data = data;
     this.x = x;
     this.y = y;
     this.width = GameScreen.cellSize;
