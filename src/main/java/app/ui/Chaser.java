@@ -91,10 +91,10 @@ public final class Chaser {
             // gentlest-looking band while still far away.
             int deltaSum = deltaX + deltaY;
             int acceleration = constants[1];
-            if (isLess(deltaSum, constants[2]))
-                acceleration = constants[3];
-            else if (isLess(deltaSum, constants[4]))
+            if (isLess(deltaSum, constants[4]))
                 acceleration = constants[5];
+            else if (isLess(deltaSum, constants[2]))
+                acceleration = constants[3];
 
             // Each axis is handled on its own, so one axis can already be snapped while the other
             // is still easing.
