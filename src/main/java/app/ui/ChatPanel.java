@@ -78,7 +78,9 @@ public final class ChatPanel implements ValueListener {
                 chatView.backspace();
                 if (chatView.getText().equals("")) {
                     active = false;
-                    listener.onFinish();
+                    if (listener != null) {
+                        listener.onFinish();
+                    }
                 }
         }
     }
