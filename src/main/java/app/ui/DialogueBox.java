@@ -42,6 +42,7 @@ public final class DialogueBox {
 
 				String suffix = text.substring(pos, text.length());
 				(item = current).text = new StringBuffer().append(item.text).append(", ").append(suffix).toString();
+				textWidth = item.font.measure(item.text);
 				phase = constants[9];
 				phaseTicks = constants[1];
 				handled = constants[10];
