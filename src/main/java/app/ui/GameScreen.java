@@ -152,8 +152,14 @@ public class GameScreen {
 			// keys in this call.
 			currentState = -1;
 			Clock.changed = false;
-			if (leftScreen != null) {
-				leftScreen.activate();	
+			if (ChatPanel.getInstance().active) {
+				if (ChatPanel.getInstance().closeButton != null) {
+					ChatPanel.getInstance().closeButton.activate();
+				}
+			} else {
+				if (leftScreen != null) {
+					leftScreen.activate();	
+				}
 			}
 		}
 		
