@@ -193,7 +193,7 @@ public final class HuntTask extends Navigator {
                                 && Navigator.selectedTargets.size() + Navigator.secondaryTargets.size() < s3.offsetX; k++) {
                             MapObject other = (MapObject) World.mapObjects.elementAt(k);
                             // Nearby means within 100 on X and 50 on Y of t.
-                            if (other.actionState != 0 && other.actionState != 1
+                            if (other != null && other.actionState != 0 && other.actionState != 1
                                     && !other.equals(t) && t.targetX - 100 <= other.targetX && other.targetX <= t.targetX + 100
                                     && t.targetY - 50 <= other.targetY && other.targetY <= t.targetY + 50) {
                                 Navigator.selectedTargets.addElement(other);
