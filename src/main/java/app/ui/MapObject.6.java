@@ -241,9 +241,9 @@ public final class MapObject extends SceneLayer {
 
                     // The product is taken in long so a large ammo cannot overflow int. maxVal is
                     // raised to ammo, which caps percent at 100. Example: duration 40 and ammo 10
-                    // give 25. Duration 40 and ammo 50 give 100. If both are zero, the division
-                    // has no valid divisor.
-                    int percent = (int) (this.ammo * 100L / maxVal);
+                    // give 25. Duration 40 and ammo 50 give 100. If maxVal is zero, percent is
+                    // taken as 0.
+                    int percent = isZero(maxVal) ? 0 : (int) (this.ammo * 100L / maxVal);
                     int w = this.index;
                     int h = constants[45];
                     // Inside this branch active2 is always true. So h is always constants[44]
@@ -289,7 +289,7 @@ public final class MapObject extends SceneLayer {
                         maxVal = this.ammo;
                     }
 
-                    int percent = (int) (this.ammo * 100L / maxVal);
+                    int percent = isZero(maxVal) ? 0 : (int) (this.ammo * 100L / maxVal);
                     int w = this.index;
                     // Without active2, effect ids above constants[56] start from half of index.
                     if (isGreater(this.effectIndex, constants[56])) {
