@@ -37,6 +37,10 @@ public final class MapObject extends SceneLayer
     private static int[] constants;
     private static byte[][] colorTable;
 
+    static {
+        initConstants();
+    }
+
     /**
      * Checks run in a fixed order: scene bounds, then template presence, then frame range, then
      * the image at that frame. Each check guards the array access in the next, so reordering them
