@@ -111,8 +111,8 @@ public final class MapObject extends SceneLayer {
 
       if (isNonZero(templates[this.effectIndex].mode)
           && isZero(this.active ? 1 : 0)
-          && isNonZero(this.blocked ? 1 : 0)
-          && isNonZero(this.done ? 1 : 0)) {
+          && isZero(this.blocked ? 1 : 0)
+          && isZero(this.done ? 1 : 0)) {
         this.posX += (targetPosX - this.posX) / constants[13];
       }
 
