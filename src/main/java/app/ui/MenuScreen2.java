@@ -148,6 +148,9 @@ public final class MenuScreen2 extends GameScreen implements ValueListener {
      * slot opens character creation instead.
      */
     private void selectEntry() {
+        if (selectedIndex < 0) {
+            return;
+        }
         if (entries[selectedIndex] != null) {
             selectedName = entries[selectedIndex];
             Audio.getInstance().play(entries[selectedIndex]);
