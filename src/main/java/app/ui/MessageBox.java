@@ -69,6 +69,7 @@ public final class MessageBox {
 					merged.append(", ");
 					merged.append(newMessage);
 					current.text = merged.toString();
+					messageWidth = current.font.stringWidth(current.text);
 					
 					// Merging into the line on screen puts it back into hold with a reset timer,
 					// so the longer text stays its full duration. Only done before scroll-out
