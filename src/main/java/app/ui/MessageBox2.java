@@ -232,7 +232,9 @@ public final class MessageBox2
 				}
 				final String newText = text.substring(prefix, text.length());
 				current.text = current.text + ", " + newText;
+				width = current.font.stringWidth(current.text);
 				state = constants[8];
+				scrollX = targetX + constants[8];
 				timer = constants[9];
 				return constants[13] != 0;
 			}
