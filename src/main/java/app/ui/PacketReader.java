@@ -33,10 +33,10 @@ public final class PacketReader implements Runnable {
                 if (kind == -32) {
                     kind = session.input.readByte();
                     if (session.encrypted) kind = Session.decrypt(session, kind);
-                    first = Session.decrypt(session, session.input.readByte());
-                    second = Session.decrypt(session, session.input.readByte());
-                    third = Session.decrypt(session, session.input.readByte());
-                    fourth = Session.decrypt(session, session.input.readByte());
+                    first = session.encrypted ? Session.decrypt(session, session.input.readByte()) : session.input.readByte();
+                    second = session.encrypted ? Session.decrypt(session, session.input.readByte()) : session.input.readByte();
+                    third = session.encrypted ? Session.decrypt(session, session.input.readByte()) : session.input.readByte();
+                    fourth = session.encrypted ? Session.decrypt(session, session.input.readByte()) : session.input.readByte();
                     // Big-endian: bytes 0x00 0x01 0x02 0x00 give 66048. A set high bit makes len
                     // negative and it is rejected below.
                     len = (((first & 255) << 24) | ((second & 255) << 16))
