@@ -314,22 +314,27 @@ public final class ServerList
         final char[] array2 = new char[ServerList.constants[4]];
         array2[ServerList.constants[2]] = (char)ServerList.constants[60];
         final String[] split = split(trim, new String(array2), ServerList.constants[2]);
-        ServerList.names = new String[split.length];
-        ServerList.hosts = new String[split.length];
-        ServerList.ports = new int[split.length];
-        ServerList.flags = new byte[split.length];
-        ServerList.indexes = new int[split.length];
+        final String[] newNames = new String[split.length];
+        final String[] newHosts = new String[split.length];
+        final int[] newPorts = new int[split.length];
+        final byte[] newFlags = new byte[split.length];
+        final int[] newIndexes = new int[split.length];
         for (int i = ServerList.constants[2]; isLess(i, split.length); ++i) {
             final String trim2 = split[i].trim();
             final char[] array3 = new char[ServerList.constants[4]];
             array3[ServerList.constants[2]] = (char)ServerList.constants[19];
             final String[] split2 = split(trim2, new String(array3), ServerList.constants[2]);
-            ServerList.names[i] = split2[ServerList.constants[2]];
-            ServerList.hosts[i] = split2[ServerList.constants[4]];
-            ServerList.ports[i] = Integer.parseInt(split2[ServerList.constants[6]]);
-            ServerList.flags[i] = Byte.parseByte(split2[ServerList.constants[8]]);
-            ServerList.indexes[i] = i;
+            newNames[i] = split2[ServerList.constants[2]];
+            newHosts[i] = split2[ServerList.constants[4]];
+            newPorts[i] = Integer.parseInt(split2[ServerList.constants[6]]);
+            newFlags[i] = Byte.parseByte(split2[ServerList.constants[8]]);
+            newIndexes[i] = i;
         }
+        ServerList.names = newNames;
+        ServerList.hosts = newHosts;
+        ServerList.ports = newPorts;
+        ServerList.flags = newFlags;
+        ServerList.indexes = newIndexes;
         saveServerList();
         return ServerList.constants[4] != 0;
     }
