@@ -379,13 +379,13 @@ public final class ShapeEffect extends EffectLayer {
 			while (lessThan(hi, interactives.size())) {
 				Offset item;
 				// Keeps null entries and items within 100 horizontally and 50 vertically, and
-				// removes everything else from the caller's vector. Because hi still advances
-				// after a removal, the element that shifts into slot hi is skipped and never
-				// checked.
+				// removes everything else from the caller's vector. After a removal hi stays
+				// put, so the element that shifts into slot hi is checked next.
 				if (isNull(item = (Offset)interactives.elementAt(hi)) || lessThan(FixedMath.abs(item.x - start.x), consts[6]) && !atLeast(FixedMath.abs(item.y - start.y), consts[7])) {
 				}
 				else {
 					interactives.removeElementAt(hi);
+					hi--;
 				}
 				hi++;
 				"".length();
