@@ -65,7 +65,7 @@ public final class Widget {
         text = _text;
         action = _action;
         actionHandler = _handler;
-        data = null;
+        data = _data;
         x = _x;
         y = _y;
         width = GameScreen.viewX;
