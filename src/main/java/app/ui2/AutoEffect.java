@@ -83,8 +83,8 @@ public final void render(ScaledGraphics g)
 public static void cinitclone()
 {
 		initConstants();
-		// The slot table has constants[3] entries, so a slot number at or above that size throws
-		// in update.
+		// The slot table starts with constants[3] entries and update grows it for higher slot
+		// numbers.
 		slotData = new CachedEffect[constants[3]];
 		effectCache = new Hashtable();
 		dataCache = new Hashtable();
@@ -385,6 +385,13 @@ public final void update()
 {
 	try
 	{
+		if (isAtLeast(slot, slotData.length))
+		{
+			CachedEffect grown[] = new CachedEffect[slot + constants[1]];
+			System.arraycopy(slotData, constants[0], grown, constants[0], slotData.length);
+			slotData = grown;
+		}
+
 		slotData[slot] = (CachedEffect) dataCache.get(String.valueOf(slot));
 
 		// The first use stores an empty placeholder and requests the data at once. Later calls ask
