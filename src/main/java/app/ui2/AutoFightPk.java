@@ -52,13 +52,12 @@ public final class AutoFightPk extends BaseTask {
                             if (player.comboTimer > 0 && player.attackType == 3 && Math.abs(Animations.getInstance().posX - player.posX) <= 50 && Math.abs(Animations.getInstance().posY - player.posY) <= 50
                                     && list.size() <= view.tertiaryValue) {
                                 list.addElement(player);
-                                if (player.comboTimer > 0 && player.attackType == 3 && Math.abs(Animations.getInstance().posX - player.posX) <= 50) {
-                                    // Each match sends the whole list gathered so far, so earlier
-                                    // players are included again in later sends.
-                                    Dispatcher.getInstance().send(new SafeVector(), list, 2);
-                                    lastAttackTime = System.currentTimeMillis();
-                                }
                             }
+                        }
+                        if (list.size() > 0) {
+                            // The whole gathered list is sent once per attack tick.
+                            Dispatcher.getInstance().send(new SafeVector(), list, 2);
+                            lastAttackTime = System.currentTimeMillis();
                         }
                     }
 
