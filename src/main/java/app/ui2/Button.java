@@ -161,8 +161,8 @@ public final class Button {
         this.text = text;
         this.command = command;
         this.listener = listener;
-        // The payload is always null for this constructor, whatever is passed.
-        this.payload = null;
+        // The payload is stored as passed.
+        this.payload = payload;
         this.x = x;
         this.y = y;
         this.anchorX = BoardScreen.offsetX;
