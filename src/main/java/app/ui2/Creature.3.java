@@ -607,8 +607,8 @@ public final class Creature extends DrawableList {
 
                            if (isNonZero(animations[this.category].kind)
                               && isZero(this.rooted ? 1 : 0)
-                              && isNonZero(this.slowed ? 1 : 0)
-                              && isNonZero(this.stunned ? 1 : 0)) {
+                              && isZero(this.slowed ? 1 : 0)
+                              && isZero(this.stunned ? 1 : 0)) {
                               this.posX += (aimX - this.posX) / constants[13];
                            }
 
