@@ -203,7 +203,7 @@ public final class Creature extends DrawableList {
             } else {
                 // This branch is taken when deathFrame is nonzero, unless a finished effect is
                 // pending. Otherwise the state, attackTicks and state2 come from the pending
-                // activeEffect.
+                // activeEffect or, with none pending, from the facing as in reset.
                 if ( !((isNotNull(this.activeEffect)) && (!isZero(this.finished ? 1 : 0))) && isNonZero(this.deathFrame) ) {
                     this.state = constants[18];
                     if ( isNotNull(this.activeEffect) ) {
@@ -216,7 +216,7 @@ public final class Creature extends DrawableList {
                     this.phase = this.attackTicks = this.state2 = this.cooldown = constants[1];
                 } else {
                     this.state = constants[0];
-                    this.attackTicks = this.activeEffect.direction2 << constants[13];
+                    this.attackTicks = isNotNull(this.activeEffect) ? this.activeEffect.direction2 << constants[13] : -this.facing << constants[2];
                     this.state2 = constants[112];
                     this.phase = constants[1];
                 }
@@ -269,7 +269,7 @@ public final class Creature extends DrawableList {
                     if ( intEquals(this.facing, constants[0]) ) {
                         if ( intEquals(transform, constants[2]) ) {
                             transform = constants[1];
-                            x2 += width;
+                            x2 = -(x2 + width);
                         } else {
                             transform = constants[2];
                             // The part is mirrored around posX, so the offset flips sign and also
