@@ -333,9 +333,12 @@ public final class ItemStrip implements EventListener {
           item.lines = Fonts.normal.wrap(item.text, this.itemPitch - C[5]);
         }
       }
-      // Unlike setItems, no clamp to 0 here; scrollPos is then clamped against maxScroll before
-      // the lower bound of 0.
+      // As in setItems, maxScroll is clamped to 0; scrollPos is then clamped against maxScroll
+      // before the lower bound of 0.
       maxScroll = this.items.size() * itemPitch - Game.screenWidth;
+      if (maxScroll < 0) {
+        maxScroll = C[0];
+      }
       scrollPos = this.selectedIndex * itemPitch + itemPitch - Game.screenWidth / 2;
       if (scrollPos > maxScroll) {
         scrollPos = maxScroll;
