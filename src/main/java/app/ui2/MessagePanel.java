@@ -49,6 +49,7 @@ public final class MessagePanel {
                 String tail = rest.substring(pos, rest.length());
                 MessageLine line = MessagePanel.current;
                 line.text = new StringBuffer().append(line.text).append(", ").append(tail).toString();
+                MessagePanel.textWidth = line.font.measure(line.text);
                 MessagePanel.state = 2;
                 MessagePanel.stateTimer = 0;
                 handled = 1;
