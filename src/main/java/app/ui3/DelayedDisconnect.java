@@ -10,13 +10,14 @@ public final class DelayedDisconnect implements Runnable {
 
     // Closes the connection if it is still open after 20 seconds.
     public final void run() {
+        Connection2 session = Connection2.current;
         try {
             Thread.sleep(20000L);
         } catch (InterruptedException e) {
         }
 
         // Checked after the wait so a connection closed or replaced meanwhile is not touched.
-        if (Connection2.current.alive) {
+        if (Connection2.current == session && session.alive) {
             try {
                 ((Connection)Connection2.current.socket).close();
             } catch (Exception e) {
