@@ -36,7 +36,7 @@ public final class HomingProjectile extends Effect {
    /**
     * Picks the launch heading of a trailing projectile as burstCount * 90.
     */
-   private int burstCount = HomingProjectile.constants[2];
+   private static int burstCount;
    private int kind;
    private int variant;
    private int level;
@@ -403,6 +403,7 @@ public final class HomingProjectile extends Effect {
       initConstants();
       trails = new Vector<>();
       frameLength = HomingProjectile.constants[3];
+      burstCount = HomingProjectile.constants[2];
       // Holds 25 entries, which is more than the 16 reachable sectors. The image index cycles
       // through the pattern 0, 1, 2, 1.
       frameImages = new byte[HomingProjectile.constants[47]];
