@@ -210,8 +210,8 @@ public final class MathUtil {
         do {
             last = now;
             // Newton step for the square root: the new guess is the average of the old guess and
-            // value / old guess, with both halves taken separately using integer division.
-            now = now / constants[9] + value / (now << constants[8]);
+            // value / old guess.
+            now = (now + value / now) / constants[9];
         } while (!isAtMost(Math.abs(last - now), constants[8]));
         return now;
     }
@@ -228,7 +228,7 @@ public final class MathUtil {
         int now = (value + constants[8]) / constants[9];
         do {
             last = now;
-            now = now / constants[9] + value / (now << constants[8]);
+            now = (now + value / now) / constants[9];
         } while (!isAtMost(Math.abs(last - now), constants[8]));
         return now;
     }
