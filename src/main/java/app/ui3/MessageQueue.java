@@ -135,6 +135,8 @@ public final class MessageQueue {
                 String suffix = message.substring(index, message.length());
                 MessageEntry entry = current;
                 entry.text = (new StringBuffer()).append(entry.text).append(", ").append(suffix).toString();
+                textWidth = entry.font.stringWidth(entry.text);
+                scrollX = barLeft + constants[8];
                 state = constants[8];
                 ticks = constants[9];
                 return constants[13] != 0;
