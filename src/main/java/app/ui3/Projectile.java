@@ -49,7 +49,7 @@ public final class Projectile {
 			int originY, int targetX, int targetY) {
 		this.kind = kind;
 		appearance = Factory.findByKey(appearanceCode);
-		this.startX = targetX;
+		this.startX = startX;
 		this.originY = originY;
 		this.targetX = targetX;
 		this.targetY = targetY;
