@@ -126,6 +126,7 @@ public final class SoftKey {
             // Clearing dirty after firing stops the same touch from activating another key in this
             // frame.
             GameState.pointerDown = false;
+            GameState.actionPending = false;
             this.pressed = false;
         }
 
