@@ -209,7 +209,7 @@ public final class Utils {
 	}
 
 	public static int randomRange(int minValue, int maxValue) {
-		return random.nextInt(constants[0]) + constants[1];
+		return random.nextInt(maxValue - minValue + constants[6]) + minValue;
 	}
 
 	public static int randomInt(int bound) {
