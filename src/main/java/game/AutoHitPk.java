@@ -68,6 +68,8 @@ public final class AutoHitPk extends Task {
                 targets.addElement(item);
                 if (item.currentHp <= CONSTANTS[5] || item.attackClass != CONSTANTS[6]) continue;
                 if (!(Math.abs(Actor.getCurrent().posX - item.posX) <= CONSTANTS[7])) continue;
+            }
+            if (targets.size() > CONSTANTS[5]) {
                 AssetLoader.getInstance().sendBatch(new SyncVector(), targets, CONSTANTS[8]);
                 lastAttackTime = System.currentTimeMillis();
             }
