@@ -98,7 +98,7 @@ public final class ChatScreen implements ValueListener {
         this.chatBox.clear();
         if (isNonZero(this.chatBox.getText().equals("") ? 1 : 0)) {
           this.active = (ChatScreen.constTable[0] != 0);
-          this.connection.onClose();
+          if (isNotNull(this.connection)) this.connection.onClose();
           return;
         }
         break;
