@@ -193,7 +193,9 @@ public final class EffectDef extends SpriteList {
                 if (isNotNull(this.homePoint) && !isZero(this.locked ? 1 : 0) || !isNonZero(this.currentHealth)) {
                     this.actionState = constants46[0];
                     // The cooldown is derived from the home point's facing.
-                    this.cooldown = this.homePoint.facing << constants46[13];
+                    if (isNotNull(this.homePoint)) {
+                        this.cooldown = this.homePoint.facing << constants46[13];
+                    }
                     this.state = constants46[112];
                     this.phase2 = constants46[1];
                 } else {
@@ -255,7 +257,7 @@ public final class EffectDef extends SpriteList {
                     if (equal(this.flip, constants46[0])) {
                         if (equal(transform, constants46[2])) {
                             transform = constants46[1];
-                            offsetX += srcWidth;
+                            offsetX = -(offsetX + srcWidth);
                         } else {
                             transform = constants46[2];
                             offsetX = -(offsetX + srcWidth);
