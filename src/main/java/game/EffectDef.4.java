@@ -182,7 +182,7 @@ public final class EffectDef extends SpriteList {
                                  if(intsEqual(this.flip, constants46[0])) {
                                     if(intsEqual(partTransform, constants46[2])) {
                                        partTransform = constants46[1];
-                                       offsetX += cellWidth;
+                                       offsetX = -(offsetX + cellWidth);
                                     } else {
                                        partTransform = constants46[2];
                                        offsetX = -(offsetX + cellWidth);
