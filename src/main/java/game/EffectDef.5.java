@@ -186,6 +186,10 @@ public final class EffectDef extends SpriteList {
         followMob = parent;
     }
 
+    public static void cinitclone() {
+        initConstants39();
+    }
+
     public static void clears() {
     }
 
