@@ -199,7 +199,9 @@ public final class Enemy extends EffectGroup2
          // and it is cleared afterwards.
          if (isNotNull(this.goal) && !isZero(this.selected ? 1 : 0) || !isNonZero(this.currentValue)) {
             this.state = constants[0];
-            this.offset = this.goal.facing << constants[13];
+            if (isNotNull(this.goal)) {
+               this.offset = this.goal.facing << constants[13];
+            }
             this.phase2 = constants[112];
             this.step = constants[1];
          }
