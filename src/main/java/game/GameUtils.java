@@ -275,10 +275,9 @@ public static void clears() {
     }
 
     // ================= RANDOM =================
-    // The arguments are ignored; the result always lies in [-7, 7].
+    // The result lies in [from, to], both bounds included.
     public static int randomRange(int from, int to) {
-        // nextInt(15) - 7.
-        return random.nextInt(constants[0]) + constants[1];
+        return from + random.nextInt(to - from + constants[6]);
     }
 
     public static int randomInt(int range) {
