@@ -25,10 +25,10 @@ public final class HomingMissile extends Effect {
 	private int phase;
 	private int frame = HomingMissile.K[3];
 	/**
-	 * This is per instance and starts at 1, so each tracking missile begins at heading 1 * 90 =
-	 * 90.
+	 * This is shared by all missiles and starts at 1, so successive tracking missiles begin at
+	 * headings 90, 180, 270 and 360 in turn. It is set in cinitclone once K is filled.
 	 */
-	private int shotCount = HomingMissile.K[2];
+	private static int shotCount;
 	/**
 	 * Stage is static, so every live missile shares the value passed to the most recent
 	 * spawnTracked.
@@ -445,6 +445,7 @@ public final class HomingMissile extends Effect {
 		initConstants();
 		HomingMissile.ds = new Vector();
 		HomingMissile.tileIndex = HomingMissile.K[3];
+		HomingMissile.shotCount = HomingMissile.K[2];
 		// The 25-entry frame table cycles through the values 0, 1, 2, 1.
 		final byte[] frameTable = new byte[HomingMissile.K[47]];
 		frameTable[HomingMissile.K[3]] = (byte)HomingMissile.K[3];
