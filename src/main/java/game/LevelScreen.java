@@ -123,8 +123,8 @@ public final class LevelScreen extends FocusScreen implements ValueListener
   
   private void openSelected()
   {
-    // Selected must be 0..2 here; the pointer release path can set it to -1, and only onEnter
-    // guards against that.
+    // Selected must be 0..2 here; the pointer release path can set it to -1, and both onEnter
+    // and onValue guard against that.
     if (names[selected] != null)
     {
       lastName = names[selected];
@@ -144,7 +144,10 @@ public final class LevelScreen extends FocusScreen implements ValueListener
     switch (value)
     {
     case 1000: 
-      openSelected();
+      if (selected >= 0)
+      {
+        openSelected();
+      }
       break;
     case 1001: 
       // 1001 ends the server session before the app disconnects.
