@@ -41,6 +41,7 @@ public final class MessagePanel {
                 }
                 text = text.substring(startIdx, text.length());
                 current.text = current.text + ", " + text;
+                offset = current.style.textWidth(current.text);
                 state = STATE_SHOWING;
                 timer = 0;
                 isSimilar = true;
