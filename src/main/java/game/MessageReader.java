@@ -35,10 +35,10 @@ public final class MessageReader
 					type = conn.input.readByte();
 					if (conn.encrypted)
 						type = Connection2.decrypt(conn, type);
-					byte len0 = Connection2.decrypt(conn, conn.input.readByte());
-					byte len1 = Connection2.decrypt(conn, conn.input.readByte());
-					byte len2 = Connection2.decrypt(conn, conn.input.readByte());
-					byte len3 = Connection2.decrypt(conn, conn.input.readByte());
+					byte len0 = conn.encrypted ? Connection2.decrypt(conn, conn.input.readByte()) : conn.input.readByte();
+					byte len1 = conn.encrypted ? Connection2.decrypt(conn, conn.input.readByte()) : conn.input.readByte();
+					byte len2 = conn.encrypted ? Connection2.decrypt(conn, conn.input.readByte()) : conn.input.readByte();
+					byte len3 = conn.encrypted ? Connection2.decrypt(conn, conn.input.readByte()) : conn.input.readByte();
 					// Big-endian 32-bit length. For example, bytes 00 00 01 00 give 256. A top
 					// byte of 0x80 or more makes the value negative, and that is rejected below.
 					size = (len0 & 0xff) << 24 | (len1 & 0xff) << 16 | (len2 & 0xff) << 8 | len3 & 0xff;
