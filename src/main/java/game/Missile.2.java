@@ -25,6 +25,7 @@ public final class Missile extends EffectLayer {
     private int state;
     private int burst;
     private short speed;
+    private static int nextBurst;
     /**
      * Trail sprites live in one static list that every missile shares. Each update appends to it
      * and advances every entry, no matter which missile created it.
@@ -57,7 +58,7 @@ public final class Missile extends EffectLayer {
     private Missile(int x, int y, boolean guided, int kind, int slotX, int slotY, Player target) {
         this.speed = (short)constants[1];
         this.frame = constants[3];
-        this.burst = constants[2];
+        this.burst = nextBurst;
         // The state starts at constants[3]. update compares it with 0 to choose the
         // target-tracking path.
         this.state = constants[3];
@@ -74,6 +75,7 @@ public final class Missile extends EffectLayer {
             if (this.burst > constants[5]) {
                 this.burst = constants[2];
             }
+            nextBurst = this.burst;
         } else if (x > target.x) {
             this.setHeading(constants[6]);
         } else {
@@ -503,6 +505,7 @@ public final class Missile extends EffectLayer {
         initConstants();
         Missile.children = new Vector();
         Missile.frameBase = Missile.constants[3];
+        Missile.nextBurst = Missile.constants[2];
         initFrameCounts();
     }
 }
