@@ -333,22 +333,27 @@ public final class ServerList {
         // serverData. A malformed response therefore throws out of this method rather than
         // returning false.
         String[] serverArr = split(tmp, new String(separatorChars), constants[2]);
-        ServerList.names = new String[serverArr.length];
-        ServerList.hosts = new String[serverArr.length];
-        ServerList.ports = new int[serverArr.length];
-        ServerList.flags = new byte[serverArr.length];
-        ServerList.indices = new int[serverArr.length];
+        String[] newNames = new String[serverArr.length];
+        String[] newHosts = new String[serverArr.length];
+        int[] newPorts = new int[serverArr.length];
+        byte[] newFlags = new byte[serverArr.length];
+        int[] newIndices = new int[serverArr.length];
         for (int i = constants[2]; isLess(i, serverArr.length); ++i) {
             String tmpStr = serverArr[i].trim();
             char[] fieldSeparatorChars = new char[constants[4]];
             fieldSeparatorChars[constants[2]] = (char) constants[19];
             String[] sub = split(tmpStr, new String(fieldSeparatorChars), constants[2]);
-            ServerList.names[i] = sub[constants[2]];
-            ServerList.hosts[i] = sub[constants[4]];
-            ServerList.ports[i] = Integer.parseInt(sub[constants[6]]);
-            ServerList.flags[i] = Byte.parseByte(sub[constants[8]]);
-            ServerList.indices[i] = i;
+            newNames[i] = sub[constants[2]];
+            newHosts[i] = sub[constants[4]];
+            newPorts[i] = Integer.parseInt(sub[constants[6]]);
+            newFlags[i] = Byte.parseByte(sub[constants[8]]);
+            newIndices[i] = i;
         }
+        ServerList.names = newNames;
+        ServerList.hosts = newHosts;
+        ServerList.ports = newPorts;
+        ServerList.flags = newFlags;
+        ServerList.indices = newIndices;
         saveServers();
         return true;
     }
