@@ -48,6 +48,13 @@ public final class SkillEffect {
                     // rather than appending to it.
                     this.effects.removeAllElements();
                     this.frames = null;
+                    this.slotListB.removeAllElements();
+                    this.slotListC.removeAllElements();
+                    this.slotListD.removeAllElements();
+                    this.slotListE.removeAllElements();
+                    this.slotListF.removeAllElements();
+                    this.slotListG.removeAllElements();
+                    this.slotListH.removeAllElements();
                     dis = new DataInputStream(new ByteArrayInputStream(data));
                     // The count is a signed byte. A value above 127 reads as negative and makes
                     // the array allocation throw, which the outer handler swallows.
@@ -269,25 +276,23 @@ public final class SkillEffect {
                     switch (this.mode) {
                         case 0:
                             this.cursor = (byte) (this.cursor + 1);
-                            // The wrap check uses greater-than, so cursor can equal
-                            // sequence.length before wrapping. The index error that follows is
-                            // caught by the surrounding catch and leaves currentEffect unchanged
-                            // for that step.
-                            if (isGreater((int) this.cursor, this.sequence.length)) {
+                            // The cursor is read as unsigned so sequences longer than 127 entries
+                            // index correctly, and it wraps once it reaches sequence.length.
+                            if (!isLess(this.cursor & 0xFF, this.sequence.length)) {
                                 this.cycleDone = true;
                                 this.cursor = (byte) 0;
                             }
                             // Sequence entries are used directly as effect-group indexes. The
                             // painters ignore an index that is out of range.
-                            this.currentEffect = this.sequence[this.cursor];
+                            this.currentEffect = this.sequence[this.cursor & 0xFF];
                             break;
                         case 1:
                             this.cursor = (byte) (this.cursor + 1);
-                            if (isGreater((int) this.cursor, this.sequence.length)) {
+                            if (!isLess(this.cursor & 0xFF, this.sequence.length)) {
                                 this.cursor = (byte) 0;
                                 this.cycleDone = true;
                             }
-                            this.currentEffect = this.sequence[this.cursor];
+                            this.currentEffect = this.sequence[this.cursor & 0xFF];
                             break;
                         case 2:
                             this.cursor = (byte) (this.cursor + 1);
@@ -296,18 +301,18 @@ public final class SkillEffect {
                             if (isNegative(signOfDifferenceB(this.expireTime - System.currentTimeMillis(), 0))) {
                                 this.cycleDone = true;
                             }
-                            if (isGreater((int) this.cursor, this.sequence.length)) {
+                            if (!isLess(this.cursor & 0xFF, this.sequence.length)) {
                                 this.cursor = (byte) 0;
                             }
-                            this.currentEffect = this.sequence[this.cursor];
+                            this.currentEffect = this.sequence[this.cursor & 0xFF];
                             break;
                         case 3:
                             this.cursor = (byte) (this.cursor + 1);
-                            if (isGreater((int) this.cursor, this.sequence.length)) {
+                            if (!isLess(this.cursor & 0xFF, this.sequence.length)) {
                                 this.cursor = (byte) 0;
                                 setPaused(true);
                             }
-                            this.currentEffect = this.sequence[this.cursor];
+                            this.currentEffect = this.sequence[this.cursor & 0xFF];
                             break;
                     }
                 } else if (isNegative(signOfDifferenceB(this.timerDeadline - System.currentTimeMillis(), 0))) {
