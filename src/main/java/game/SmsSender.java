@@ -15,10 +15,11 @@ public final class SmsSender implements Runnable {
 	private final String phoneNumber;
 	
 	public final void run() {
+		MessageConnection messageConnection = null;
 		try {
 			// The same address string is used both to open the connection and as the message
 			// destination; phoneNumber is only logged.
-			MessageConnection messageConnection = (MessageConnection) Connector.open(this.address);
+			messageConnection = (MessageConnection) Connector.open(this.address);
 			TextMessage textMessage = (TextMessage) messageConnection.newMessage(MessageConnection.TEXT_MESSAGE);
 			((Message) textMessage).setAddress(this.address);
 			textMessage.setPayloadText(this.text);
@@ -29,6 +30,13 @@ public final class SmsSender implements Runnable {
 			this.onSuccess.dispatch();
 		} catch (Exception e) {
 			this.onFailure.dispatch();
+		} finally {
+			if (messageConnection != null) {
+				try {
+					messageConnection.close();
+				} catch (Exception e) {
+				}
+			}
 		}
 	}
 	
