@@ -26,6 +26,7 @@ public final class StrokeRouter extends Effect {
          TileCell p = (TileCell)pointsIn.elementAt(i);
          if(p != null && (GameMath.abs(p.x - headIn.x) >= 100 || GameMath.abs(p.y - headIn.y) >= 50)) {
             pointsIn.removeElementAt(i);
+            --i;
          }
       }
 
