@@ -158,7 +158,7 @@ public final class Widget {
     this.label = label;
     this.id = id;
     this.listener = listener;
-    this.payload = null;
+    this.payload = payload;
     this.x = x;
     this.y = y;
     this.originX = FocusScreen.cellSize;
