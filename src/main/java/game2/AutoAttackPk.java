@@ -95,11 +95,12 @@ public final class AutoAttackPk extends BaseTask {
                   Player other;
                   if(isPositive((other = (Player)GameCanvas.players.elementAt(i)).counter2) && isEqual(other.attackCharge, consts[6]) && isAtMost(Math.abs(Player.getInstance().posX - other.posX), consts[7]) && isAtMost(Math.abs(Player.getInstance().posY - other.posY), consts[7]) && isAtMost(targets.size(), BaseTask.currentSprite.maxTargets)) {
                      targets.addElement(other);
-                     if(isPositive(other.counter2) && isEqual(other.attackCharge, consts[6]) && isAtMost(Math.abs(Player.getInstance().posX - other.posX), consts[7])) {
-                        Mover2.getInstance().moveGroup(new SyncVector(), targets, consts[8]);
-                        lastAttackTime = System.currentTimeMillis();
-                     }
                   }
+               }
+
+               if(isPositive(targets.size())) {
+                  Mover2.getInstance().moveGroup(new SyncVector(), targets, consts[8]);
+                  lastAttackTime = System.currentTimeMillis();
                }
             }
 
