@@ -177,8 +177,7 @@ public final class Button {
         this.text = text;
         this.code = code;
         this.handler = handler;
-        // This constructor drops the payload argument: payload is always null here.
-        this.payload = null;
+        this.payload = payload;
         this.x = x;
         this.y = y;
         this.anchorX = GameScreen.offsetX;
