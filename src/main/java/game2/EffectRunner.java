@@ -167,9 +167,11 @@ public final class EffectRunner extends Effect {
     public static void loadData(short slot, byte[] data) {
         if (((EffectData) dataCache.get(String.valueOf(slot))).indices == null) {
             new EffectData();
-            // If parseEffect fails it returns null, and the stored entry is then null.
+            // If parseEffect fails it returns null, and the existing entry is kept.
             EffectData parsed = parseEffect(data);
-            dataCache.put(String.valueOf(slot), parsed);
+            if (parsed != null) {
+                dataCache.put(String.valueOf(slot), parsed);
+            }
         }
     }
 
