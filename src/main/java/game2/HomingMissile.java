@@ -44,9 +44,9 @@ public final class HomingMissile extends Effect {
     private Spawner spawnerRef;
     private static int[] snapAngles;
     /**
-     * Per-instance counter, so every new missile starts from the same initial burst index.
+     * Shared counter, so successive missiles take successive burst indexes.
      */
-    private int burstIndex = HomingMissile.constants[2];
+    private static int burstIndex;
     private static int[] constants;
 
     static {
@@ -157,6 +157,7 @@ public final class HomingMissile extends Effect {
         HomingMissile.initConstants();
         effects = new Vector();
         HomingMissile.trailSpriteId = HomingMissile.constants[3];
+        HomingMissile.burstIndex = HomingMissile.constants[2];
         // Each table is filled slot by slot. The index and value expressions both come from
         // constants, so the two must stay in step with initConstants.
         byte[] trailFrameOrder = new byte[HomingMissile.constants[47]];
