@@ -244,6 +244,9 @@ public final class MenuScreen extends GameScreen implements Listener {
     }
 
     private void activateSelection() {
+        if (selected < 0) {
+            return;
+        }
         // An empty slot sends the player to character creation instead of opening a profile.
         if (levelNames[selected] != null) {
             selectedName = levelNames[selected];
