@@ -286,25 +286,35 @@ public final class ServerList {
         delim[constants[2]] = (char) constants[60];
         String[] list = split(newSpec, new String(delim), constants[2]);
 
-        names = new String[list.length];
-        hosts = new String[list.length];
-        ports = new int[list.length];
-        priorities = new byte[list.length];
-        indexes = new int[list.length];
+        String[] newNames = new String[list.length];
+        String[] newHosts = new String[list.length];
+        int[] newPorts = new int[list.length];
+        byte[] newPriorities = new byte[list.length];
+        int[] newIndexes = new int[list.length];
 
         int i = constants[2];
-        while (isLess(i, list.length)) {
-            String entry = list[i].trim();
-            char[] colon = new char[constants[4]];
-            colon[constants[2]] = (char) constants[19];
-            String[] parts = split(entry, new String(colon), constants[2]);
-            names[i] = parts[constants[2]];
-            hosts[i] = parts[constants[4]];
-            ports[i] = Integer.parseInt(parts[constants[6]]);
-            priorities[i] = Byte.parseByte(parts[constants[8]]);
-            indexes[i] = i;
-            i++;
+        try {
+            while (isLess(i, list.length)) {
+                String entry = list[i].trim();
+                char[] colon = new char[constants[4]];
+                colon[constants[2]] = (char) constants[19];
+                String[] parts = split(entry, new String(colon), constants[2]);
+                newNames[i] = parts[constants[2]];
+                newHosts[i] = parts[constants[4]];
+                newPorts[i] = Integer.parseInt(parts[constants[6]]);
+                newPriorities[i] = Byte.parseByte(parts[constants[8]]);
+                newIndexes[i] = i;
+                i++;
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            return constants[2] != 0;
         }
+        names = newNames;
+        hosts = newHosts;
+        ports = newPorts;
+        priorities = newPriorities;
+        indexes = newIndexes;
         saveServerList();
         return constants[4] != 0;
     }
