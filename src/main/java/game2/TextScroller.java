@@ -44,6 +44,7 @@ public final class TextScroller {
                 }
                 text = text.substring(p, text.length());
                 current.text = new StringBuffer().append(current.text).append(", ").append(text).toString();
+                textWidth = current.font.stringWidth(current.text);
                 // Restarts the hold phase so the lengthened text stays visible.
                 state = constants[9];
                 counter = constants[1];
