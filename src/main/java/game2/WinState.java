@@ -158,7 +158,8 @@ public final class WinState extends BaseTask {
                     for (int i = constants[0]; lessThan(i, GameCanvas.players.size()); i++) {
                         Player current = (Player) GameCanvas.players.elementAt(i);
 
-                        if (isNonZero(current.name.equals(Battlefield.targetName.trim()) ? 1 : 0)) {
+                        if (isNotNull(Battlefield.targetName)
+                                && isNonZero(current.name.equals(Battlefield.targetName.trim()) ? 1 : 0)) {
                             target = current;
 
                             break;
