@@ -396,7 +396,7 @@ public final class AppUtils {
     }
 
     public static int randomRange(int lower, int upper) {
-        return random.nextInt(constants[0]) + constants[1];
+        return random.nextInt(upper - lower + constants[6]) + lower;
     }
 
     static {
