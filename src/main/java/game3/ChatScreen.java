@@ -104,8 +104,10 @@ public final class ChatScreen implements ValueListener {
          this.chatBox.commit();
          if(isNonZero(this.chatBox.getText().equals("")?1:0)) {
             this.active = constants[0] != 0;
-            // Runs even if no sender was set by open, which needs a non-null sender.
-            this.sender.onDone();
+            // Notifies the sender only when open has set one.
+            if(isNotNull(this.sender)) {
+               this.sender.onDone();
+            }
          }
       }
 
