@@ -168,6 +168,7 @@ public final class DualChoicePanel extends Widget2 implements ValueListener {
 				second.labelX - textWidth - constants[14], second.labelY + constants[14],
 				constants[2]);
 		second.paint(g);
+		g.setClip(constants[2], constants[2], Game.width, Game.height);
 		super.paint(g);
 	}
 
