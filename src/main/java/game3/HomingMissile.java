@@ -20,7 +20,7 @@ public final class HomingMissile extends Effect {
    private int index;
    private int state;
    private int ticks;
-   private int burst = constants[2];
+   private static int burst;
    private static Vector effects;
    private static int stage;
    private static int[] constants;
@@ -482,8 +482,8 @@ public final class HomingMissile extends Effect {
       this.phase = phase;
       this.target = target;
       // Targeted missiles fan out: each one takes the next angle step (burst times constants[4]),
-      // wrapping after constants[5]. burst is an instance field starting at constants[2], so this
-      // counter restarts with every new missile.
+      // wrapping after constants[5]. burst is a static field starting at constants[2], so this
+      // counter carries over from one missile to the next.
       if (isNonZero(targeted ? 1 : 0)) {
          this.setAngle(this.burst * constants[4]);
          this.burst += constants[2];
@@ -511,6 +511,7 @@ public final class HomingMissile extends Effect {
       initConstants();
       effects = new Vector();
       stage = constants[3];
+      burst = constants[2];
       // One sprite entry per direction slot; the entries repeat in a short cycle of sprite
       // columns.
       byte[] spriteTable = new byte[constants[47]];
