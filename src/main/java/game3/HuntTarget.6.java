@@ -214,7 +214,7 @@ public final class HuntTarget extends ItemList
                     this.moveTarget = (this.state2 = (this.phase = HuntTarget.constants[1]));
                     this.timer = HuntTarget.constants[1];
                 }
-                else {
+                else if (isNotNull(this.anchor)) {
                     this.state = HuntTarget.constants[0];
                     // Otherwise the anchor's direction, shifted by constants[13], becomes the move
                     // target.
