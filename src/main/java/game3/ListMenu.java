@@ -203,6 +203,9 @@ public final class ListMenu implements ValueListener {
                     ListMenu.scrollOffset = ListMenu.savedScrollOffset;
                     this.anchorY = -1000;
                     this.selectedIndex = (ListMenu.scrollOffset + Game.pointerX - this.leftX) / this.rowHeight;
+                    if (this.selectedIndex > this.items.size() - 1) {
+                        this.selectedIndex = this.items.size() - 1;
+                    }
                     this.scrollStep = 0;
                     // Ten frames of delay before firing gives the easing time to settle on the
                     // tapped row.
