@@ -238,6 +238,9 @@ public final class MenuScreen extends GameScreen implements ValueListener
   }
 
   private void activate() {
+    if (isNegative(selectedIndex)) {
+      return;
+    }
     // A filled slot starts loading that character. An empty slot opens character creation instead.
     if (isNotNull(entryNames[selectedIndex])) {
       selectedName = entryNames[selectedIndex];
