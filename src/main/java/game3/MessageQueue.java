@@ -169,6 +169,7 @@ public final class MessageQueue {
             }
             String extra = message.substring(j, message.length());
             current.text = new StringBuffer().append(current.text).append(", ").append(extra).toString();
+            width = current.font.stringWidth(current.text);
             // Merging into the shown message restarts its hold so the added text gets seen.
             state = constants[8];
             frame = constants[9];
