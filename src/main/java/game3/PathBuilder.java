@@ -261,11 +261,15 @@ public final class PathBuilder extends Effect {
         int i = constants[1];
         while (isLess(i, pointList.size())) {
             Position p = (Position) pointList.elementAt(i);
+            if (isNull(p)) {
+                pointList.removeElementAt(i);
+                continue;
+            }
             if (isNotNull(p)) {
                 int dx = p.x - startPos.x;
                 int dy = p.y - startPos.y;
                 // Keeps only points less than 100 units away horizontally and less than 50
-                // vertically. Null entries are kept.
+                // vertically. Null entries are removed above.
                 if (!isLess(TrigMath.absInt(dx), constants[6])
                         || isAtLeast(TrigMath.absInt(dy), constants[7])) {
                     pointList.removeElementAt(i);
