@@ -36,7 +36,7 @@ public final class Projectile {
 		this.spawnTime = constants[0];
 		this.kind = kind;
 		this.source = GridFactory.create(sourceId);
-		this.startX = endX;
+		this.startX = startX;
 		this.startY = startY;
 		this.endX = endX;
 		this.endY = endY;
