@@ -296,7 +296,7 @@ public final class SkillEffect {
 				return;
 			case 0:
 				frameCursor = ((byte) (frameCursor + constants[9]));
-				if ((isGreater(frameCursor, frameIndices.length))) {
+				if (!(isLess(frameCursor, frameIndices.length))) {
 					finished = (constants[9] != 0);
 					frameCursor = ((byte) constants[1]);
 				}
@@ -304,7 +304,7 @@ public final class SkillEffect {
 				break;
 			case 1:
 				frameCursor = ((byte) (frameCursor + constants[9]));
-				if ((isGreater(frameCursor, frameIndices.length))) {
+				if (!(isLess(frameCursor, frameIndices.length))) {
 					frameCursor = ((byte) constants[1]);
 					finished = (constants[9] != 0);
 				}
@@ -316,14 +316,14 @@ public final class SkillEffect {
 						- System.currentTimeMillis(), 0L) < 0)) {
 					finished = (constants[9] != 0);
 				}
-				if ((isGreater(frameCursor, frameIndices.length))) {
+				if (!(isLess(frameCursor, frameIndices.length))) {
 					frameCursor = ((byte) constants[1]);
 				}
 				currentGroup = frameIndices[frameCursor];
 				break;
 			case 3:
 				frameCursor = ((byte) (frameCursor + constants[9]));
-				if ((isGreater(frameCursor, frameIndices.length))) {
+				if (!(isLess(frameCursor, frameIndices.length))) {
 					frameCursor = ((byte) constants[1]);
 					setPaused(constants[9] != 0);
 				}
