@@ -365,7 +365,7 @@ public final class TrigMath {
             int n8 = 0;
             do {
                 n8 = n7;
-                n7 = n7 / TrigMath.constants[9] + n5 / (n7 << TrigMath.constants[8]);
+                n7 = (n7 + n5 / n7) / TrigMath.constants[9];
             } while (!isAtMost(Math.abs(n8 - n7), TrigMath.constants[8]));
             n6 = n7;
         }
@@ -373,7 +373,7 @@ public final class TrigMath {
     }
 
     /**
-     * Integer square root by the same Newton steps as distance. For example, 25 gives 13, 6, 5 and
+     * Integer square root by the same Newton steps as distance. For example, 25 gives 13, 7, 5 and
      * returns 5. Zero or negative input returns 0.
      */
     public static int sqrtInt(final int n) {
@@ -385,7 +385,7 @@ public final class TrigMath {
             // Newton iteration until two estimates differ by at most one
             int n2 = (n + TrigMath.constants[8]) / TrigMath.constants[9];
             while (true) {
-                final int n3 = n2 / TrigMath.constants[9] + n / (n2 << TrigMath.constants[8]);
+                final int n3 = (n2 + n / n2) / TrigMath.constants[9];
                 if (isAtMost(Math.abs(n2 - n3), TrigMath.constants[8])) {
                     return n3;
                 }
