@@ -142,8 +142,7 @@ public final class Widget {
       this.text = text;
       this.eventId = eventId;
       this.listener = listener;
-      // The payload argument is not stored; this widget always fires with null.
-      this.payload = null;
+      this.payload = payload;
       this.left = left;
       this.top = top;
       this.width = GameScreen.offsetX;
