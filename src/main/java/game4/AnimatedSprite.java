@@ -224,7 +224,7 @@ public final class AnimatedSprite {
                         } else if (isLess(dist, constants[9])) {
                             cap = constants[9];
                         } else {
-                            cap = constants[2];
+                            cap = dist;
                         }
 
                         // The sign is flipped because the content moves opposite to the finger.
@@ -342,7 +342,7 @@ public final class AnimatedSprite {
                         } else if (isLess(dist, constants[9])) {
                             cap = constants[9];
                         } else {
-                            cap = constants[2];
+                            cap = dist;
                         }
 
                         self.impulse = -cap * constants[10];
