@@ -147,7 +147,7 @@ public final class DialogBox
 				// показ
 				if ((frame += constants[10]) > current.showTime)
 				{
-					state = constants[3];
+					state = constants[8];
 					frame = constants[1];
 				}
 				break;
