@@ -151,7 +151,9 @@ public final class LevelSelectScreen extends Screen implements ValueListener {
     public final void onEvent(final int event, final Object data) {
         switch (event) {
             case 1000: {
-                this.selectEntry();
+                if (isNonNegative(this.selectedIndex)) {
+                    this.selectEntry();
+                }
                 return;
             }
             // Going back also drops the connection before leaving the screen.
