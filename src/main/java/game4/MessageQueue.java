@@ -154,6 +154,7 @@ public final class MessageQueue {
             final String substring = text.substring(i, text.length());
             final Message2 current = MessageQueue.current;
             current.text = new StringBuffer().append(current.text).append(", ").append(substring).toString();
+            MessageQueue.width = current.font.stringWidth(current.text);
             // Going back to the hold state restarts its timer so the longer text gets its full
             // duration.
             MessageQueue.state = MessageQueue.constants[8];
@@ -248,7 +249,7 @@ public final class MessageQueue {
                     return;
                 }
                 MessageQueue.current = current;
-                // Width is measured once here; merged text in the hold state keeps this value.
+                // Width is measured here and again when text is merged into the shown message.
                 MessageQueue.width = MessageQueue.current.font.stringWidth(MessageQueue.current.text);
                 MessageQueue.timer = MessageQueue.constants[9];
                 MessageQueue.state = MessageQueue.constants[9];
