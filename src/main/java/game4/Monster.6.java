@@ -198,7 +198,9 @@ public final class Monster extends DrawList {
             // currentValue is zero.
             if(isNotNull48(this.anchor) && !isZero64(this.attacking?1:0) || !isNonZero55(this.currentValue)) {
                this.stateTimer = constants61[0];
-               this.drift = this.anchor.facing2 << constants61[13];
+               if(isNotNull48(this.anchor)) {
+                  this.drift = this.anchor.facing2 << constants61[13];
+               }
                this.duration = constants61[112];
                this.phase = constants61[1];
             } else {
