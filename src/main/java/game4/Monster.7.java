@@ -187,7 +187,7 @@ public final class Monster extends DrawList {
 											if (intEquals(facing, constants[0])) {
 												if (intEquals(tempFacing2, constants[2])) {
 													tempFacing2 = constants[1];
-													tempOffsetX += tempW;
+													tempOffsetX = -(tempOffsetX + tempW);
 												} else {
 													tempFacing2 = constants[2];
 													tempOffsetX = -(tempOffsetX + tempW);
