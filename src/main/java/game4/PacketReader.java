@@ -76,8 +76,8 @@ public final class PacketReader implements Runnable
                     byte[] payload;
                     byte code;
                     // A type of -32 is an escape: a second type byte follows, then a four-byte
-                    // big-endian length. Those length bytes are always decoded, even when
-                    // encryption is off.
+                    // big-endian length. Those length bytes are decoded only while encryption
+                    // is on.
                     if (isEqual(type, constants[0])) { /* -32 */
                         type = this.connection.input.readByte();
 
@@ -85,10 +85,10 @@ public final class PacketReader implements Runnable
                             type = Connection2.decode(this.connection, type);
                         }
 
-                        code = Connection2.decode(this.connection, this.connection.input.readByte());
-                        byte b2 = Connection2.decode(this.connection, this.connection.input.readByte());
-                        byte b3 = Connection2.decode(this.connection, this.connection.input.readByte());
-                        short s = Connection2.decode(this.connection, this.connection.input.readByte());
+                        code = this.connection.encrypted ? Connection2.decode(this.connection, this.connection.input.readByte()) : this.connection.input.readByte();
+                        byte b2 = this.connection.encrypted ? Connection2.decode(this.connection, this.connection.input.readByte()) : this.connection.input.readByte();
+                        byte b3 = this.connection.encrypted ? Connection2.decode(this.connection, this.connection.input.readByte()) : this.connection.input.readByte();
+                        short s = this.connection.encrypted ? Connection2.decode(this.connection, this.connection.input.readByte()) : this.connection.input.readByte();
 
                         // Example: the bytes 00 00 04 01 give 1025. When the top byte has its high
                         // bit set, the length is negative and is rejected below.
