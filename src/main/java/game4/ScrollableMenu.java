@@ -391,6 +391,9 @@ public final class ScrollableMenu implements ValueListener {
                 }
             }
             maxScroll = this.items.size() * this.itemWidth - GameState.screenWidth;
+            if (maxScroll < constants[0]) {
+                maxScroll = constants[0];
+            }
             scrollPos = this.selectedIndex * this.itemWidth + this.itemWidth
                     - (GameState.screenWidth / constants[6]);
             if (scrollPos > maxScroll) {
