@@ -92,8 +92,8 @@ public final class SkillEffect {
     }
 
     /**
-     * Only the mode changes here. deadline is left as it was, so a positive expiry reuses whatever
-     * absolute deadline the constructor stored.
+     * A positive expiry is taken as relative milliseconds and stored as an absolute deadline, as in
+     * the constructor.
      */
     public void setExpiry(long expiry) {
         if (compareTicks(expiry, -1L) == 0) {
@@ -101,6 +101,7 @@ public final class SkillEffect {
         } else if (compareTicks(expiry, 0L) == 0) {
             this.mode = (byte)1;
         } else {
+            this.deadline = expiry + System.currentTimeMillis();
             this.mode = (byte)2;
         }
 
