@@ -62,7 +62,7 @@ public final class LanguageScreen extends GameScreen implements Callback {
         super.rightItem = new Widget(Strings.applyLabel, GameState.backScreen, 8885, null);
         this.selectedIndex = -1;
         if (!GameState.firstRun) {
-            this.selectedIndex = 0;
+            this.selectedIndex = Strings.languageIndex;
         }
         // Wide screens on the first run place both buttons near the bottom center instead of their
         // default spots.
@@ -86,13 +86,11 @@ public final class LanguageScreen extends GameScreen implements Callback {
         if (GameState.pointerDown
                 && GameState.isPointerInside(
                 this.left + 10, this.top + 45, this.width - 10, 70)) {
-            if (GameState.pointerDragged) {
-                // Each row is 35 pixels tall starting at top + 45, so a drag at top + 80 selects
-                // index 1; rows past the hit box height of 70 are never reached.
-                this.selectedIndex = (GameState.pointerY - (this.top + 45)) / 35;
-            }
+            // Each row is 35 pixels tall starting at top + 45, so a press at top + 80 selects
+            // index 1; rows past the hit box height of 70 are never reached.
+            this.selectedIndex = (GameState.pointerY - (this.top + 45)) / 35;
             // Applies the choice on every press inside the list box, not only after a drag, so a
-            // plain tap saves whatever index is already selected.
+            // plain tap saves the row under the pointer.
             handleAction(1000, null);
         }
         super.updateItems();
