@@ -151,7 +151,7 @@ public final class Sprite {
                 // since the press point. Such a tap selects the cell and sets the grounded flag.
                 if (MathUtils.abs(deltaX) < FLING_BUCKET && MathUtils.abs(Clock.pointerY - sprite.contact) < FLING_BUCKET && !sprite.bouncy) {
                     sprite.bounceForce = 0;
-                    sprite.targetX = sprite.x;
+                    sprite.targetX = sprite.x < 0 ? 0 : (sprite.x > sprite.limitX ? sprite.limitX : sprite.x);
                     sprite.contact = NO_CONTACT;
                     if (sprite.columns > 1) {
                         int xc = (sprite.targetX + Clock.pointerY - t) / sprite.cellSize;
@@ -237,7 +237,7 @@ public final class Sprite {
             Clock.released = false;
             if (MathUtils.abs(deltaY) < FLING_BUCKET && MathUtils.abs(Clock.pointerX - sprite.contact) < FLING_BUCKET && !sprite.bouncy) {
                 sprite.bounceForce = 0;
-                sprite.targetY = sprite.y;
+                sprite.targetY = sprite.y < 0 ? 0 : (sprite.y > sprite.limitY ? sprite.limitY : sprite.y);
                 sprite.contact = NO_CONTACT;
                 sprite.targetCell = (sprite.targetY + Clock.pointerX - l) / sprite.cellSize;
                 sprite.frames = 0;
