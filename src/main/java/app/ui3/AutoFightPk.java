@@ -63,14 +63,13 @@ public final class AutoFightPk extends BaseTask {
                         && Math.abs(Actor.getInstance().posY - a.posY) <= 50
                         && actorsToHit.size() <= Actor.getInstance().currentPlatform.x) {
                     actorsToHit.addElement(a);
-                    // Dispatches after every addition, each time with the whole list so far.
-                    // lastScanTime moves only on a dispatch, so with no candidate the scan repeats
-                    // every tick.
-                    if (a.hp > 0 && a.ammoType == 3 && Math.abs(Actor.getInstance().posX - a.posX) <= 50) {
-                        ActionDispatcher.getInstance().dispatch(new ObjectList(), actorsToHit, 2);
-                        lastScanTime = System.currentTimeMillis();
-                    }
                 }
+            }
+            // One dispatch with the whole list. lastScanTime moves only on a dispatch, so with no
+            // candidate the scan repeats every tick.
+            if (actorsToHit.size() > 0) {
+                ActionDispatcher.getInstance().dispatch(new ObjectList(), actorsToHit, 2);
+                lastScanTime = System.currentTimeMillis();
             }
         }
 
