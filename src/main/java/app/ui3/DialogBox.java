@@ -44,6 +44,8 @@ public final class DialogBox {
 				}
 				aText = aText.substring(idx, aText.length());
 				current.text = new StringBuffer().append(current.text).append(", ").append(aText).toString();
+				textWidth = current.font.stringWidth(current.text);
+				offsetX = targetX + intConstants[9];
 				state = intConstants[9];
 				stateTicks = intConstants[1];
 				skipAdd = intConstants[10] != 0;
