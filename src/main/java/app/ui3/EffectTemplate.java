@@ -181,7 +181,7 @@ public final class EffectTemplate extends ComponentList {
                 }
                 AnimEffect.spawnAt(damage, px, py, variant, (byte) extra);
             }
-            if (isNonZero49(animationSets[this.actionId].version) && isZero58(this.paused ? 1 : 0) && isNonZero49(this.blocked ? 1 : 0) && isNonZero49(this.canMove ? 1 : 0)) {
+            if (isNonZero49(animationSets[this.actionId].version) && isZero58(this.paused ? 1 : 0) && isZero58(this.blocked ? 1 : 0) && isZero58(this.canMove ? 1 : 0)) {
                 // Each call moves posX by a fraction of the remaining gap, and integer division
                 // truncates toward zero. With a divisor of 4, a gap of 10 gives steps of 2, 2 and
                 // 1, and any gap below 4 gives no step at all.
@@ -1513,11 +1513,10 @@ public final class EffectTemplate extends ComponentList {
                                         state = constants[0];
                                     }
 
-                                    // This chase step needs blocked and canMove both set. The
-                                    // return-home easing requires both cleared, so the two never
-                                    // move the effect on the same tick.
+                                    // Like the return-home easing, this chase step needs paused,
+                                    // blocked and canMove all cleared.
                                     if (isNonZero(animationSets[this.actionId].version) && isZero(paused ? 1 : 0)
-                                            && isNonZero(blocked ? 1 : 0) && isNonZero(canMove ? 1 : 0)) {
+                                            && isZero(blocked ? 1 : 0) && isZero(canMove ? 1 : 0)) {
                                         // Integer division: each tick covers a fraction of the
                                         // remaining x gap, and a gap smaller than constants[13]
                                         // produces no movement.
@@ -2417,7 +2416,7 @@ public final class EffectTemplate extends ComponentList {
                 // it is below the column length.
                 frameIndex = animationSets[actionId].columns[layer][elapsed];
             }
-            if (isNonZero(animationSets[actionId].version) && isZero(paused ? 1 : 0) && isNonZero(blocked ? 1 : 0) && isNonZero(canMove ? 1 : 0)) {
+            if (isNonZero(animationSets[actionId].version) && isZero(paused ? 1 : 0) && isZero(blocked ? 1 : 0) && isZero(canMove ? 1 : 0)) {
                 // Only posX moves, by a fraction of the gap. Integer division stops it once the gap
                 // is smaller than constants57[13].
                 posX += (trackX - posX) / constants57[13];
