@@ -159,7 +159,11 @@ public class GameScreen {
       // Sets direction back to -1 after a fire.
       direction = constants[5];
       GameState.actionPending = constants[4] != 0;
-      if ( isNotNull(leftItem) ) {
+      if ( isNonZero(ChatController.getInstance().active ? 1 : 0) ) {
+        if ( isNotNull(ChatController.getInstance().activeKey) ) {
+          ChatController.getInstance().activeKey.fire();
+        }
+      }  else        if ( isNotNull(leftItem) ) {
         leftItem.fire();
       }
     }
