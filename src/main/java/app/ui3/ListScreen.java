@@ -275,6 +275,9 @@ public final class ListScreen extends GameScreen implements ValueSink {
 	}
 
 	private void openSelected() {
+		if (ListScreen.isNegative(this.selectedIndex)) {
+			return;
+		}
 		if (ListScreen.isNotNull(this.itemNames[this.selectedIndex])) {
 			ListScreen.selectedName = this.itemNames[this.selectedIndex];
 			ActionDispatcher.getInstance().sendSelection(this.itemNames[this.selectedIndex]);
