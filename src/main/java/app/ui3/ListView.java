@@ -326,6 +326,9 @@ public final class ListView implements ValueSink {
                         ListView.scrollOffset = ListView.savedScroll;
                         this.targetPos = ListView.constants[15];
                         this.selectedIndex = (ListView.scrollOffset + GameState.pointerX - this.originX) / this.cellSize;
+                        if (greaterThan(this.selectedIndex, this.items.size() - ListView.constants[2])) {
+                            this.selectedIndex = this.items.size() - ListView.constants[2];
+                        }
                         this.animFrame = ListView.constants[0];
                         this.pendingMove = ListView.constants[17];
                         "".length();
@@ -506,10 +509,20 @@ public final class ListView implements ValueSink {
                     return;
                 }
             }
-            // This scrollLimit is not clamped at zero, unlike the one in setItems(). When the
-            // items fit on screen the limit is negative, and the clamps below then leave the
-            // offset at zero.
+            // As in setItems(), scrollLimit is clamped at zero, and the row origin and the hit
+            // area follow the new item count.
             ListView.scrollLimit = this.items.size() * this.cellSize - GameState.screenWidth;
+            if (isNegative(ListView.scrollLimit)) {
+                ListView.scrollLimit = ListView.constants[0];
+            }
+            this.originX = (GameState.screenWidth - this.items.size() * this.cellSize) / ListView.constants[6];
+            if (isNonPositive(this.originX)) {
+                this.originX = ListView.constants[2];
+            }
+            this.maxIndex = this.items.size() * this.cellSize - ListView.constants[2];
+            if (greaterThan(this.maxIndex, GameState.screenWidth - ListView.constants[6])) {
+                this.maxIndex = GameState.screenWidth - ListView.constants[6];
+            }
             ListView.scrollOffset = this.selectedIndex * this.cellSize + this.cellSize - GameState.screenWidth / ListView.constants[6];
             if (greaterThan(ListView.scrollOffset, ListView.scrollLimit)) {
                 ListView.scrollOffset = ListView.scrollLimit;
