@@ -50,10 +50,10 @@ public final class Navigator {
          int dy = this.targetY - this.posY;
          // This tests the signed sum dx + dy, not a distance. Opposite-signed offsets can cancel,
          // and any negative sum takes the first branch.
-         if (lessThan(dx + dy, CONSTANTS[2])) {
-            shift = CONSTANTS[3];
-         } else if (lessThan(dx + dy, CONSTANTS[4])) {
+         if (lessThan(dx + dy, CONSTANTS[4])) {
             shift = CONSTANTS[5];
+         } else if (lessThan(dx + dy, CONSTANTS[2])) {
+            shift = CONSTANTS[3];
          }
          
          if (notEqual(this.posX, this.targetX)) {
