@@ -411,7 +411,7 @@ public final class PkBossTask extends BaseTask {
             int n;
             // A new hunt is also searched for once more than 60 s have passed since the last
             // action, even if the current one is still flipped.
-            if (isNull(other) && !isNotNull(hunt) || !isNonZero(hunt.alerted ? 1 : 0) || isPositive(compareLong(System.currentTimeMillis() - lastActionTime, 60000L))) {
+            if (isNull(other) && !isNotNull(hunt) || isNotNull(hunt) && !isNonZero(hunt.alerted ? 1 : 0) || isPositive(compareLong(System.currentTimeMillis() - lastActionTime, 60000L))) {
                 final ObjectList huntList = EffectRegistry.monsters;
                 n = constants[1];
                 EffectTemplate found;
