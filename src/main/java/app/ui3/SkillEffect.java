@@ -17,7 +17,7 @@ public final class SkillEffect {
     private byte[] frameLimits;
     public byte[] sequence;                        // séquence : pas -> groupe actif
     private byte currentGroup;
-    private byte sequenceIndex;
+    private int sequenceIndex;
     public byte frameCount;
     public byte rows;
     public byte sequenceValue3;
@@ -183,7 +183,7 @@ public final class SkillEffect {
                         // start and mark finished.
                         case 0:
                             this.sequenceIndex += CONSTANTS[9];
-                            if (this.sequenceIndex > this.sequence.length) {
+                            if (this.sequenceIndex >= this.sequence.length) {
                                 this.finished = CONSTANTS[9] != 0;
                                 this.sequenceIndex = (byte) CONSTANTS[1];
                             }
@@ -191,7 +191,7 @@ public final class SkillEffect {
                             return;
                         case 1:
                             this.sequenceIndex += CONSTANTS[9];
-                            if (this.sequenceIndex > this.sequence.length) {
+                            if (this.sequenceIndex >= this.sequence.length) {
                                 this.sequenceIndex = (byte) CONSTANTS[1];
                                 this.finished = CONSTANTS[9] != 0;
                             }
@@ -205,7 +205,7 @@ public final class SkillEffect {
                             if (signOfDelta(this.deadline - System.currentTimeMillis(), 0L) < 0) {
                                 this.finished = CONSTANTS[9] != 0;
                             }
-                            if (this.sequenceIndex > this.sequence.length) {
+                            if (this.sequenceIndex >= this.sequence.length) {
                                 this.sequenceIndex = (byte) CONSTANTS[1];
                             }
                             this.currentGroup = this.sequence[this.sequenceIndex];
@@ -215,7 +215,7 @@ public final class SkillEffect {
                         case 3:
                             // pause à chaque fin de séquence
                             this.sequenceIndex += CONSTANTS[9];
-                            if (this.sequenceIndex > this.sequence.length) {
+                            if (this.sequenceIndex >= this.sequence.length) {
                                 this.sequenceIndex = (byte) CONSTANTS[1];
                                 this.setPaused(CONSTANTS[9] != 0);
                             }
