@@ -112,7 +112,7 @@ public final class WinState extends BaseTask {
 
 						// Find the actor whose label matches the configured target name
 						for (int i = constants[0]; i < EffectRegistry.actors.size(); ++i) {
-							if (!(e = (Actor) EffectRegistry.actors.elementAt(i)).label.equals(Config2.targetName.trim())) {
+							if (Config2.targetName == null || !(e = (Actor) EffectRegistry.actors.elementAt(i)).label.equals(Config2.targetName.trim())) {
 								e = null;
 							} else {
 								break;
