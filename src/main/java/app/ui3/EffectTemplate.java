@@ -3369,7 +3369,7 @@ public final class EffectTemplate extends ComponentList {
                     if (EffectTemplate.isEqual10(this.direction, constants57[0])) {
                         if (EffectTemplate.isEqual10(n9, constants57[2])) {
                             n9 = constants57[1];
-                            n7 += n5;
+                            n7 = -(n7 + n5);
                             "".length();
                             if (-" ".length() > "  ".length()) {
                                 return;
@@ -3496,14 +3496,13 @@ public final class EffectTemplate extends ComponentList {
                                             // to constants57[0] selects transform constants57[2].
                                             int adjustedFlip = ((frames2.flips[j] == constants57[0]) ? constants57[2] : constants57[1]);
                                             // When direction equals constants57[0], the part's
-                                            // flip is toggled and offX is shifted by the region
-                                            // width so the part stays in place. Example: offX 5
-                                            // and width 10 gives 15 for a part flagged to mirror,
-                                            // and -15 for the others.
+                                            // flip is toggled and offX is mirrored around posX,
+                                            // whatever the part's own flag. Example: offX 5 and
+                                            // width 10 gives -15.
                                             if (this.direction == constants57[0]) {
                                                 if (adjustedFlip == constants57[2]) {
                                                     adjustedFlip = constants57[1];
-                                                    offX += regionWidth;
+                                                    offX = -(offX + regionWidth);
                                                 } else {
                                                     adjustedFlip = constants57[2];
                                                     offX = -(offX + regionWidth);
