@@ -356,6 +356,7 @@ public final class PathTrail extends Effect
                     || isAtLeast(MathUtil.abs(point.y - origin.y), CONSTANTS[7])))
             {
                 pointList.removeElementAt(i);
+                i--;
             }
         }
         // Trails spawned here are always mirrored.
