@@ -12,8 +12,8 @@ import java.util.Hashtable;
 public final class AutoEffect extends Effect
 {
 	/**
-	 * Indexed by slot, so a slot must lie in 0 to 19. Each entry mirrors the dataCache entry for
-	 * that slot as of the last update().
+	 * Indexed by slot; starts with 20 entries and update() grows it for higher slots. Each entry
+	 * mirrors the dataCache entry for that slot as of the last update().
 	 */
 	private static EffectData[] dataSlots;
 	private static Hashtable effectCache;
@@ -223,6 +223,12 @@ public final class AutoEffect extends Effect
 	{
 		try
 		{
+			if(isAtLeast(this.slot, AutoEffect.dataSlots.length))
+			{
+				final EffectData[] grown = new EffectData[this.slot + 1];
+				System.arraycopy(AutoEffect.dataSlots, 0, grown, 0, AutoEffect.dataSlots.length);
+				AutoEffect.dataSlots = grown;
+			}
 			AutoEffect.dataSlots[this.slot] = (EffectData) AutoEffect.dataCache.get(String.valueOf(this.slot));
 			if(isNull(AutoEffect.dataSlots[this.slot]))
 			{
