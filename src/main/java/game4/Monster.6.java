@@ -275,7 +275,7 @@ public final class Monster extends DrawList {
                if(intEquals(this.facing,constants61[0])) {
                   if(intEquals(flip, constants61[2])) {
                      flip = constants61[1];
-                     offsetX += width;
+                     offsetX = -(offsetX + width);
                   } else {
                      flip = constants61[2];
                      // Reflects the part around posX. With offsetX 5 and width 10 the part spans
