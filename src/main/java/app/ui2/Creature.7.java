@@ -180,7 +180,7 @@ public final class Creature extends DrawableList {
                                             if (intEquals(facing, constants[0])) {
                                                 if (intEquals(trans, constants[2])) {
                                                     trans = constants[1];
-                                                    a += w;
+                                                    a = -(a + w);
                                                 } else {
                                                     trans = constants[2];
                                                     a = -(a + w);
