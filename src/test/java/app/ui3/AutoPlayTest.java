@@ -146,14 +146,17 @@ public class AutoPlayTest {
 	public void autoFightAttacksOnlyEnemiesWithin50() throws IOException {
 		enemy(7, 40);
 		enemy(8, 60);
+		enemy(9, -30);
 		AutoFightPk task = new AutoFightPk();
 		task.refresh();
 		task.performAction();
+		// one attack for the scan, with both enemies in range
 		DataInputStream attack = only(ATTACK);
 		assertEquals(2, attack.readByte());
 		assertEquals(0, attack.readByte());
-		assertEquals(1, attack.readByte());
+		assertEquals(2, attack.readByte());
 		assertEquals(7, attack.readInt());
+		assertEquals(9, attack.readInt());
 	}
 
 	@Test
