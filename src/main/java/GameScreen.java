@@ -1,4 +1,4 @@
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 /**
  * Screen state that owns the three soft-key slots (left, top, right) and the shared offsets that

@@ -1,6 +1,6 @@
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 /**
  * Owns the frame loop and forwards input to the current scene, dividing pointer coordinates by the
@@ -46,7 +46,7 @@ public final class RenderCanvas extends Canvas implements Runnable
         scene.pointerPressed(x / scale, y / scale);
     }
 
-    protected void leyPressed(int key)
+    protected void keyPressed(int key)
     {
         scene.keyPressed(key);
     }
@@ -56,7 +56,7 @@ public final class RenderCanvas extends Canvas implements Runnable
         scene.pointerReleased(x / scale, y / scale);
     }
 
-    protected void leyReleased(int keyCode)
+    protected void keyReleased(int keyCode)
     {
         scene.keyReleased(keyCode);
     }
@@ -66,7 +66,7 @@ public final class RenderCanvas extends Canvas implements Runnable
         scene.pointerDragged(x / scale, y / scale);
     }
 
-    protected void PAINT(Graphics g)
+    protected void paint(Graphics g)
     {
         scene.paint(g);
     }

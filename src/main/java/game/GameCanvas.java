@@ -2,7 +2,7 @@ package game;
 
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 /**
  * Owns the render and update loop: paint and pointer or key events are forwarded to the current
@@ -25,7 +25,7 @@ public final class GameCanvas extends Canvas implements Runnable {
         GameCanvas.cinitclone();
     }
 
-    protected final void PAINT(final Graphics graphics) {
+    protected final void paint(final Graphics graphics) {
         this.scene.paint(graphics);
     }
 
@@ -151,7 +151,7 @@ public final class GameCanvas extends Canvas implements Runnable {
     }
 
     @Override
-    protected final void leyPressed(final int keyCode) {
+    protected final void keyPressed(final int keyCode) {
         this.scene.setState(keyCode);
     }
 
@@ -170,7 +170,7 @@ public final class GameCanvas extends Canvas implements Runnable {
     }
 
     @Override
-    protected final void leyReleased(final int keyCode) {
+    protected final void keyReleased(final int keyCode) {
         this.scene.onSelect(keyCode);
     }
 

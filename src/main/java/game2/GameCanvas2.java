@@ -2,7 +2,7 @@ package game2;
 
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 public final class GameCanvas2 extends Canvas implements Runnable {
   public Sprite scene;
@@ -21,7 +21,7 @@ public final class GameCanvas2 extends Canvas implements Runnable {
     cinitclone();
   }
 
-  protected final void PAINT(Graphics g) {
+  protected final void paint(Graphics g) {
     this.scene.draw(g);
   }
 
@@ -45,11 +45,11 @@ public final class GameCanvas2 extends Canvas implements Runnable {
     this.scene.setPosition(gridX, gridY);
   }
 
-  protected final void leyPressed(int keyCode) {
+  protected final void keyPressed(int keyCode) {
     this.scene.onEnd(keyCode);
   }
 
-  protected final void leyReleased(int keyCode) {
+  protected final void keyReleased(int keyCode) {
     this.scene.setSpeed(keyCode);
   }
 

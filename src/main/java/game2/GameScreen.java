@@ -1,6 +1,6 @@
 package game2;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 /**
  * Screen with three soft-key buttons: draws them, tracks which soft-key slot

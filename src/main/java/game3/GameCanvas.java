@@ -2,7 +2,7 @@ package game3;
 
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 public final class GameCanvas extends Canvas implements Runnable {
     /**
@@ -91,7 +91,7 @@ public final class GameCanvas extends Canvas implements Runnable {
         }
     }
 
-    protected final void PAINT(Graphics g) {
+    protected final void paint(Graphics g) {
         scene.paint(g);
     }
 
@@ -115,11 +115,11 @@ public final class GameCanvas extends Canvas implements Runnable {
         scene.setSize(x, y);
     }
 
-    protected final void leyReleased(int i) {
+    protected final void keyReleased(int i) {
         scene.setDepth(i);
     }
 
-    protected final void leyPressed(int i) {
+    protected final void keyPressed(int i) {
         scene.setAlpha(i);
     }
 

@@ -1,6 +1,6 @@
 package game3;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 public class GameScreen {
 

@@ -2,7 +2,7 @@ package game4;
 
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 /**
  * Owns the frame loop and maps pointer input from physical pixels to logical pixels by the chosen
@@ -71,7 +71,7 @@ public final class GameCanvas extends Canvas implements Runnable {
     }
 
     @Override
-    protected void PAINT(Graphics g) {
+    protected void paint(Graphics g) {
         screen.paint(g);
     }
 
@@ -150,12 +150,12 @@ public final class GameCanvas extends Canvas implements Runnable {
     }
 
     @Override
-    protected void leyPressed(int keyCode) {
+    protected void keyPressed(int keyCode) {
         screen.setSpeed(keyCode);
     }
 
     @Override
-    protected void leyReleased(int keyCode) {
+    protected void keyReleased(int keyCode) {
         screen.setFrame(keyCode);
     }
 

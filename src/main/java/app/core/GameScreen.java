@@ -1,6 +1,6 @@
 package app.core;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 public class GameScreen {
 

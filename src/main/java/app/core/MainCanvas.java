@@ -2,7 +2,7 @@ package app.core;
 
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 /**
  * Single canvas that paints the current scene, forwards pointer and key input to it, and drives
@@ -25,7 +25,7 @@ public final class MainCanvas extends Canvas implements Runnable {
 
     public Layer scene;
 
-    protected final void PAINT(Graphics graphics) {
+    protected final void paint(Graphics graphics) {
         this.scene.render(graphics);
     }
 
@@ -155,11 +155,11 @@ public final class MainCanvas extends Canvas implements Runnable {
         this.scene.pressAt(x / this.scale, y / this.scale);
     }
 
-    protected final void leyPressed(int keyCode) {
+    protected final void keyPressed(int keyCode) {
         this.scene.onKey(keyCode);
     }
 
-    protected final void leyReleased(int keyCode) {
+    protected final void keyReleased(int keyCode) {
         this.scene.pressKey(keyCode);
     }
 

@@ -3,7 +3,7 @@ package app.game;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 public final class GameCanvas extends Canvas implements Runnable {
 
@@ -25,7 +25,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 		cinitclone();
 	}
 
-	protected final void PAINT(Graphics g) {
+	protected final void paint(Graphics g) {
 		this.screen.paint(g);
 	}
 
@@ -148,7 +148,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 		return (n < n2) ? -" ".length() : ((n == n2) ? 0 : " ".length());
 	}
 
-	protected final void leyPressed(int alpha) {
+	protected final void keyPressed(int alpha) {
 		this.screen.setAlpha(alpha);
 	}
 
@@ -170,7 +170,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 		return n == n2;
 	}
 
-	protected final void leyReleased(int keyCode) {
+	protected final void keyReleased(int keyCode) {
 		this.screen.onKeyPressed(keyCode);
 	}
 

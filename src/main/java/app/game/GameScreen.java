@@ -1,6 +1,6 @@
 package app.game;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 // Class index: 114
 public class GameScreen {

@@ -2,7 +2,7 @@ package app.ui;
 
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 /**
  * Single canvas that hands painting and input to the current scene and runs that scene's frame
@@ -29,7 +29,7 @@ public final class GameCanvas extends Canvas implements Runnable {
    /**
     * Painting goes straight to the scene, so a scene must be set before the first paint.
     */
-   protected final void PAINT(Graphics g) {
+   protected final void paint(Graphics g) {
       this.scene.paint(g);
    }
 
@@ -117,7 +117,7 @@ public final class GameCanvas extends Canvas implements Runnable {
       return this.scale == 1?this.getHeight():this.scaledHeight;
    }
 
-   protected final void leyPressed(int key) {
+   protected final void keyPressed(int key) {
       this.scene.setMode(key);
    }
 
@@ -129,7 +129,7 @@ public final class GameCanvas extends Canvas implements Runnable {
       this.scene.moveTo(x, y);
    }
 
-   protected final void leyReleased(int key) {
+   protected final void keyReleased(int key) {
       this.scene.selectItem(key);
    }
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 /**
  * Screen owning three soft-key widgets (upScreen, leftScreen, rightScreen), which touches in the

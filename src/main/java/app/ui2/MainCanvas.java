@@ -2,7 +2,7 @@ package app.ui2;
 
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 /**
  * Owns the frame loop and forwards paint, key and pointer events to the current scene, so
@@ -25,8 +25,8 @@ public final class MainCanvas extends Canvas implements Runnable
         cinitclone();
     }
 
-    protected final void PAINT(final Graphics graphics) {
-        this.currentScene.PAINT(graphics);
+    protected final void paint(final Graphics graphics) {
+        this.currentScene.paint(graphics);
     }
 
     public final void __setScene(final Scene currentScene) {
@@ -134,7 +134,7 @@ public final class MainCanvas extends Canvas implements Runnable
         return this.scaledHeight;
     }
 
-    protected final void leyPressed(final int n) {
+    protected final void keyPressed(final int n) {
         this.currentScene.keyPressed(n);
     }
 
@@ -144,7 +144,7 @@ public final class MainCanvas extends Canvas implements Runnable
         this.currentScene.pointerReleased(n / this.scale, n2 / this.scale);
     }
 
-    protected final void leyReleased(final int n) {
+    protected final void keyReleased(final int n) {
         this.currentScene.keyReleased(n);
     }
 

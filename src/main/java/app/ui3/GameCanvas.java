@@ -2,7 +2,7 @@ package app.ui3;
 
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 public final class GameCanvas extends Canvas implements Runnable {
 	private int scale = 1;
@@ -85,7 +85,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 		}
 	}
 
-	protected final void PAINT(Graphics g) {
+	protected final void paint(Graphics g) {
 		scene.paint(g);
 	}
 
@@ -125,11 +125,11 @@ public final class GameCanvas extends Canvas implements Runnable {
 		return cellRows;
 	}
 
-	protected final void leyPressed(int keyCode) {
+	protected final void keyPressed(int keyCode) {
 		scene.setAlpha(keyCode);
 	}
 
-	protected final void leyReleased(int keyCode) {
+	protected final void keyReleased(int keyCode) {
 		scene.setIndex(keyCode);
 	}
 	
