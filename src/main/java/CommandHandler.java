@@ -2,7 +2,7 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 
-import lib.Display;
+import javax.microedition.lcdui.Display;
 import lib.TextBox;
 
 public final class CommandHandler implements CommandListener {

@@ -2,7 +2,7 @@ package app.ui3;
 
 import javax.microedition.midlet.MIDlet;
 
-import lib.Display;
+import javax.microedition.lcdui.Display;
 
 /**
  * The MIDlet, the start of the program: it shows the game canvas with the language menu in the

@@ -3,7 +3,7 @@ package app.ui3;
 import javax.microedition.lcdui.Command;
 import javax.microedition.midlet.MIDlet;
 
-import lib.Display;
+import javax.microedition.lcdui.Display;
 import lib.TextBox;
 
 /**
