@@ -3,7 +3,7 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 
 import javax.microedition.lcdui.Display;
-import lib.TextBox;
+import javax.microedition.lcdui.TextBox;
 
 public final class CommandHandler implements CommandListener {
     private final TextBox inputBox;

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 
 import javax.microedition.lcdui.Display;
-import lib.TextBox;
+import javax.microedition.lcdui.TextBox;
 
 /**
  * Returns from the system text box to the game canvas and copies text back only on confirm.

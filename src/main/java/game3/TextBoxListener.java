@@ -5,7 +5,7 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 
 import javax.microedition.lcdui.Display;
-import lib.TextBox;
+import javax.microedition.lcdui.TextBox;
 
 /**
  * Handles the native text box's commands and returns to the game canvas.

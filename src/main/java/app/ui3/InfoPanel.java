@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.midlet.MIDlet;
 
 import javax.microedition.lcdui.Display;
-import lib.TextBox;
+import javax.microedition.lcdui.TextBox;
 
 /**
  * One-line text field drawn on the canvas. Its text is typed in the platform TextBox, which its

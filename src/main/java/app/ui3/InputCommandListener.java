@@ -5,7 +5,7 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 
 import javax.microedition.lcdui.Display;
-import lib.TextBox;
+import javax.microedition.lcdui.TextBox;
 
 public final class InputCommandListener implements CommandListener {
     private InfoPanel screen;

@@ -15,6 +15,7 @@ import java.net.Socket;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.TextBox;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -107,7 +108,7 @@ public class InGameJobsTest {
 		await(() -> GameState.connected != null);
 		ChatController chat = ChatController.getInstance();
 		assertTrue(chat.active);
-		lib.TextBox box = (lib.TextBox) GameState.connected;
+		TextBox box = (TextBox) GameState.connected;
 		box.setString("xin chao");
 		new InputCommandListener(chat.inputScreen, box).commandAction(new Command(Labels.OK, Command.OK, 1), box);
 		assertEquals("xin chao", chat.inputScreen.getText());
@@ -126,7 +127,7 @@ public class InGameJobsTest {
 		tabs.select(tabs.addTab("Danny"));
 		press(Canvas.KEY_STAR);
 		await(() -> GameState.connected != null);
-		box = (lib.TextBox) GameState.connected;
+		box = (TextBox) GameState.connected;
 		box.setString("hi danny");
 		new InputCommandListener(chat.inputScreen, box).commandAction(new Command(Labels.OK, Command.OK, 1), box);
 		// sends are one a second at most

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.TextBox;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -105,9 +106,9 @@ public class MenuDialogTest {
 		assertSame(prompt, GameState.activePanel);
 		prompt.content.openTextBox();
 		assertTrue(!prompt.content.fullScreen);
-		new InputCommandListener(prompt.content, new lib.TextBox("", "Ann", 32, 0))
+		new InputCommandListener(prompt.content, new TextBox("", "Ann", 32, 0))
 				.commandAction(new Command(Labels.OK, Command.OK, 1), null);
-		new InputCommandListener(prompt.content, new lib.TextBox("", "Bob", 32, 0))
+		new InputCommandListener(prompt.content, new TextBox("", "Bob", 32, 0))
 				.commandAction(new Command(Labels.BACK, Command.BACK, 1), null);
 		assertTrue(prompt.content.fullScreen);
 		tap(ok);
