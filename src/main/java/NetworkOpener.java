@@ -47,7 +47,7 @@ public final class NetworkOpener implements Runnable
             String openUrl = url;
             System.out.println("[DEBUG][NETWORK_OPEN] opening=" + openUrl);
 
-            session.socket = (SocketConnection) lib.Connector.open(openUrl);
+            session.socket = (SocketConnection) javax.microedition.io.Connector.open(openUrl);
             // Both streams must exist before the sender and reader threads start, since those
             // threads use them.
             Connection2.setOutput(session, ((OutputConnection) session.socket).openDataOutputStream());

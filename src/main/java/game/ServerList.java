@@ -8,7 +8,7 @@ import java.io.InputStreamReader;
 
 import javax.microedition.io.HttpConnection;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 /**
  * Holds the server table as parallel static arrays: entry i of names, hosts, ports, flags and

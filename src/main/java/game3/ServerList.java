@@ -10,7 +10,7 @@ import javax.microedition.io.Connection;
 import javax.microedition.io.HttpConnection;
 import javax.microedition.io.InputConnection;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 // Game server list: parsed from the built-in defaults or fetched remotely, then persisted
 public final class ServerList {

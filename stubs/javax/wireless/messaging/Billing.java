@@ -1,7 +1,7 @@
 /*
  * Billing stand-in for the SMS purchase (JSR 120 sms:// connections), not a real carrier: a send
- * answers unpaid by throwing, unless a test's own call sets paid. lib.Connector opens it for
- * sms:// addresses.
+ * answers unpaid by throwing, unless a test's own call sets paid. MicroEmulator's Connector opens
+ * it for sms:// addresses through org.microemu.cldc.sms.Connection.
  */
 package javax.wireless.messaging;
 

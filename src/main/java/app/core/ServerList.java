@@ -8,7 +8,7 @@ import java.io.InputStreamReader;
 
 import javax.microedition.io.HttpConnection;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 // ──────────────────────────────────────────────────────────────────────
 //  ServerList  —  manages the server list

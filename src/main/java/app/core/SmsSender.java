@@ -3,7 +3,7 @@ package app.core;
 import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.TextMessage;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 /**
  * Sends one text message on a worker thread and reports the outcome through one of two widgets;

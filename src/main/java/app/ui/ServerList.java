@@ -10,7 +10,7 @@ import javax.microedition.io.Connection;
 import javax.microedition.io.HttpConnection;
 import javax.microedition.io.InputConnection;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 /**
  * Holds the server table as parallel arrays: entry i is names[i], hosts[i], ports[i], flags[i],

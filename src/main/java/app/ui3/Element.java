@@ -3,7 +3,7 @@ package app.ui3;
 import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.TextMessage;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 /**
  * Sends one text message when run, then fires onSent on success or onFailed if any step

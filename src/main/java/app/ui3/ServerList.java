@@ -9,7 +9,7 @@ import java.io.InputStreamReader;
 import javax.microedition.io.HttpConnection;
 import javax.microedition.lcdui.TextField;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 /**
  * Holds the server list as parallel arrays, where index i in every array describes the same
