@@ -15148,8 +15148,7 @@ public final void moveSlot(int i) {
     }
 
 
-    // Predicates of the part of Actor that the first commit does not hold (piece 9 names the class
-    // "part 10 of 22"); each one is written from what its callers test.
+    // Little predicates and comparisons.
 
     private static boolean isEqual9(int a, int b) {
         return a != b;
@@ -15231,8 +15230,7 @@ public final void moveSlot(int i) {
         return delta < 0 ? -delta : delta;
     }
 
-    // Members of the part of Actor that the first commit does not hold, written from their
-    // callers.
+    // Helpers of the drawing, frames and state of the actor.
 
     private static boolean notEqualsInt(int a, int b) {
         return a != b;

@@ -4066,7 +4066,7 @@ public final class EffectTemplate extends ComponentList {
 	}
 
     private static void initConstants45() {
-        // The pieces share one pool: initConstants fills it under its other name.
+        // constants57 and constants are one pool: initConstants fills it under its other name.
         initConstants();
         constants57 = constants;
     }

@@ -8,7 +8,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * The start job: a language chosen in the language menu with keys is stored, and its texts are
+ * The start: a language chosen in the language menu with keys is stored, and its texts are
  * loaded.
  */
 public class LanguageMenuTest {
