@@ -78,6 +78,17 @@ public class InGameJobsTest {
 		assertEquals(5, Actor.getInstance().defense);
 		// the answer drops the screen's selected item, not its soft keys
 		assertNotNull(MenuScreen.getInstance().leftItem);
+		// with the chat open over the bag, fire goes to the chat, not to the sword under the cursor
+		press(Canvas.KEY_STAR);
+		await(() -> GameState.connected != null);
+		TextBox box = (TextBox) GameState.connected;
+		ChatController chat = ChatController.getInstance();
+		new InputCommandListener(chat.inputScreen, box).commandAction(new Command(Labels.OK, Command.OK, 1), box);
+		press(Canvas.KEY_NUM5);
+		Thread.sleep(500);
+		assertNull(Actor.getInstance().equipSlots[1]);
+		chat.rightSoftKey.fire();
+		assertFalse(chat.active);
 		press(-7);
 		await(() -> GameState.currentScreen == EffectRegistry.getInstance());
 
