@@ -69,7 +69,8 @@ public class TextRulesTest {
 	public void rootsAndRectangles() {
 		assertEquals(0, MathUtil.isqrt(-4));
 		assertEquals(10, MathUtil.isqrt(100));
-		assertTrue(Math.abs(MathUtil.distance(0, 0, 30, 40) - 50) <= 1);
+		assertEquals(4, MathUtil.isqrt(16));
+		assertEquals(50, MathUtil.distance(0, 0, 30, 40));
 		assertTrue(MathUtil.inRect(10, 10, 10, 10, 5, 5));
 		assertFalse(MathUtil.inRect(15, 10, 10, 10, 5, 5));
 	}
