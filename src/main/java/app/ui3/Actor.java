@@ -361,8 +361,8 @@ public class Actor extends ComponentList {
     }
 
     public void draw(ScaledGraphics g) {
-        // The label is drawn only when isOutOfBounds() passes.
-        if (isNonZero48(isOutOfBounds() ? 1 : 0)) {
+        // The label is drawn only when isOnScreen() passes.
+        if (isNonZero48(isOnScreen() ? 1 : 0)) {
             // The vertical offset of the label depends on whether this actor is the target of the
             // shared instance. It is placed above baseHeight and the small font's height in both
             // cases.
@@ -15353,7 +15353,7 @@ public final void moveSlot(int i) {
     }
 
     /** The name is drawn while the actor stands in the view. */
-    final boolean isOutOfBounds() {
+    final boolean isOnScreen() {
         return isAtLeast(posX, EffectRegistry.viewX) && isAtMost(posX, EffectRegistry.viewX + EffectRegistry.viewWidth)
                 && isAtLeast(posY, EffectRegistry.viewY) && isAtMost(posY, EffectRegistry.viewY + EffectRegistry.viewHeight + constants56[40]);
     }

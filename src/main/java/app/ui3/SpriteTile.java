@@ -31,7 +31,7 @@ public final class SpriteTile extends Actor
     public final void draw(ScaledGraphics graphics)
     {
         // Nothing is drawn off screen or when kind equals constants[14].
-        if(!isNonZero(isOutOfBounds() ? 1 : 0) || !notEqual(kind, constants[14]))
+        if(!isNonZero(isOnScreen() ? 1 : 0) || !notEqual(kind, constants[14]))
             return;
         // A visible tile hands drawing to Actor and skips every custom branch below.
         if(isNonZero(visible ? 1 : 0))
