@@ -1,7 +1,5 @@
 package app.ui3;
 
-import javax.microedition.io.Connection;
-
 public final class DelayedDisconnect implements Runnable {
     static {
         Static.regClass(8);
@@ -19,7 +17,7 @@ public final class DelayedDisconnect implements Runnable {
         // Checked after the wait so a connection closed or replaced meanwhile is not touched.
         if (Connection2.current == session && session.alive) {
             try {
-                ((Connection)Connection2.current.socket).close();
+                Connection2.current.socket.close();
             } catch (Exception e) {
             }
 

@@ -1,7 +1,5 @@
 package app.ui3;
 
-import javax.microedition.lcdui.Canvas;
-
 public class GameScreen {
   /**
    * Runs from the static initializer. The constant table must be filled first, because every field
@@ -45,42 +43,42 @@ public class GameScreen {
     if ( isNotNull(GameState.activePanel) ) {
       // The first slot's x is (playerX - originX) >> 1, halfway across the space left of the
       // origin.
-      if ( isNotNull(((Panel)GameState.activePanel).centerKey) && isNonZero(GameState.contains((GameState.screenWidth - originX) >> constants[0], (GameState.baseY - originY) - constants[3], originX, originY + constants[8]) ? 1 : 0) ) {
+      if ( isNotNull(GameState.activePanel.centerKey) && isNonZero(GameState.contains((GameState.screenWidth - originX) >> constants[0], (GameState.baseY - originY) - constants[3], originX, originY + constants[8]) ? 1 : 0) ) {
         // direction is set on contact even when the press does not fire, so a slot can show as
         // pressed before it fires.
         direction = constants[0];
-        if ( isSame(softKey, ((Panel)GameState.activePanel).centerKey) && isNonZero(GameState.pointerReleased ? 1 : 0) && isNonZero(GameState.actionPending ? 1 : 0) ) {
+        if ( isSame(softKey, GameState.activePanel.centerKey) && isNonZero(GameState.pointerReleased ? 1 : 0) && isNonZero(GameState.actionPending ? 1 : 0) ) {
           return constants[0] != 0;
         }
       }
-      if ( isNotNull(((Panel)GameState.activePanel).leftKey) && isNonZero(GameState.contains(constants[4], (GameState.baseY - originY) - constants[3], originX, originY + constants[8]) ? 1 : 0) ) {
+      if ( isNotNull(GameState.activePanel.leftKey) && isNonZero(GameState.contains(constants[4], (GameState.baseY - originY) - constants[3], originX, originY + constants[8]) ? 1 : 0) ) {
         direction = constants[4];
-        if ( isSame(softKey, ((Panel)GameState.activePanel).leftKey) && isNonZero(GameState.pointerReleased ? 1 : 0) && isNonZero(GameState.actionPending ? 1 : 0) ) {
+        if ( isSame(softKey, GameState.activePanel.leftKey) && isNonZero(GameState.pointerReleased ? 1 : 0) && isNonZero(GameState.actionPending ? 1 : 0) ) {
           return constants[0] != 0;
         }
       }
-      if ( isNotNull(((Panel)GameState.activePanel).rightKey) && isNonZero(GameState.contains(GameState.screenWidth - originX, (GameState.baseY - originY) - constants[3], originX, originY + constants[8]) ? 1 : 0) ) {
+      if ( isNotNull(GameState.activePanel.rightKey) && isNonZero(GameState.contains(GameState.screenWidth - originX, (GameState.baseY - originY) - constants[3], originX, originY + constants[8]) ? 1 : 0) ) {
         direction = constants[9];
         // A match passes on either the panel's right key or the chat controller's right soft key.
-        if ( (!isNotSame(softKey, ((Panel)GameState.activePanel).rightKey) || isSame(softKey, ChatController.getInstance().rightSoftKey)) && isNonZero(GameState.pointerReleased ? 1 : 0) && isNonZero(GameState.actionPending ? 1 : 0) ) {
+        if ( (!isNotSame(softKey, GameState.activePanel.rightKey) || isSame(softKey, ChatController.getInstance().rightSoftKey)) && isNonZero(GameState.pointerReleased ? 1 : 0) && isNonZero(GameState.actionPending ? 1 : 0) ) {
           return constants[0] != 0;
         }
       }
     }  else {
-      if ( isSame(softKey, ((GameScreen)GameState.currentScreen).centerItem) && isNonZero(GameState.contains(constants[4], (GameState.baseY - originY) - constants[3], originX, originY + constants[8]) ? 1 : 0) ) {
+      if ( isSame(softKey, GameState.currentScreen.centerItem) && isNonZero(GameState.contains(constants[4], (GameState.baseY - originY) - constants[3], originX, originY + constants[8]) ? 1 : 0) ) {
         direction = constants[4];
         if ( isNonZero(GameState.pointerReleased ? 1 : 0) && isNonZero(GameState.actionPending ? 1 : 0) ) {
           return constants[0] != 0;
         }
       }
-      if ( isSame(softKey, ((GameScreen)GameState.currentScreen).rightItem) && isNonZero(GameState.contains(GameState.screenWidth - originX, (GameState.baseY - originY) - constants[3], originX, originY + constants[8]) ? 1 : 0) ) {
+      if ( isSame(softKey, GameState.currentScreen.rightItem) && isNonZero(GameState.contains(GameState.screenWidth - originX, (GameState.baseY - originY) - constants[3], originX, originY + constants[8]) ? 1 : 0) ) {
         direction = constants[9];
         if ( isNonZero(GameState.pointerReleased ? 1 : 0) && isNonZero(GameState.actionPending ? 1 : 0) ) {
           return constants[0] != 0;
         }
       }
       // While a message box is open, this slot matches any key, not only leftItem.
-      if ( (!isNotSame(softKey, ((GameScreen)GameState.currentScreen).leftItem) || isNotNull(MessageBox.current)) && isNonZero(GameState.contains((GameState.screenWidth - originX) >> constants[0], (GameState.baseY - originY) - constants[3], originX, originY + constants[8]) ? 1 : 0) ) {
+      if ( (!isNotSame(softKey, GameState.currentScreen.leftItem) || isNotNull(MessageBox.current)) && isNonZero(GameState.contains((GameState.screenWidth - originX) >> constants[0], (GameState.baseY - originY) - constants[3], originX, originY + constants[8]) ? 1 : 0) ) {
         direction = constants[0];
         if ( isNonZero(GameState.pointerReleased ? 1 : 0) && isNonZero(GameState.actionPending ? 1 : 0) ) {
           return constants[0] != 0;
@@ -107,7 +105,7 @@ public class GameScreen {
       GameState.currentScreen.release();
     }
     GameState.currentScreen = this;
-    ((Canvas)GameCanvas.instance).setFullScreenMode(constants[0] != 0);
+    GameCanvas.instance.setFullScreenMode(constants[0] != 0);
   }
 
   public void tick(int n) {
@@ -152,7 +150,7 @@ public class GameScreen {
      label1: {
       // Fires on a held key 5 or on a pointer press over the slot. The key state is then cleared
       // to false so the press fires only once.
-      if ( isZero(GameState.keyPressed[constants[3]] ? 1 : 0) && !isNonZero(canMove(((GameScreen)GameState.currentScreen).leftItem) ? 1 : 0) ) {
+      if ( isZero(GameState.keyPressed[constants[3]] ? 1 : 0) && !isNonZero(canMove(GameState.currentScreen.leftItem) ? 1 : 0) ) {
         break label1;
       }
       GameState.keyPressed[constants[3]] = constants[4] != 0;
@@ -167,7 +165,7 @@ public class GameScreen {
         leftItem.fire();
       }
     }
-    if ( isZero(GameState.keyPressed[constants[6]] ? 1 : 0) && !isNonZero(canMove(((GameScreen)GameState.currentScreen).centerItem) ? 1 : 0) ) {
+    if ( isZero(GameState.keyPressed[constants[6]] ? 1 : 0) && !isNonZero(canMove(GameState.currentScreen.centerItem) ? 1 : 0) ) {
       break label0;
     }
     GameState.keyPressed[constants[6]] = constants[4] != 0;
@@ -183,7 +181,7 @@ public class GameScreen {
       centerItem.fire();
     }
   }
-  if ( isZero(GameState.keyPressed[constants[7]] ? 1 : 0) && !isNonZero(canMove(((GameScreen)GameState.currentScreen).rightItem) ? 1 : 0) ) {
+  if ( isZero(GameState.keyPressed[constants[7]] ? 1 : 0) && !isNonZero(canMove(GameState.currentScreen.rightItem) ? 1 : 0) ) {
     return;
   }
   GameState.keyPressed[constants[7]] = constants[4] != 0;

@@ -93,7 +93,7 @@ public final class MessageQueue {
             barLeft = left + constants[8];
         }
 
-        if (isNotNull(current) && (!isNotNull(GameState.activePanel) || isNull(((Panel)GameState.activePanel).content))) {
+        if (isNotNull(current) && (!isNotNull(GameState.activePanel) || isNull(GameState.activePanel.content))) {
             g.setClipRect(constants[9], constants[9], GameState.screenWidth, GameState.screenHeight);
             if (isNonZero((GameState.compact ? 1 : 0))) {
                 WidgetPainter.drawFrame(left, top - constants[10], width + constants[6], barHeight + constants[11], g);

@@ -555,7 +555,7 @@ public final class SkillEffect {
         if (this.duration > 0) {
             this.paused = paused;
             if (CONSTANTS[9] == (this.paused ? 1 : 0)) {
-                this.endTime = (long) System.currentTimeMillis() + (long) this.duration;
+                this.endTime = System.currentTimeMillis() + this.duration;
             }
 
         } else {

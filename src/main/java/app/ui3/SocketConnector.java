@@ -1,7 +1,5 @@
 package app.ui3;
 
-import javax.microedition.io.InputConnection;
-import javax.microedition.io.OutputConnection;
 import javax.microedition.io.SocketConnection;
 
 import javax.microedition.io.Connector;
@@ -34,8 +32,8 @@ public final class SocketConnector implements Runnable {
 			String verifyUrl = url;
 			System.out.println("[DEBUG][NETWORK_OPEN] opening=" + verifyUrl);
 			session.socket = (SocketConnection) Connector.open(verifyUrl);
-			session.setOutput(((OutputConnection) session.socket).openDataOutputStream());
-			session.input = ((InputConnection) session.socket).openDataInputStream();
+			session.setOutput(session.socket.openDataOutputStream());
+			session.input = session.socket.openDataInputStream();
 			// the key request first: requests queued before the socket opened wait behind it
 			session.send(new StreamBuffer((byte) -27));
 			new Thread(session.createReader()).start();
