@@ -12046,12 +12046,10 @@ public final void moveSlot(int i) {
                     // step.
                     if (!isAtMost(dx, constants56[34]) || isLess(dx, constants56[35])) {
                         EffectTemplate chestCopy = chest;
-                        EffectTemplate chestRef = chestCopy;
                         chestCopy.posX += dx / constants56[17];
                     }
                     if (!isAtMost(dy, constants56[34]) || isLess(dy, constants56[35])) {
                         EffectTemplate chestCopy = chest;
-                        EffectTemplate chestRef = chestCopy;
                         chestCopy.offsetY += dy / constants56[17];
                     }
                 }
@@ -12087,7 +12085,6 @@ public final void moveSlot(int i) {
                     // constants56[17], as in trailing mode.
                     if (isAtMost(dx, constants56[34]) && isAtLeast(dx, constants56[35])) {
                         EffectTemplate chestCopy = chest;
-                        EffectTemplate chestRef = chestCopy;
                         chestCopy.posX += dx;
                         "".length();
                         if ("   ".length() == (0x74 ^ 0x70)) {
@@ -12095,12 +12092,10 @@ public final void moveSlot(int i) {
                         }
                     } else {
                         EffectTemplate chestCopy = chest;
-                        EffectTemplate chestRef = chestCopy;
                         chestCopy.posX += dx / constants56[17];
                     }
                     if (!isAtMost(dy, constants56[34]) || isLess(dy, constants56[35])) {
                         EffectTemplate chestCopy = chest;
-                        EffectTemplate chestRef = chestCopy;
                         chestCopy.offsetY += dy / constants56[17];
                     }
                 }
@@ -12140,7 +12135,6 @@ public final void moveSlot(int i) {
                         int dy = mountedTo.targetY - mountedTo.offsetY;
                         if (isAtMost(dx, constants56[34]) && isAtLeast(dx, constants56[35])) {
                             EffectTemplate mountCopy = mountedTo;
-                            EffectTemplate mountRef = mountCopy;
                             mountCopy.posX += dx;
                             "".length();
                             if (-"   ".length() >= 0) {
@@ -12148,12 +12142,10 @@ public final void moveSlot(int i) {
                             }
                         } else {
                             EffectTemplate mountCopy = mountedTo;
-                            EffectTemplate mountRef = mountCopy;
                             mountCopy.posX += dx / constants56[17];
                         }
                         if (!isAtMost(dy, constants56[34]) || isLess(dy, constants56[35])) {
                             EffectTemplate mountCopy = mountedTo;
-                            EffectTemplate mountRef = mountCopy;
                             mountCopy.offsetY += dy / constants56[17];
                         }
                     }
@@ -12199,7 +12191,6 @@ public final void moveSlot(int i) {
                     int dy = mountedTo.targetY - mountedTo.offsetY;
                     if (isAtMost(dx, constants56[34]) && isAtLeast(dx, constants56[35])) {
                         EffectTemplate mountCopy = mountedTo;
-                        EffectTemplate mountRef = mountCopy;
                         mountCopy.posX += dx;
                         "".length();
                         if (" ".length() != " ".length()) {
@@ -12207,12 +12198,10 @@ public final void moveSlot(int i) {
                         }
                     } else {
                         EffectTemplate mountCopy = mountedTo;
-                        EffectTemplate mountRef = mountCopy;
                         mountCopy.posX += dx / constants56[17];
                     }
                     if (!isAtMost(dy, constants56[34]) || isLess(dy, constants56[35])) {
                         EffectTemplate mountCopy = mountedTo;
-                        EffectTemplate mountRef = mountCopy;
                         mountCopy.offsetY += dy / constants56[17];
                     }
                 }
@@ -12229,12 +12218,10 @@ public final void moveSlot(int i) {
                     int dy = mountedTo.targetY - mountedTo.offsetY;
                     if (!isAtMost(dx, constants56[34]) || isLess(dx, constants56[35])) {
                         EffectTemplate mountCopy = mountedTo;
-                        EffectTemplate mountRef = mountCopy;
                         mountCopy.posX += dx / constants56[17];
                     }
                     if (!isAtMost(dy, constants56[34]) || isLess(dy, constants56[35])) {
                         EffectTemplate mountCopy = mountedTo;
-                        EffectTemplate mountRef = mountCopy;
                         mountCopy.offsetY += dy / constants56[17];
                     }
                 }
@@ -12299,7 +12286,6 @@ public final void moveSlot(int i) {
             if (isEqual(equipSlots[constants56[1]].context.group, constants56[45])
                     && isAtLeast(equipSlots[constants56[1]].level, constants56[4])) {
                 if (isEqual(equipment17[constants56[3]], constants56[14])) {
-                    int facingCopy = facing;
                     "".length();
                     trailY -= constants56[7];
                 }

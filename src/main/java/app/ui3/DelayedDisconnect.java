@@ -26,7 +26,6 @@ public final class DelayedDisconnect implements Runnable {
             Connection2.current.closing = true;
             Connection2.current.alive = false;
             Connection2.current.reconnecting = false;
-            ByteCodec2 codec = Connection2.current.codec;
             ByteCodec2.reset();
         }
     }

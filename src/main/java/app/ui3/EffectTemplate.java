@@ -3388,7 +3388,6 @@ public final class EffectTemplate extends ComponentList {
                 if ("  ".length() <= -"  ".length()) return;
             }
         } catch (Exception exception) {
-            Exception exception2 = exception;
             exception.printStackTrace();
             System.err.println(new StringBuffer("Err DataSkillEff  paintBottomEff:").append(this.actionId).toString());
         }
@@ -3523,10 +3522,6 @@ public final class EffectTemplate extends ComponentList {
                         }
 
                     } else {
-                        if (this.actionId == constants57[4]) {
-                            final int state = this.animFrame3;
-                            final int n = constants57[9];
-                        }
                         // Sets without parts draw the whole image at frameIndex, so frameIndex
                         // must be a valid index into set.images.
                         graphics.drawRegion(set.images[this.frameIndex], constants57[1], constants57[1], ScaledGraphics.getImageWidth(set.images[this.frameIndex]), ScaledGraphics.getImageHeight(set.images[this.frameIndex]), transform, this.posX, y, StaticTables.colThree);

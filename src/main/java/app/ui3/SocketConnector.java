@@ -42,7 +42,6 @@ public final class SocketConnector implements Runnable {
 			session.lastActivity = System.currentTimeMillis();
 			
 			session.alive = false;
-			ByteCodec2 codec = session.codec;
 			
 			System.out.println("[DEBUG][NETWORK_OPEN] connect ok");
 		} catch (Exception e) {
@@ -53,7 +52,6 @@ public final class SocketConnector implements Runnable {
 			}
 			if(!Connection2.verbose && session.codec != null){
 				session.disconnect();
-				ByteCodec2 codec = session.codec;
 				ByteCodec2.reset();
 			}
 		}
