@@ -12045,12 +12045,10 @@ public final void moveSlot(int i) {
                     // zero, so a remainder smaller than constants56[17] is never closed by this
                     // step.
                     if (!isAtMost(dx, constants56[34]) || isLess(dx, constants56[35])) {
-                        EffectTemplate chestCopy = chest;
-                        chestCopy.posX += dx / constants56[17];
+                        chest.posX += dx / constants56[17];
                     }
                     if (!isAtMost(dy, constants56[34]) || isLess(dy, constants56[35])) {
-                        EffectTemplate chestCopy = chest;
-                        chestCopy.offsetY += dy / constants56[17];
+                        chest.offsetY += dy / constants56[17];
                     }
                 }
                 chest.updateState();
@@ -12084,19 +12082,16 @@ public final void moveSlot(int i) {
                     // A small x gap is closed at once; a larger one is eased by dx /
                     // constants56[17], as in trailing mode.
                     if (isAtMost(dx, constants56[34]) && isAtLeast(dx, constants56[35])) {
-                        EffectTemplate chestCopy = chest;
-                        chestCopy.posX += dx;
+                        chest.posX += dx;
                         "".length();
                         if ("   ".length() == (0x74 ^ 0x70)) {
                             return;
                         }
                     } else {
-                        EffectTemplate chestCopy = chest;
-                        chestCopy.posX += dx / constants56[17];
+                        chest.posX += dx / constants56[17];
                     }
                     if (!isAtMost(dy, constants56[34]) || isLess(dy, constants56[35])) {
-                        EffectTemplate chestCopy = chest;
-                        chestCopy.offsetY += dy / constants56[17];
+                        chest.offsetY += dy / constants56[17];
                     }
                 }
                 chest.updateState();
@@ -12134,19 +12129,16 @@ public final void moveSlot(int i) {
                         int dx = mountedTo.targetX - mountedTo.posX;
                         int dy = mountedTo.targetY - mountedTo.offsetY;
                         if (isAtMost(dx, constants56[34]) && isAtLeast(dx, constants56[35])) {
-                            EffectTemplate mountCopy = mountedTo;
-                            mountCopy.posX += dx;
+                            mountedTo.posX += dx;
                             "".length();
                             if (-"   ".length() >= 0) {
                                 return;
                             }
                         } else {
-                            EffectTemplate mountCopy = mountedTo;
-                            mountCopy.posX += dx / constants56[17];
+                            mountedTo.posX += dx / constants56[17];
                         }
                         if (!isAtMost(dy, constants56[34]) || isLess(dy, constants56[35])) {
-                            EffectTemplate mountCopy = mountedTo;
-                            mountCopy.offsetY += dy / constants56[17];
+                            mountedTo.offsetY += dy / constants56[17];
                         }
                     }
                     mountedTo.updateState();
@@ -12190,19 +12182,16 @@ public final void moveSlot(int i) {
                     int dx = mountedTo.targetX - mountedTo.posX;
                     int dy = mountedTo.targetY - mountedTo.offsetY;
                     if (isAtMost(dx, constants56[34]) && isAtLeast(dx, constants56[35])) {
-                        EffectTemplate mountCopy = mountedTo;
-                        mountCopy.posX += dx;
+                        mountedTo.posX += dx;
                         "".length();
                         if (" ".length() != " ".length()) {
                             return;
                         }
                     } else {
-                        EffectTemplate mountCopy = mountedTo;
-                        mountCopy.posX += dx / constants56[17];
+                        mountedTo.posX += dx / constants56[17];
                     }
                     if (!isAtMost(dy, constants56[34]) || isLess(dy, constants56[35])) {
-                        EffectTemplate mountCopy = mountedTo;
-                        mountCopy.offsetY += dy / constants56[17];
+                        mountedTo.offsetY += dy / constants56[17];
                     }
                 }
                 mountedTo.updateState();
@@ -12217,12 +12206,10 @@ public final void moveSlot(int i) {
                     int dx = mountedTo.targetX - mountedTo.posX;
                     int dy = mountedTo.targetY - mountedTo.offsetY;
                     if (!isAtMost(dx, constants56[34]) || isLess(dx, constants56[35])) {
-                        EffectTemplate mountCopy = mountedTo;
-                        mountCopy.posX += dx / constants56[17];
+                        mountedTo.posX += dx / constants56[17];
                     }
                     if (!isAtMost(dy, constants56[34]) || isLess(dy, constants56[35])) {
-                        EffectTemplate mountCopy = mountedTo;
-                        mountCopy.offsetY += dy / constants56[17];
+                        mountedTo.offsetY += dy / constants56[17];
                     }
                 }
                 mountedTo.updateState();
