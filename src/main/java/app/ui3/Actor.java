@@ -6871,10 +6871,6 @@ public final void moveSlot(int i) {
                 i = constants56[1];
                 if (isEqual2(facing, constants56[3])) {
                     i = constants56[140];
-                    "".length();
-                    if ((0x97 ^ 0x93) == "   ".length()) {
-                        return (0x63 ^ 0x27) & ~(0x5e ^ 0x1a);
-                    }
                 }
             } else {
                 i = constants56[19];
@@ -6944,10 +6940,6 @@ public final void moveSlot(int i) {
                     item.row = boxIndex;
                     item.state = constants56[1];
                     boxItems[boxIndex] = item;
-                    "".length();
-                    if (((0x5d ^ 0x51) & ~(0x8a ^ 0x86)) > "   ".length()) {
-                        return;
-                    }
                 } else {
                     // Into an occupied slot only the quantity is added; the moved item's own
                     // object is dropped and the box item keeps its template and lock state.
@@ -6980,10 +6972,6 @@ public final void moveSlot(int i) {
                     stackable.addElement(item);
                 }
                 i++;
-                "".length();
-                if (((0x2d ^ 7 ^ (0x88 ^ 0x83)) & (0xe2 ^ 0x8e ^ (0x59 ^ 0x14) ^ -" ".length())) == "   ".length()) {
-                    return;
-                }
             }
             int first = constants56[0];
             while (isBelow(first, stackable.size())) {
@@ -7006,17 +6994,12 @@ public final void moveSlot(int i) {
                             stackable.setElementAt(null, second);
                         }
                         second++;
-                        "".length();
                         if (-(0x7e ^ 0x75 ^ (0x2c ^ 0x23)) > 0) {
                             return;
                         }
                     }
                 }
                 first++;
-                "".length();
-                if (((0x63 ^ 0x4d ^ (0x18 ^ 0x6d)) & (0x36 ^ 0x6b ^ (0xbc ^ 0xba) ^ -" ".length())) < 0) {
-                    return;
-                }
             }
             int slot = constants56[0];
             while (isBelow(slot, boxItems.length)) {
@@ -7029,24 +7012,18 @@ public final void moveSlot(int i) {
                             boxItems[freeSlot] = boxItems[slot];
                             boxItems[freeSlot].row = freeSlot;
                             boxItems[slot] = null;
-                            "".length();
                             if ((0x7c ^ 0x78) != (0xb0 ^ 0xb4)) {
                                 return;
                             }
                             break;
                         }
                         freeSlot++;
-                        "".length();
                         if (null != null) {
                             return;
                         }
                     }
                 }
                 slot++;
-                "".length();
-                if (((" ".length() & ~" ".length() ^ (0x14 ^ 0x41)) & (0xf3 ^ 0xb7 ^ (0xd3 ^ 0xc2) ^ -" ".length())) > 0) {
-                    return;
-                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -7092,28 +7069,24 @@ public final void moveSlot(int i) {
                         || isEqual2(getInstance().combatType, constants56[7]) && (!isEqual9(other.combatType, constants56[19])
                         || !isEqual9(other.combatType, constants56[1]) || isEqual2(other.combatType, constants56[18]))) {
                     getInstance();
-                    "".length();
                     if (isFalse(matchesKey(other) ? 1 : 0) && !isTrue(checkAssets() ? 1 : 0)) {
                         break checkRules;
                     }
                 }
                 if (isEqual2(other.combatType, constants56[5])) {
                     getInstance();
-                    "".length();
                     if (isFalse(matchesKey(other) ? 1 : 0) && !isTrue(checkAssets() ? 1 : 0)) {
                         break checkRules;
                     }
                 }
                 if (isEqual2(getInstance().combatType, constants56[5])) {
                     getInstance();
-                    "".length();
                     if (isFalse(matchesKey(other) ? 1 : 0) && !isTrue(checkAssets() ? 1 : 0)) {
                         break checkRules;
                     }
                 }
                 if (isEqual2(getInstance().combatType, constants56[3]) && isEqual2(other.combatType, constants56[3])) {
                     getInstance();
-                    "".length();
                     if (isFalse(matchesKey(other) ? 1 : 0) && !isTrue(checkAssets() ? 1 : 0)) {
                         break checkRules;
                     }
@@ -7152,7 +7125,6 @@ public final void moveSlot(int i) {
             if (isTrue(Map.isBlocked(posX + halfWidth, posY - constants56[3], constants56[1]) ? 1 : 0)) {
                 velocityX = constants56[0];
                 posX = Map.snapToTile(posX + halfWidth) - halfWidth;
-                "".length();
                 if (((0xb4 ^ 0x81) & ~(0x33 ^ 6)) != 0) {
                     return;
                 }
@@ -7170,16 +7142,8 @@ public final void moveSlot(int i) {
         // without changing direction.
         if (isPositive(velocityX)) {
             velocityX -= constants56[3];
-            "".length();
-            if (-" ".length() > (0x19 ^ 0x1d)) {
-                return;
-            }
         } else if (isNegative(velocityX)) {
             velocityX += constants56[3];
-            "".length();
-            if (-" ".length() >= ((0x99 ^ 0x92) & ~(0xab ^ 0xa0))) {
-                return;
-            }
         } else if (isTrue(posX - targetX)) {
             // slideExpired is a static field, so when a player's slide delay has run out the flag
             // is set for every actor.
@@ -7189,11 +7153,8 @@ public final void moveSlot(int i) {
             state = constants56[10];
         }
         Game.getInstance();
-        "".length();
         Game.spawnDust(posX, posY);
-        "".length();
         Game.getInstance().addEffect(facing, posX - (facing << constants56[5]), posY);
-        "".length();
     }
 
     public final boolean isWearingSpecialWeapon() {
@@ -7240,13 +7201,11 @@ public final void moveSlot(int i) {
         if (isNonPositive(hpLoss)) {
             if (isTrue(isLocalPlayer ? 1 : 0)) {
                 Game.showFlyText("", posX, posY - headHeight, constants56[19]);
-                "".length();
                 if (null != null) {
                     return;
                 }
             } else {
                 Game.showFlyText("", posX, posY - headHeight, constants56[1]);
-                "".length();
                 if (null != null) {
                     return;
                 }
@@ -7300,13 +7259,11 @@ public final void moveSlot(int i) {
             (item = equipSlots[buffer.getInput().readUnsignedByte()]).state = constants56[5];
             if (isEqual2(item.row, constants56[3])) {
                 refreshTimer = (short) constants56[57];
-                "".length();
                 if (null != null) {
                     return;
                 }
             } else if (isEqual2(item.row, constants56[4])) {
                 updateLevel();
-                "".length();
                 if (null != null) {
                     return;
                 }
@@ -11218,10 +11175,6 @@ public final void moveSlot(int i) {
                     // state.
                     if (isEqual2(Map.flagsAt(this.posX, this.posY) & Actor.constants56[4], Actor.constants56[4])) {
                         this.finish();
-                        "".length();
-                        if ("   ".length() <= ((0x8D ^ 0x9C) & ~(0x5F ^ 0x4E))) {
-                            return;
-                        }
                     }
                     else {
                         this.state = Actor.constants56[18];
@@ -11248,7 +11201,6 @@ public final void moveSlot(int i) {
                 if (isFalse(this.onGround ? 1 : 0)) {
                     if (isEqual2(Map.flagsAt(this.posX, this.posY) & Actor.constants56[4], Actor.constants56[4])) {
                         this.finish();
-                        "".length();
                         if (-(0x7C ^ 0x78) > 0) {
                             return;
                         }
@@ -11316,10 +11268,6 @@ public final void moveSlot(int i) {
                     // the facing.
                     if (isEqual2(this.facing, Actor.constants56[3])) {
                         n4 = Actor.constants56[0];
-                        "".length();
-                        if ("   ".length() != "   ".length()) {
-                            return;
-                        }
                     }
                     else {
                         n4 = Actor.constants56[4];
@@ -11342,10 +11290,6 @@ public final void moveSlot(int i) {
                     int n9;
                     if (isEqual2(this.facing, Actor.constants56[3])) {
                         n9 = Actor.constants56[0];
-                        "".length();
-                        if (((0x6F ^ 0x62 ^ (0xA3 ^ 0xB2)) & (0x99 ^ 0xBC ^ (0x26 ^ 0x1F) ^ -" ".length())) < ((127 + 15 - 117 + 116 ^ 59 + 164 - 195 + 147) & (0xBF ^ 0xA4 ^ (0x2F ^ 0x16) ^ -" ".length()))) {
-                            return;
-                        }
                     }
                     else {
                         n9 = Actor.constants56[4];
@@ -11370,10 +11314,6 @@ public final void moveSlot(int i) {
                     int n13;
                     if (isEqual2(this.facing, Actor.constants56[3])) {
                         n13 = Actor.constants56[0];
-                        "".length();
-                        if (" ".length() > "   ".length()) {
-                            return;
-                        }
                     }
                     else {
                         n13 = Actor.constants56[4];
@@ -11396,7 +11336,6 @@ public final void moveSlot(int i) {
                     int n17;
                     if (isEqual2(this.facing, Actor.constants56[3])) {
                         n17 = Actor.constants56[0];
-                        "".length();
                         if (null != null) {
                             return;
                         }
@@ -11423,10 +11362,6 @@ public final void moveSlot(int i) {
                 int n21;
                 if (isEqual2(this.facing, Actor.constants56[3])) {
                     n21 = Actor.constants56[0];
-                    "".length();
-                    if ("  ".length() != "  ".length()) {
-                        return;
-                    }
                 }
                 else {
                     n21 = Actor.constants56[4];
@@ -11442,10 +11377,6 @@ public final void moveSlot(int i) {
             int n24;
             if (isEqual2(this.facing, Actor.constants56[3])) {
                 n24 = Actor.constants56[0];
-                "".length();
-                if ("   ".length() == 0) {
-                    return;
-                }
             }
             else {
                 n24 = Actor.constants56[4];
@@ -11466,7 +11397,6 @@ public final void moveSlot(int i) {
             return EffectRegistry.slotGrids[Actor.constants56[4]];
         }
         catch (Exception ex) {
-            "".length();
             return null;
         }
     }
@@ -11487,10 +11417,6 @@ public final void moveSlot(int i) {
                 // Outside the two moving states, the frame comes from a fixed base plus layerFrame
                 // steps of the row stride. In those states it comes from computeDepthAlt().
                 computeOffset = Actor.constants56[7] + this.layerFrame * Actor.constants56[40];
-                "".length();
-                if ((0x19 ^ 0x1D) < " ".length()) {
-                    return;
-                }
             }
             else {
                 computeOffset = this.computeOffset();
@@ -11498,7 +11424,6 @@ public final void moveSlot(int i) {
             int n5;
             if (isEqual2(this.facing, Actor.constants56[3])) {
                 n5 = Actor.constants56[0];
-                "".length();
                 if ((123 + 117 - 222 + 164 ^ 148 + 50 - 60 + 40) <= 0) {
                     return;
                 }
@@ -11514,10 +11439,6 @@ public final void moveSlot(int i) {
             int computeOffset2;
             if (isNotEqual(this.state, Actor.constants56[3]) && isNotEqual(this.state, Actor.constants56[18])) {
                 computeOffset2 = Actor.constants56[7] + this.layerFrame * Actor.constants56[40];
-                "".length();
-                if (((0xB3 ^ 0xB7) & ~(0xA5 ^ 0xA1)) >= "  ".length()) {
-                    return;
-                }
             }
             else {
                 computeOffset2 = this.computeOffset();
@@ -11525,10 +11446,6 @@ public final void moveSlot(int i) {
             int n8;
             if (isEqual2(this.facing, Actor.constants56[3])) {
                 n8 = Actor.constants56[0];
-                "".length();
-                if (((0x26 ^ 0x7F ^ (0xC4 ^ 0x8E)) & (0xE1 ^ 0x91 ^ (0x3A ^ 0x59) ^ -" ".length())) != 0x0) {
-                    return;
-                }
             }
             else {
                 n8 = Actor.constants56[4];
@@ -11563,10 +11480,6 @@ public final void moveSlot(int i) {
                 return Actor.constants56[3] != 0;
             }
             ++n;
-            "".length();
-            if (-" ".length() > 0) {
-                return (((0x4E ^ 0x42 ^ (0x41 ^ 0x79)) & (0x6A ^ 0x7A ^ (0x71 ^ 0x55) ^ -" ".length())) & 0x1) != 0;
-            }
         }
         return Actor.constants56[0] != 0;
     }
@@ -11608,7 +11521,6 @@ public final void moveSlot(int i) {
         if (isNonZero48(this.armed ? 1 : 0)) {
             if (isEqual2(this.cells[Actor.constants56[1]].context.group, Actor.constants56[58])) {
                 n = Actor.constants56[1];
-                "".length();
                 if ((0xA2 ^ 0xA6) == 0x0) {
                     return (0x33 ^ 0x1E) & ~(0x2F ^ 0x2);
                 }
@@ -11681,7 +11593,6 @@ public final void moveSlot(int i) {
                 return n;
             }
             ++n;
-            "".length();
             if (null != null) {
                 return (0x89 ^ 0x99) & ~(0x2B ^ 0x3B);
             }
@@ -11717,10 +11628,6 @@ public final void moveSlot(int i) {
                 n += Board.weights[post.context.group];
             }
             ++n2;
-            "".length();
-            if (-" ".length() == "  ".length()) {
-                return (0x97 ^ 0xB7) & ~(0x33 ^ 0x13);
-            }
         }
         return n;
     }
@@ -11758,10 +11665,6 @@ public final void moveSlot(int i) {
                 return Actor.constants56[3] != 0;
             }
             ++n;
-            "".length();
-            if (-" ".length() < -" ".length()) {
-                return (((77 + 13 - 88 + 156 ^ 149 + 4 - 30 + 73) & ("   ".length() ^ (0xC ^ 0x55) ^ -" ".length())) & 0x1) != 0;
-            }
         }
         return Actor.constants56[0] != 0;
     }
@@ -12052,7 +11955,6 @@ public final void moveSlot(int i) {
                     }
                 }
                 chest.updateState();
-                "".length();
                 if (-(163 + 154 - 215 + 64 ^ 52 + 151 - 70 + 30) >= 0) {
                     return;
                 }
@@ -12066,11 +11968,6 @@ public final void moveSlot(int i) {
                         chest.targetY = posY;
                         chest.direction = facing;
                         chest.offsetY = posY - constants56[36];
-                        "".length();
-                        if (-" ".length()
-                                >= ((0x68 ^ 0x49 ^ (0x3c ^ 0x7c)) & (0x5e ^ 0x45 ^ (0xc9 ^ 0xb3) ^ -" ".length()))) {
-                            return;
-                        }
                     } else {
                         chest.targetX = posX - constants56[36];
                         chest.targetY = posY;
@@ -12083,10 +11980,6 @@ public final void moveSlot(int i) {
                     // constants56[17], as in trailing mode.
                     if (isAtMost(dx, constants56[34]) && isAtLeast(dx, constants56[35])) {
                         chest.posX += dx;
-                        "".length();
-                        if ("   ".length() == (0x74 ^ 0x70)) {
-                            return;
-                        }
                     } else {
                         chest.posX += dx / constants56[17];
                     }
@@ -12116,10 +12009,6 @@ public final void moveSlot(int i) {
                             mountedTo.targetY = posY;
                             mountedTo.direction = facing;
                             mountedTo.offsetY = posY - constants56[36];
-                            "".length();
-                            if (" ".length() <= 0) {
-                                return;
-                            }
                         } else {
                             mountedTo.targetX = posX - constants56[36];
                             mountedTo.targetY = posY;
@@ -12130,10 +12019,6 @@ public final void moveSlot(int i) {
                         int dy = mountedTo.targetY - mountedTo.offsetY;
                         if (isAtMost(dx, constants56[34]) && isAtLeast(dx, constants56[35])) {
                             mountedTo.posX += dx;
-                            "".length();
-                            if (-"   ".length() >= 0) {
-                                return;
-                            }
                         } else {
                             mountedTo.posX += dx / constants56[17];
                         }
@@ -12142,10 +12027,6 @@ public final void moveSlot(int i) {
                         }
                     }
                     mountedTo.updateState();
-                    "".length();
-                    if (((0xf0 ^ 0xa0 ^ (0x4c ^ 0x5a)) & (0x16 ^ 0x42 ^ (0xd7 ^ 0xc5) ^ -" ".length())) < 0) {
-                        return;
-                    }
                 } else {
                     // Here only the target is set. The mount's position changes only inside
                     // updateState.
@@ -12154,7 +12035,6 @@ public final void moveSlot(int i) {
                         mountedTo.targetY = posY - constants56[33];
                     }
                     mountedTo.updateState();
-                    "".length();
                     if (null != null) {
                         return;
                     }
@@ -12168,11 +12048,6 @@ public final void moveSlot(int i) {
                         mountedTo.targetY = posY;
                         mountedTo.direction = facing;
                         mountedTo.offsetY = posY - constants56[36];
-                        "".length();
-                        if (((120 + 20 - 131 + 169 ^ 120 + 143 - 182 + 70)
-                                & (0x2c ^ 0x18 ^ (0xa1 ^ 0xb0) ^ -" ".length())) != 0) {
-                            return;
-                        }
                     } else {
                         mountedTo.targetX = posX - constants56[36];
                         mountedTo.targetY = posY;
@@ -12183,10 +12058,6 @@ public final void moveSlot(int i) {
                     int dy = mountedTo.targetY - mountedTo.offsetY;
                     if (isAtMost(dx, constants56[34]) && isAtLeast(dx, constants56[35])) {
                         mountedTo.posX += dx;
-                        "".length();
-                        if (" ".length() != " ".length()) {
-                            return;
-                        }
                     } else {
                         mountedTo.posX += dx / constants56[17];
                     }
@@ -12195,7 +12066,6 @@ public final void moveSlot(int i) {
                     }
                 }
                 mountedTo.updateState();
-                "".length();
                 if ((0x1f ^ 0x1a) <= 0) {
                     return;
                 }
@@ -12256,10 +12126,6 @@ public final void moveSlot(int i) {
                     gearValue = entry1.page;
                 }
                 index++;
-                "".length();
-                if (-" ".length() >= ((0x3a ^ 0x20) & ~(0xc ^ 0x16))) {
-                    return;
-                }
             }
         }
         // Transformation ends when gearValue drops below constants56[44], the same threshold
@@ -12273,7 +12139,6 @@ public final void moveSlot(int i) {
             if (isEqual(equipSlots[constants56[1]].context.group, constants56[45])
                     && isAtLeast(equipSlots[constants56[1]].level, constants56[4])) {
                 if (isEqual(equipment17[constants56[3]], constants56[14])) {
-                    "".length();
                     trailY -= constants56[7];
                 }
                 EffectSprite sprite1;
@@ -12283,7 +12148,6 @@ public final void moveSlot(int i) {
                     // facing.
                     sprite1 = new EffectSprite(trailX - constants56[1], trailY, constants56[0]);
                     sprite2 = new EffectSprite(trailX - constants56[3], trailY, constants56[0]);
-                    "".length();
                     if (null != null) {
                         return;
                     }
@@ -12306,7 +12170,6 @@ public final void moveSlot(int i) {
                     bullets.removeElementAt(index);
                 }
                 index++;
-                "".length();
                 if (null != null) {
                     return;
                 }
@@ -12319,7 +12182,6 @@ public final void moveSlot(int i) {
                 if (notEqual(facing, constants56[3])) {
                     sprite1 = new EffectSprite(trailX, trailY, constants56[3]);
                     sprite2 = new EffectSprite(trailX2, trailY2, constants56[3]);
-                    "".length();
                     if ((27 + 2 - 19 + 170 ^ 27 + 2 - 17 + 164) < 0) {
                         return;
                     }
@@ -12343,10 +12205,6 @@ public final void moveSlot(int i) {
                     bullets.removeElementAt(index);
                 }
                 index++;
-                "".length();
-                if ("   ".length() == (0x25 ^ 0x21)) {
-                    return;
-                }
             }
         } else {
             int index = constants56[0];
@@ -12357,7 +12215,6 @@ public final void moveSlot(int i) {
                     bullets.removeElementAt(index);
                 }
                 index++;
-                "".length();
                 if (null != null) {
                     return;
                 }
@@ -12380,17 +12237,11 @@ public final void moveSlot(int i) {
                     Message3 post1;
                     if (notNull(post1 = tiles[index]) && isEqual(post1.context.level, constants56[11])
                             && isEqual(post1.context.group, autoHpPercent)) {
-                        "".length();
                         EffectRegistry.useHealthItem();
                         lastAutoHpTime = System.currentTimeMillis();
-                        "".length();
-                        if (" ".length() == ((0x10 ^ 0x4d) & ~(0xcf ^ 0x92))) {
-                            return;
-                        }
                         break;
                     }
                     index++;
-                    "".length();
                     if (((0x85 ^ 0xa3) & ~(0x56 ^ 0x70)) != 0) {
                         return;
                     }
@@ -12402,15 +12253,10 @@ public final void moveSlot(int i) {
                 while (isLess(index, buffs.size())
                         && notEqual(((EffectSlot) getInstance().buffs.elementAt(index)).template.period, constants56[48])) {
                     if (isEqual(index, buffs.size() - constants56[3])) {
-                        "".length();
                         EffectRegistry.useHealthItem();
                         lastAutoHpTime = System.currentTimeMillis();
                     }
                     index++;
-                    "".length();
-                    if (" ".length() < 0) {
-                        return;
-                    }
                 }
             }
         }
@@ -12429,16 +12275,8 @@ public final void moveSlot(int i) {
                 if (isTrue(AutoPlay.currentTask instanceof AutoQuestTask ? 1 : 0)) {
                     if (isAtLeast(level, constants56[21])) {
                         rank = constants56[17];
-                        "".length();
-                        if (" ".length() == 0) {
-                            return;
-                        }
                     } else {
                         rank = constants56[3];
-                        "".length();
-                        if (" ".length() == ((0x88 ^ 0xbd) & ~(0x3c ^ 9))) {
-                            return;
-                        }
                     }
                 } else {
                     rank = autoFoodRank;
@@ -12457,14 +12295,9 @@ public final void moveSlot(int i) {
                         if (notNull(post1 = tiles[index]) && isEqual(post1.context.level, constants56[49])
                                 && isEqual(post1.context.group, wantedRank)) {
                             Session.getInstance().sendAction(index);
-                            "".length();
-                            if (-"  ".length() >= 0) {
-                                return;
-                            }
                             break scanDone;
                         }
                         index++;
-                        "".length();
                     } while ("  ".length()
                             >= ((0x64 ^ 0x58 ^ (0x2b ^ 0x36)) & (0xe9 ^ 0xbe ^ (0xc9 ^ 0xbf) ^ -" ".length())));
                     return;
@@ -12485,23 +12318,17 @@ public final void moveSlot(int i) {
                                 if (notNull(post1 = tiles[itemIndex]) && isEqual(post1.context.level, constants56[49])
                                         && isEqual(post1.context.group, wantedRank)) {
                                     Session.getInstance().sendAction(itemIndex);
-                                    "".length();
                                     if (((0x5b ^ 0x6d) & ~(0xd ^ 0x3b)) < 0) {
                                         return;
                                     }
                                     break innerDone;
                                 }
                                 itemIndex++;
-                                "".length();
                             } while (" ".length() != 0);
                             return;
                         }
                     }
                     index++;
-                    "".length();
-                    if ((82 + 127 - 149 + 76 ^ 65 + 66 - 50 + 59) <= "   ".length()) {
-                        return;
-                    }
                 }
             }
         }
@@ -12528,17 +12355,12 @@ public final void moveSlot(int i) {
                         if (!notNull(slot1 = (EffectSlot) buffs.elementAt(scratch))
                                 || !isEqual(slot1.template.id, entry1.template.rank)) {
                             scratch++;
-                            "".length();
                             if (null != null) {
                                 return;
                             }
                             continue;
                         }
                         found = constants56[3];
-                        "".length();
-                        if ("   ".length() == 0) {
-                            return;
-                        }
                         break;
                     }
                     if (isZero(found)) {
@@ -12547,7 +12369,6 @@ public final void moveSlot(int i) {
                         Session.getInstance().clearSelection();
                         restorePlatform();
                         lastItemUseTime = System.currentTimeMillis();
-                        "".length();
                         if (null != null) {
                             return;
                         }
@@ -12555,7 +12376,6 @@ public final void moveSlot(int i) {
                     }
                 }
                 index++;
-                "".length();
                 if (null != null) {
                     return;
                 }
@@ -12565,7 +12385,6 @@ public final void moveSlot(int i) {
         if (isTrue(isLocalPlayer ? 1 : 0) && isTrue(autoMpEnabled ? 1 : 0) && isNull(AutoPlay.currentTask)
                 && isLess(mp, maxMp * autoMpPercent / constants56[32]) && isZero(GameState.tick % constants56[1])
                 && notEqual(state, constants56[47]) && notEqual(state, constants56[7]) && isPositive(hp)) {
-            "".length();
             EffectRegistry.useManaItem();
         }
         followDone: {
@@ -12596,21 +12415,15 @@ public final void moveSlot(int i) {
                             EffectRegistry.getInstance().follow(followTargetId);
                             followRequested = constants56[0] != 0;
                             restorePlatform();
-                            "".length();
-                            if (-"  ".length() >= 0) {
-                                return;
-                            }
                             break followDone;
                         }
                         DialogBox.enqueue(Labels.outOfRangeText, constants56[36], Fonts.small);
-                        "".length();
                         if (null != null) {
                             return;
                         }
                         break followDone;
                     }
                     index++;
-                    "".length();
                 } while (((112 + 67 - 98 + 76 ^ 40 + 93 - 132 + 130) & (0xeb ^ 0x96 ^ (0x5b ^ 0x38) ^ -" ".length()))
                         >= ((0x35 ^ 0x66 ^ (0x78 ^ 0x65)) & (0x18 ^ 0x73 ^ (0x49 ^ 0x6c) ^ -" ".length())));
                 return;
@@ -12636,46 +12449,22 @@ public final void moveSlot(int i) {
                                 hp -= maxHp * constants56[5] / constants56[32];
                                 if (isNonPositive(hp)) {
                                     hp = constants56[3];
-                                    "".length();
-                                    if (" ".length() != " ".length()) {
-                                        return;
-                                    }
                                 }
                             }
                         } else if (isEqual(slot1.template.period, constants56[19])) {
                             slowed = constants56[3] != 0;
-                            "".length();
-                            if (((142 + 36 - 111 + 91 ^ 119 + 94 - 128 + 87)
-                                    & (0x18 ^ 5 ^ (0x58 ^ 0x77) ^ -" ".length())) != 0) {
-                                return;
-                            }
-                        } else if (isEqual(slot1.template.period, constants56[3])) {
-                            "".length();
-                            if (((0x89 ^ 0xa0 ^ (0x94 ^ 0x83))
-                                    & (149 + 74 - 219 + 146 ^ 165 + 156 - 199 + 46 ^ -" ".length())) != 0) {
-                                return;
-                            }
                         }
                     } else if (isTrue(AutoPlay.currentTask != null ? 1 : 0)) {
                         hp += slot1.variant;
-                        "".length();
-                        if (-"   ".length() > 0) {
-                            return;
-                        }
                     }
                 } else if (isTrue(AutoPlay.currentTask != null ? 1 : 0)) {
                     hp += slot1.variant;
                     mp += slot1.variant;
                 }
                 index++;
-                "".length();
-                if (" ".length() <= 0) {
-                    return;
-                }
             }
             if (isTrue(slowed ? 1 : 0)) {
                 slowTicks += constants56[3];
-                "".length();
                 if (null != null) {
                     return;
                 }
@@ -12715,10 +12504,6 @@ public final void moveSlot(int i) {
             if (isLess(posX, constants56[17])) {
                 velocityX = constants56[0];
                 posX = constants56[17];
-                "".length();
-                if ("  ".length() != "  ".length()) {
-                    return;
-                }
             } else if (isGreater(posX, Map.width - constants56[17])) {
                 posX = Map.width - constants56[17];
                 velocityX = constants56[0];
@@ -12738,10 +12523,6 @@ public final void moveSlot(int i) {
                 int i;
                 if (isNegative(compareLong(System.currentTimeMillis() - hurtTime, 2000L))) {
                     i = constants56[3];
-                    "".length();
-                    if ("  ".length() <= 0) {
-                        return;
-                    }
                 } else {
                     i = constants56[0];
                 }
@@ -12759,10 +12540,6 @@ public final void moveSlot(int i) {
                     facing = constants56[2];
                     if (isAtMost(posX - waypoint.posX, constants56[17])) {
                         waypoint = null;
-                        "".length();
-                        if (" ".length() <= 0) {
-                            return;
-                        }
                     }
                 } else {
                     facing = constants56[3];
@@ -12782,19 +12559,11 @@ public final void moveSlot(int i) {
             if (notEqual(state, constants56[3]) && notEqual(state, constants56[18])) {
                 stopTime = System.currentTimeMillis();
                 wasMoving = constants56[3] != 0;
-                "".length();
-                if ("   ".length() != "   ".length()) {
-                    return;
-                }
             } else if (isPositive(compareLong(System.currentTimeMillis() - stopTime, 500L))
                     && isTrue(wasMoving ? 1 : 0)) {
                 syncRequested = constants56[3] != 0;
                 wasMoving = constants56[0] != 0;
                 stopTime = System.currentTimeMillis();
-                "".length();
-                if ("   ".length() < 0) {
-                    return;
-                }
             }
         } else {
             if (isZero(GameState.tick % constants56[36]) && isNonNegative(frameDelay)) {
@@ -12807,23 +12576,13 @@ public final void moveSlot(int i) {
                         try {
                             other = (Actor) EffectRegistry.actors.elementAt(i);
                         } catch (Exception ex) {
-                            "".length();
                             break tryDone;
-                        }
-                        "".length();
-                        if ("  ".length() < 0) {
-                            return;
                         }
                     }
                     if (notNull(other)) {
                         other.equals(this);
-                        "".length();
                     }
                     i++;
-                    "".length();
-                    if (-"   ".length() >= 0) {
-                        return;
-                    }
                 }
             }
             // Remote actors follow server path points only while resting in state constants56[3]
@@ -12842,29 +12601,18 @@ public final void moveSlot(int i) {
                         if (isEqual(Map.flagsAt(posX, posY) & constants56[4], constants56[4])) {
                             stopMoving();
                             Game.getInstance().addEffect(constants56[2], posX - constants56[55], posY);
-                            "".length();
                             Game.getInstance().addEffect(constants56[3], posX - constants56[20], posY);
-                            "".length();
-                            "".length();
-                            if ("  ".length() < "  ".length()) {
-                                return;
-                            }
                         } else {
                             state = constants56[1];
                             velocityY = constants56[0];
                         }
                         scratch = constants56[3];
-                        "".length();
-                        if ("   ".length() == "  ".length()) {
-                            return;
-                        }
                     } else if (isEqual(posY, waypoint.posY)) {
                         if (notEqual(posX, waypoint.posX)) {
                             // On the same row, x moves to (posX + waypoint.posX) / constants56[4]
                             // each update instead of jumping.
                             posX = (posX + waypoint.posX) / constants56[4];
                             animFrame = GameState.tick % constants56[7] + constants56[4];
-                            "".length();
                             if (((0x43 ^ 3) & ~(0x73 ^ 0x33)) != 0) {
                                 return;
                             }
@@ -12881,27 +12629,16 @@ public final void moveSlot(int i) {
                         posY += velocityY;
                         if (isEqual(Map.flagsAt(posX, posY) & constants56[4], constants56[4])) {
                             Game.getInstance().addEffect(constants56[2], posX - constants56[55], posY);
-                            "".length();
                             Game.getInstance().addEffect(constants56[3], posX - constants56[20], posY);
-                            "".length();
                         }
                         velocityY += constants56[3];
                         if (isGreater(velocityY, constants56[11])) {
                             posY = (posY + waypoint.posY) / constants56[4];
-                            "".length();
-                            if (((0x5c ^ 0x74 ^ (0x73 ^ 0x76)) & (0xe2 ^ 0xa7 ^ (0x59 ^ 0x31) ^ -" ".length()))
-                                    > (71 + 16 - 27 + 81 ^ 12 + 51 - 46 + 120)) {
-                                return;
-                            }
                         }
                     } else {
                         animFrame = constants56[19];
                         posX = (posX + waypoint.posX) / constants56[4];
                         posY = (posY + waypoint.posY) / constants56[4];
-                        "".length();
-                        if ("  ".length() == 0) {
-                            return;
-                        }
                     }
                 } else {
                     scratch = constants56[3];
@@ -12929,31 +12666,20 @@ public final void moveSlot(int i) {
                         state = constants56[4];
                         if (isPositive(posX - waypoint.posX)) {
                             facing = constants56[2];
-                            "".length();
-                            if ((0x4c ^ 0x1e ^ (0x1a ^ 0x4c)) == "   ".length()) {
-                                return;
-                            }
                         } else if (isNegative(posX - waypoint.posX)) {
                             facing = constants56[3];
                         }
                         velocityX = constants56[7] * facing;
                         velocityY = constants56[0];
-                        "".length();
                         if ((0x7a ^ 0x7e) > (0x3e ^ 0x3a)) {
                             return;
                         }
                     } else if (isEqual(waypoint.posZ, constants56[5])) {
                         state = constants56[5];
                         Game.getInstance().addEffect(constants56[2], posX - constants56[55], posY);
-                        "".length();
                         Game.getInstance().addEffect(constants56[3], posX - constants56[20], posY);
-                        "".length();
                         if (isPositive(posX - waypoint.posX)) {
                             facing = constants56[2];
-                            "".length();
-                            if ("  ".length() <= ((0x87 ^ 0xb2) & ~(0x41 ^ 0x74))) {
-                                return;
-                            }
                         } else if (isNegative(posX - waypoint.posX)) {
                             facing = constants56[3];
                         }
@@ -12962,15 +12688,10 @@ public final void moveSlot(int i) {
                         // for shorter gaps.
                         velocityX = getRangeDelta(posX - waypoint.posX) / constants56[21] * facing;
                         velocityY = constants56[54];
-                        "".length();
-                        if (" ".length() > (0xca ^ 0x95 ^ (0x4f ^ 0x14))) {
-                            return;
-                        }
                     } else if (isEqual(waypoint.posZ, constants56[1])) {
                         state = constants56[1];
                         if (isPositive(posX - waypoint.posX)) {
                             facing = constants56[2];
-                            "".length();
                             if (((0x6c ^ 0x24) & ~(0x58 ^ 0x10)) != 0) {
                                 return;
                             }
@@ -12979,7 +12700,6 @@ public final void moveSlot(int i) {
                         }
                         velocityX = getRangeDelta(posX - waypoint.posX) / constants56[21] * facing;
                         velocityY = constants56[0];
-                        "".length();
                         if (((0xe2 ^ 0xb9) & ~(0x9b ^ 0xc0)) > ((0x6c ^ 0x72) & ~(0xb7 ^ 0xa9))) {
                             return;
                         }
@@ -13006,7 +12726,6 @@ public final void moveSlot(int i) {
                         timer += constants56[3];
                         if (isGreater(timer, constants56[18])) {
                             animFrame = constants56[0];
-                            "".length();
                             if ((0xc4 ^ 0xc1) == 0) {
                                 return;
                             }
@@ -13043,7 +12762,6 @@ public final void moveSlot(int i) {
             if (isPositive(cachedState)) {
                 animFrame = constants56[56];
                 cachedState -= constants56[3];
-                "".length();
                 if (((0x95 ^ 0xab) & ~(0xe ^ 0x30)) > 0) {
                     return;
                 }
@@ -13060,10 +12778,6 @@ public final void moveSlot(int i) {
                                 if (isEqual(facing, constants56[3])) {
                                     trailX = posX + constants56[56] + constants56[1];
                                     trailY = posY - constants56[57];
-                                    "".length();
-                                    if (((0xb ^ 0x44) & ~(1 ^ 0x4e)) == "  ".length()) {
-                                        return;
-                                    }
                                 } else {
                                     trailX = posX - constants56[6] - constants56[1];
                                     trailY = posY - constants56[57];
@@ -13078,10 +12792,6 @@ public final void moveSlot(int i) {
                                     self.bullets.removeElementAt(index);
                                 }
                                 index++;
-                                "".length();
-                                if ("   ".length() <= " ".length()) {
-                                    return;
-                                }
                             }
                             self.velocityX = constants56[0];
                             self.velocityY = constants56[0];
@@ -13093,10 +12803,6 @@ public final void moveSlot(int i) {
                             }
                             if (isLess(self.timer % constants56[57], constants56[7])) {
                                 self.animFrame = constants56[0];
-                                "".length();
-                                if (" ".length() == 0) {
-                                    return;
-                                }
                             } else {
                                 self.animFrame = constants56[3];
                             }
@@ -13112,7 +12818,6 @@ public final void moveSlot(int i) {
                                 if (isTrue(self.armed ? 1 : 0) && isTrue(self.canCharge() ? 1 : 0)) {
                                     self.armed = constants56[0] != 0;
                                     self.ready = constants56[3] != 0;
-                                    "".length();
                                     if (null != null) {
                                         return;
                                     }
@@ -13140,29 +12845,22 @@ public final void moveSlot(int i) {
                                     if (isEqual(equipment17[equipmentIndex], constants56[14])) {
                                         trailX = posX + constants56[56] + constants56[1];
                                         trailY = posY - constants56[59];
-                                        "".length();
                                         if (((0xd6 ^ 0x91) & ~(0x5c ^ 0x1b) & ~((0x94 ^ 0x8c) & ~(0x7b ^ 0x63))) != 0) {
                                             return;
                                         }
                                     } else {
                                         trailX = posX + constants56[56] + constants56[1];
                                         trailY = posY - constants56[11];
-                                        "".length();
-                                        if ("  ".length() < -" ".length()) {
-                                            return;
-                                        }
                                     }
                                 } else if (isEqual(equipment17[equipmentIndex], constants56[14])) {
                                     trailX = posX - constants56[6] - constants56[1];
                                     trailY = posY - constants56[59];
-                                    "".length();
                                     if (null != null) {
                                         return;
                                     }
                                 } else {
                                     trailX = posX - constants56[6] - constants56[1];
                                     trailY = posY - constants56[11];
-                                    "".length();
                                     if (-(4 ^ 1) >= 0) {
                                         return;
                                     }
@@ -13173,7 +12871,6 @@ public final void moveSlot(int i) {
                                     trailX2 = posX - constants56[60];
                                     trailY = posY;
                                     trailY2 = posY;
-                                    "".length();
                                     if ((0x61 ^ 0x65) < 0) {
                                         return;
                                     }
@@ -13200,10 +12897,6 @@ public final void moveSlot(int i) {
                             // constants56[3].
                             if (isEqual(Map.flagsAt(posX, posY - constants56[3]) & constants56[61], constants56[61])) {
                                 posX += velocityX >> constants56[3];
-                                "".length();
-                                if ("  ".length() < 0) {
-                                    return;
-                                }
                             } else {
                                 posX += velocityX;
                             }
@@ -13217,16 +12910,11 @@ public final void moveSlot(int i) {
                                         if (isTrue(isLocalPlayer ? 1 : 0)) {
                                             velocityX = constants56[0];
                                             posX = Map.snapToTile(posX + halfWidth) - halfWidth;
-                                            "".length();
                                             if (null != null) {
                                                 return;
                                             }
                                         } else {
                                             cancelAction();
-                                            "".length();
-                                            if (" ".length() == -" ".length()) {
-                                                return;
-                                            }
                                         }
                                     }
                                 } else if (isTrue(Map.isBlocked(posX + halfWidth, posY - height, constants56[1]) ? 1 : 0)) {
@@ -13234,17 +12922,9 @@ public final void moveSlot(int i) {
                                         state = constants56[5];
                                         if (isEqual(state, constants56[5])) {
                                             velocityY -= constants56[17];
-                                            "".length();
-                                            if (((0x46 ^ 0x4e) & ~(0x2f ^ 0x27)) > "  ".length()) {
-                                                return;
-                                            }
                                         }
                                     } else {
                                         cancelAction();
-                                        "".length();
-                                        if (-"   ".length() >= 0) {
-                                            return;
-                                        }
                                     }
                                 }
                             } else if (notEqual(EffectRegistry.layerMode, constants56[3])) {
@@ -13254,16 +12934,8 @@ public final void moveSlot(int i) {
                                         velocityX = constants56[0];
                                         posX = Map.snapToTile(posX - halfWidth - constants56[3]) + Map.tileSize
                                                 + halfWidth;
-                                        "".length();
-                                        if (" ".length() <= 0) {
-                                            return;
-                                        }
                                     } else {
                                         cancelAction();
-                                        "".length();
-                                        if ("   ".length() == " ".length()) {
-                                            return;
-                                        }
                                     }
                                 }
                             } else if (isTrue(Map.isBlocked(posX - halfWidth - constants56[3], posY - height,
@@ -13272,10 +12944,6 @@ public final void moveSlot(int i) {
                                     state = constants56[5];
                                     if (isEqual(state, constants56[5])) {
                                         velocityY -= constants56[17];
-                                        "".length();
-                                        if (" ".length() == 0) {
-                                            return;
-                                        }
                                     }
                                 } else {
                                     cancelAction();
@@ -13300,10 +12968,6 @@ public final void moveSlot(int i) {
                                 int largest;
                                 if (isGreater(moveDist, moveDy)) {
                                     largest = moveDist;
-                                    "".length();
-                                    if ("  ".length() == "   ".length()) {
-                                        return;
-                                    }
                                 } else {
                                     largest = moveDy;
                                 }
@@ -13320,17 +12984,8 @@ public final void moveSlot(int i) {
                             if (isTrue(isLocalPlayer ? 1 : 0)) {
                                 if (isPositive(velocityX)) {
                                     velocityX -= constants56[3];
-                                    "".length();
-                                    if (((38 + 11 - -81 + 109 ^ 106 + 66 - 140 + 149)
-                                            & (0xc2 ^ 0x90 ^ (0x81 ^ 0x89) ^ -" ".length())) != 0) {
-                                        return;
-                                    }
                                 } else if (isNegative(velocityX)) {
                                     velocityX += constants56[3];
-                                    "".length();
-                                    if (-"  ".length() > 0) {
-                                        return;
-                                    }
                                 } else {
                                     stopMoving();
                                 }
@@ -13346,7 +13001,6 @@ public final void moveSlot(int i) {
                                         state = constants56[1];
                                         velocityX = constants56[5] * facing;
                                         slideTicks = constants56[0];
-                                        "".length();
                                         if ((119 + 94 - 70 + 19 ^ 60 + 44 - -6 + 57) <= 0) {
                                             return;
                                         }
@@ -13363,11 +13017,6 @@ public final void moveSlot(int i) {
                             }
                             if (isZero(armed ? 1 : 0) && isZero(flipped ? 1 : 0)) {
                                 Game.getInstance().addEffect(facing, posX - (facing << constants56[5]), posY);
-                                "".length();
-                                "".length();
-                                if ("   ".length() != "   ".length()) {
-                                    return;
-                                }
                             } else if (isZero(GameState.tick % constants56[7])) {
                                 AnimEffect.spawnAt(constants56[64], posX - (facing << constants56[7]), posY, constants56[0],
                                         (byte) facing);
@@ -13385,22 +13034,10 @@ public final void moveSlot(int i) {
                                     && isPositive(getGlowLevel()) && isZero(GameState.tick % constants56[20])) {
                                 if (isEqual(getGlowLevel(), constants56[3])) {
                                     AnimEffect.spawnPoint(constants56[65], footX, footY, constants56[4]);
-                                    "".length();
-                                    if ("   ".length() <= "  ".length()) {
-                                        return;
-                                    }
                                 } else if (isEqual(getGlowLevel(), constants56[4])) {
                                     AnimEffect.spawnPoint(constants56[66], footX, footY, constants56[4]);
-                                    "".length();
-                                    if (-" ".length() >= (105 + 0 - -34 + 13 ^ 42 + 102 - 23 + 35)) {
-                                        return;
-                                    }
                                 } else if (isEqual(getGlowLevel(), constants56[5])) {
                                     AnimEffect.spawnPoint(constants56[67], footX, footY, constants56[4]);
-                                    "".length();
-                                    if ("   ".length() < -" ".length()) {
-                                        return;
-                                    }
                                 }
                             }
                             break stateDone;
@@ -13413,17 +13050,12 @@ public final void moveSlot(int i) {
                                 if (isEqual(facing, constants56[3])) {
                                     trailX = posX + constants56[56] + constants56[1];
                                     trailY = posY - constants56[40];
-                                    "".length();
-                                    if (-"  ".length() > 0) {
-                                        return;
-                                    }
                                 } else {
                                     trailX = posX - constants56[68] - constants56[1];
                                     trailY = posY - constants56[40];
                                 }
                             }
                             applyRange();
-                            "".length();
                             if (null != null) {
                                 return;
                             }
@@ -13437,17 +13069,12 @@ public final void moveSlot(int i) {
                                 if (isEqual(facing, constants56[3])) {
                                     trailX = posX + constants56[56] + constants56[1];
                                     trailY = posY - constants56[59];
-                                    "".length();
-                                    if (" ".length() <= ((0x30 ^ 0x68) & ~(0x5f ^ 7))) {
-                                        return;
-                                    }
                                 } else {
                                     trailX = posX - constants56[6];
                                     trailY = posY - constants56[36];
                                 }
                             }
                             update18();
-                            "".length();
                             if (null != null) {
                                 return;
                             }
@@ -13458,10 +13085,6 @@ public final void moveSlot(int i) {
                             charging = constants56[0] != 0;
                             chargeTicks = constants56[0];
                             updateLanding();
-                            "".length();
-                            if (-" ".length() > " ".length()) {
-                                return;
-                            }
                             break stateDone;
                         }
                     // State 6 and any unlisted state fall out of the switch; state 6 only resets
@@ -13478,7 +13101,6 @@ public final void moveSlot(int i) {
                             charging = constants56[0] != 0;
                             chargeTicks = constants56[0];
                             updateClimb();
-                            "".length();
                             if (((0xba ^ 0x8d) & ~(0x17 ^ 0x20)) != 0) {
                                 return;
                             }
@@ -13489,10 +13111,6 @@ public final void moveSlot(int i) {
                             charging = constants56[0] != 0;
                             chargeTicks = constants56[0];
                             updateMovement();
-                            "".length();
-                            if ("   ".length() <= " ".length()) {
-                                return;
-                            }
                             break stateDone;
                         }
                     case 11:
@@ -13500,7 +13118,6 @@ public final void moveSlot(int i) {
                             charging = constants56[0] != 0;
                             chargeTicks = constants56[0];
                             updatePosition();
-                            "".length();
                             if (null != null) {
                                 return;
                             }
@@ -13511,7 +13128,6 @@ public final void moveSlot(int i) {
                             charging = constants56[0] != 0;
                             chargeTicks = constants56[0];
                             step();
-                            "".length();
                             if (null != null) {
                                 return;
                             }
@@ -13521,10 +13137,6 @@ public final void moveSlot(int i) {
                         {
                             charging = constants56[0] != 0;
                             chargeTicks = constants56[0];
-                            "".length();
-                            if ("  ".length() != "  ".length()) {
-                                return;
-                            }
                             break stateDone;
                         }
                     case 14:
@@ -13533,10 +13145,6 @@ public final void moveSlot(int i) {
                         break stateDone;
                     default:
                         break;
-                }
-                "".length();
-                if ("   ".length() < "   ".length()) {
-                    return;
                 }
             }
         }
@@ -13554,13 +13162,8 @@ public final void moveSlot(int i) {
             if (isZero(teleport[constants56[0]])) {
                 teleport[constants56[0]] += constants56[3];
                 AnimEffect.spawnOn(constants56[33], this, constants56[3]);
-                "".length();
-                if (" ".length() < -" ".length()) {
-                    return;
-                }
             } else if (isLess(teleport[constants56[0]], constants56[17])) {
                 teleport[constants56[0]] += constants56[3];
-                "".length();
                 if (null != null) {
                     return;
                 }
@@ -13575,10 +13178,6 @@ public final void moveSlot(int i) {
                     if (notEqual(Map.flagsAt(posX, posY) & constants56[4], constants56[4])) {
                         state = constants56[1];
                         getInstance().setSkillAnimation(EffectRegistry.skillEffects[constants56[69]], constants56[3]);
-                        "".length();
-                        if (" ".length() <= ((0xcf ^ 0x9e) & ~(0xdf ^ 0x8e))) {
-                            return;
-                        }
                     } else {
                         getInstance().setSkillAnimation(EffectRegistry.skillEffects[constants56[69]], constants56[0]);
                     }
@@ -13804,7 +13403,6 @@ public final void moveSlot(int i) {
                     array[constants56[4]] = constants56[294];
                     array[constants56[5]] = constants56[295];
                     array[constants56[1]] = constants56[296];
-                    "".length();
                     if (4 != 4) {
                         return null;
                     }
@@ -13816,7 +13414,6 @@ public final void moveSlot(int i) {
                     array[constants56[4]] = constants56[300];
                     array[constants56[5]] = constants56[301];
                     array[constants56[1]] = constants56[302];
-                    "".length();
                     if (-1 == 1) {
                         return null;
                     }
@@ -13828,7 +13425,6 @@ public final void moveSlot(int i) {
                     array[constants56[4]] = constants56[305];
                     array[constants56[5]] = constants56[306];
                     array[constants56[1]] = constants56[307];
-                    "".length();
                     if (-2 > 0) {
                         return null;
                     }
@@ -13851,7 +13447,6 @@ public final void moveSlot(int i) {
             array[constants56[4]] = constants56[294];
             array[constants56[5]] = constants56[295];
             array[constants56[1]] = constants56[296];
-            "".length();
             if (3 < 3) {
                 return null;
             }
@@ -13863,7 +13458,6 @@ public final void moveSlot(int i) {
             array[constants56[4]] = constants56[300];
             array[constants56[5]] = constants56[301];
             array[constants56[1]] = constants56[302];
-            "".length();
             if (1 <= 0) {
                 return null;
             }
@@ -14054,7 +13648,6 @@ public final void moveSlot(int i) {
                 return n2;
             }
             ++n2;
-            "".length();
             if (0 < 0) {
                 break;
             }

@@ -151,10 +151,6 @@ public class AutoQuestTask2 extends AutoQuestTask {
                            }
 
                            ++i;
-                           "".length();
-                           if ("   ".length() >= (85 ^ 51 ^ 102 ^ 4)) {
-                              return;
-                           }
                         }
                      }
 
@@ -164,7 +160,6 @@ public class AutoQuestTask2 extends AutoQuestTask {
                      if (isNotNull(item = me.equipSlots[constants[1]])) {
                         ActionDispatcher.getInstance().takeOff((short)item.context.level);
                         Storage.awaitReply();
-                        "".length();
                      }
 
                      EffectRegistry.openNpcMenu(actionCodes[this.index], constants[1], modes[this.index]);
@@ -196,16 +191,11 @@ public class AutoQuestTask2 extends AutoQuestTask {
                            }
 
                            ++i;
-                           "".length();
-                           if ((148 ^ 172 ^ (120 ^ 104)) < ((153 ^ 142 ^ (2 ^ 14)) & (189 + 47 - 53 + 14 ^ 83 + 189 - 255 + 186 ^ -" ".length()))) {
-                              return;
-                           }
                         }
                      }
 
                      ActionDispatcher.getInstance().confirmSale();
                      Storage.awaitSale();
-                     "".length();
                   }
                }
                break;
@@ -254,10 +244,6 @@ public class AutoQuestTask2 extends AutoQuestTask {
                         }
 
                         ++i;
-                        "".length();
-                        if (" ".length() == (144 ^ 148)) {
-                           return;
-                        }
                      }
                   }
 
@@ -269,7 +255,6 @@ public class AutoQuestTask2 extends AutoQuestTask {
                   if (isNotNull(npc = EffectRegistry.findCharacter(constants[19])) && notEqual(npc.state, constants[20])) {
                      if (isGreater(Math.abs(npc.posX - Actor.getInstance().posX), constants[8]) || !isLessOrEqual(Math.abs(npc.posY - Actor.getInstance().posY), constants[8])) {
                         Actor.walkTo(npc.posX, npc.posY);
-                        "".length();
                      }
 
                      ActionDispatcher.getInstance().requestZoneList();
@@ -280,7 +265,6 @@ public class AutoQuestTask2 extends AutoQuestTask {
                      // becomes the last index and one past the end becomes 0.
                      if (isNegative(startZone)) {
                         startZone = registry.zoneCounts.length - constants[1];
-                        "".length();
                         if (((9 ^ 5) & ~(9 ^ 5)) != 0) {
                            return;
                         }
@@ -307,10 +291,6 @@ public class AutoQuestTask2 extends AutoQuestTask {
                         }
 
                         candidate = (candidate + constants[1]) % registry.zoneCounts.length;
-                        "".length();
-                        if (((11 ^ 18) & ~(42 ^ 35)) == -" ".length()) {
-                           return;
-                        }
                      }
 
                      this.zone = bestZone;
@@ -354,10 +334,6 @@ public class AutoQuestTask2 extends AutoQuestTask {
                      if (isNull(target = me.equipSlots[constants[1]])) {
                         fromEquip = constants[2];
                         target = Actor.findTileById(itemId);
-                        "".length();
-                        if ((113 ^ 75 ^ (69 ^ 16)) < "  ".length()) {
-                           return;
-                        }
                      }
                   } else if (isEqual(me.shop.type, constants[16])) {
                      fromEquip = constants[1];
@@ -365,7 +341,6 @@ public class AutoQuestTask2 extends AutoQuestTask {
                      if (isNull(target = me.equipSlots[constants[3]])) {
                         fromEquip = constants[2];
                         target = Actor.findTileById(constants[29]);
-                        "".length();
                         if ((113 ^ 123 ^ (126 ^ 58)) == 0) {
                            return;
                         }
@@ -374,10 +349,6 @@ public class AutoQuestTask2 extends AutoQuestTask {
                      fromEquip = constants[1];
                      if (isEqual(me.anchorY, constants[1])) {
                         itemId = constants[30];
-                        "".length();
-                        if ((154 + 19 - 34 + 87 ^ 68 + 106 - 100 + 89) < -" ".length()) {
-                           return;
-                        }
                      } else {
                         itemId = constants[31];
                      }
@@ -407,17 +378,9 @@ public class AutoQuestTask2 extends AutoQuestTask {
                      if (isNonZero(target.isAvailable() ? 1 : 0)) {
                         points = EffectRegistry.firstPoints[target.level] / constants[16];
                         cost = EffectRegistry.firstCosts[target.level];
-                        "".length();
-                        if ("  ".length() == 0) {
-                           return;
-                        }
                      } else if (isNonZero(target.isComplete() ? 1 : 0)) {
                         points = EffectRegistry.secondPoints[target.level] / constants[16];
                         cost = EffectRegistry.secondCosts[target.level];
-                        "".length();
-                        if (((46 ^ 21) & ~(46 ^ 21)) >= "   ".length()) {
-                           return;
-                        }
                      } else if (isNonZero(target.isOwned() ? 1 : 0)) {
                         points = EffectRegistry.thirdPoints[target.level] / constants[16];
                         cost = EffectRegistry.thirdCosts[target.level];
@@ -449,13 +412,11 @@ public class AutoQuestTask2 extends AutoQuestTask {
                      if (isNonZero(fromEquip)) {
                         ActionDispatcher.getInstance().unequipItem((int)target.context.level);
                         Storage.awaitReply();
-                        "".length();
                      }
 
                      int startLevel = target.level;
                      EffectRegistry.openNpcMenu(constants[15], constants[2], constants[2]);
                      Storage.awaitReply();
-                     "".length();
                      EffectRegistry.upgradeTarget = target;
                      int attempt = constants[2];
 
@@ -480,10 +441,6 @@ public class AutoQuestTask2 extends AutoQuestTask {
                            }
 
                            ++i;
-                           "".length();
-                           if ("  ".length() <= " ".length()) {
-                              return;
-                           }
                         }
 
                         // Resends the upgrade every 3 s for as long as the first material slot is
@@ -493,14 +450,9 @@ public class AutoQuestTask2 extends AutoQuestTask {
                            Delay.sleep(3000L);
                            ActionDispatcher.getInstance().upgradeItem(target, EffectRegistry.upgradeMaterials);
                            Storage.awaitReply();
-                           "".length();
                         } while(!isNull(EffectRegistry.upgradeMaterials[constants[2]]));
 
                         ++attempt;
-                        "".length();
-                        if (-"  ".length() > 0) {
-                           return;
-                        }
                      }
 
                      // The target is cleared before it is re-equipped with useItem. Storage is
@@ -539,11 +491,9 @@ public class AutoQuestTask2 extends AutoQuestTask {
 
                   ActionDispatcher.getInstance().unequipItem((int)equipped.context.level);
                   Storage.awaitReply();
-                  "".length();
                   int startLevel = equipped.level;
                   EffectRegistry.openNpcMenu(constants[15], constants[2], constants[2]);
                   Storage.awaitReply();
-                  "".length();
                   EffectRegistry.upgradeTarget = equipped;
                   int attempt = constants[2];
 
@@ -562,24 +512,15 @@ public class AutoQuestTask2 extends AutoQuestTask {
                         }
 
                         ++i;
-                        "".length();
-                        if ("  ".length() < " ".length()) {
-                           return;
-                        }
                      }
 
                      do {
                         Delay.sleep(3000L);
                         ActionDispatcher.getInstance().refineItem(equipped, EffectRegistry.upgradeMaterials, constants[2] != 0);
                         Storage.awaitReply();
-                        "".length();
                      } while(!isNull(EffectRegistry.upgradeMaterials[constants[2]]));
 
                      ++attempt;
-                     "".length();
-                     if ("   ".length() <= 0) {
-                        return;
-                     }
                   }
 
                   EffectRegistry.upgradeTarget = null;
@@ -595,16 +536,8 @@ public class AutoQuestTask2 extends AutoQuestTask {
                   int mapChoice;
                   if (isEqual(me.shop.type, constants[1])) {
                      mapChoice = constants[35];
-                     "".length();
-                     if (" ".length() < 0) {
-                        return;
-                     }
                   } else if (isEqual(me.shop.type, constants[16])) {
                      mapChoice = constants[2];
-                     "".length();
-                     if (" ".length() != " ".length()) {
-                        return;
-                     }
                   } else {
                      mapChoice = constants[36];
                   }
@@ -630,12 +563,10 @@ public class AutoQuestTask2 extends AutoQuestTask {
                      // maxHp.
                      if (isLess(me.hp, me.maxHp / constants[16]) && isPositive(me.hp)) {
                         me.containsTile(constants[12]);
-                        "".length();
                      }
 
                      if (isLess(me.mp, me.maxMp / constants[16]) && isPositive(me.hp)) {
                         me.containsTile(constants[13]);
-                        "".length();
                      }
 
                      Actor enemy;
@@ -646,7 +577,6 @@ public class AutoQuestTask2 extends AutoQuestTask {
                            // 50 instead.
                            int x = isLess(enemy.posX, Map.width) ? enemy.posX : Map.width - constants[38];
                            Actor.walkTo(x, enemy.posY);
-                           "".length();
                         }
 
                         // Only the first listed character is attacked; the mob list is emptied so
@@ -706,10 +636,6 @@ public class AutoQuestTask2 extends AutoQuestTask {
                         }
 
                         ++i;
-                        "".length();
-                        if (((119 ^ 126 ^ (161 ^ 170)) & ~((175 ^ 164) & ~(168 ^ 179 ^ "   ".length()))) == -" ".length()) {
-                           return;
-                        }
                      }
 
                      if (isNull(nearest)) {
@@ -718,7 +644,6 @@ public class AutoQuestTask2 extends AutoQuestTask {
                         this.zone = (this.zone + constants[1]) % constants[41];
                      } else {
                         Actor.walkTo(nearest.targetX, nearest.targetY);
-                        "".length();
                         ActionDispatcher.getInstance().pickUpItem(nearest.kind);
                         i = constants[2];
 
@@ -726,10 +651,6 @@ public class AutoQuestTask2 extends AutoQuestTask {
                         // sprite is flagged afterwards either way, so it is never picked again.
                         while(isLess(i, constants[7]) && isZero(Storage.hasReply() ? 1 : 0)) {
                            ++i;
-                           "".length();
-                           if (" ".length() <= 0) {
-                              return;
-                           }
                         }
 
                         // Flagging happens whether or not the pickup was answered.

@@ -463,10 +463,6 @@ public final class EffectTemplate extends ComponentList {
                   // stepMode is a byte and compound += narrows without a check. A large mode plus
                   // the id spread can wrap around.
                   stepMode += this.id % constants[2];
-                  "".length();
-                  if (-" ".length() > -" ".length()) {
-                     return;
-                  }
                } else if (this.isEqual(GameState.tick % constants[2], constants[0]) && this.isNonZero(animationSets[this.actionId].mode)) {
                   stepMode -= constants[0];
                }
@@ -487,10 +483,6 @@ public final class EffectTemplate extends ComponentList {
                   if (!this.notEquals(this.actionId, constants[4]) || this.isEqual(this.actionId, constants[7])) {
                      this.animFrame3 = constants[17];
                      this.state = constants[1];
-                     "".length();
-                     if (-" ".length() < -" ".length()) {
-                        return;
-                     }
                   }
                } else if (this.isLessThan(this.posX, this.targetX - animationSets[this.actionId].flags)) {
                   this.direction = constants[0];
@@ -505,10 +497,6 @@ public final class EffectTemplate extends ComponentList {
                      int frame;
                      if (this.isGreater(GameState.tick % constants[45], constants[0])) {
                         frame = constants[1];
-                        "".length();
-                        if (-"   ".length() > 0) {
-                           return;
-                        }
                      } else {
                         frame = constants[0];
                      }
@@ -546,10 +534,6 @@ public final class EffectTemplate extends ComponentList {
                      }
 
                      this.state = constants[1];
-                     "".length();
-                     if ("  ".length() < 0) {
-                        return;
-                     }
                   } else if (this.isLessThan(this.posX, this.targetX - animationSets[this.actionId].flags)) {
                      this.direction = constants[0];
                      if (!this.notEquals(this.actionId, constants[5]) || this.isEqual(this.actionId, constants[6])) {
@@ -561,7 +545,6 @@ public final class EffectTemplate extends ComponentList {
 
                   if (this.isGreater(this.offsetY, this.targetY + constants[47])) {
                      this.pauseTimer = constants[3];
-                     "".length();
                      if (((0x6c ^ 0x64) & ~(0x74 ^ 0x7c)) != 0) {
                         return;
                      }
@@ -578,27 +561,15 @@ public final class EffectTemplate extends ComponentList {
                      int frame;
                      if (this.isGreater(GameState.tick % constants[45], constants[0])) {
                         frame = constants[1];
-                        "".length();
-                        if (-" ".length() != -" ".length()) {
-                           return;
-                        }
                      } else {
                         frame = constants[0];
                      }
 
                      this.frameIndex = frame;
-                     "".length();
-                     if ("  ".length() <= 0) {
-                        return;
-                     }
                      return;
                   }
 
                   this.frameIndex = this.lookupByte(GameState.tick);
-                  "".length();
-                  if (-" ".length() != -" ".length()) {
-                     return;
-                  }
                   return;
                }
 
@@ -630,10 +601,6 @@ public final class EffectTemplate extends ComponentList {
                            }
 
                            this.state = constants[1];
-                           "".length();
-                           if ("  ".length() < ((4 ^ 0x34 ^ (0x25 ^ 0x4a)) & (0x41 ^ 0x15 ^ (0x16 ^ 0x1d) ^ -" ".length()))) {
-                              return;
-                           }
                         }
                      } else {
                         this.direction = constants[3];
@@ -642,18 +609,10 @@ public final class EffectTemplate extends ComponentList {
                         }
 
                         this.state = constants[1];
-                        "".length();
-                        if ("   ".length() < "  ".length()) {
-                           return;
-                        }
                      }
                   } else if (this.isAtLeast(this.posX - this.targetX, animationSets[this.actionId].flags)) {
                      this.turnLeft = constants[0] != 0;
                      this.turnRight = constants[1] != 0;
-                     "".length();
-                     if ("  ".length() < " ".length()) {
-                        return;
-                     }
                   } else if (this.isAtLeast(this.targetX - this.posX, animationSets[this.actionId].flags)) {
                      this.turnRight = constants[0] != 0;
                      this.turnLeft = constants[1] != 0;
@@ -682,10 +641,6 @@ public final class EffectTemplate extends ComponentList {
 
                   if (this.isGreater(this.offsetY, this.targetY + constants[47])) {
                      this.pauseTimer = constants[3];
-                     "".length();
-                     if (((0xe9 ^ 0xbf) & ~(0xe6 ^ 0xb0)) < -" ".length()) {
-                        return;
-                     }
                   } else if (this.isLessThan(this.offsetY, this.targetY - (constants[52] + GameState.tick % constants[43]))) {
                      this.pauseTimer = constants[0];
                   }
@@ -696,19 +651,11 @@ public final class EffectTemplate extends ComponentList {
                         int frame;
                         if (this.isGreater(GameState.tick % constants[45], constants[0])) {
                            frame = constants[1];
-                           "".length();
-                           if (((0x44 ^ 0x75) & ~(0x6a ^ 0x5b)) < -" ".length()) {
-                              return;
-                           }
                         } else {
                            frame = constants[0];
                         }
 
                         this.frameIndex = frame;
-                        "".length();
-                        if (-" ".length() < -" ".length()) {
-                           return;
-                        }
                         return;
                      }
 
@@ -731,7 +678,6 @@ public final class EffectTemplate extends ComponentList {
                   this.direction = constants[3];
                   if (this.notEquals(this.actionId, constants[5]) && this.notEquals(this.actionId, constants[6])) {
                      this.animFrame3 = constants[2];
-                     "".length();
                      if (-(0x9f ^ 0x9a) >= 0) {
                         return;
                      }
@@ -740,20 +686,10 @@ public final class EffectTemplate extends ComponentList {
                   }
 
                   this.state = constants[1];
-                  "".length();
-                  if (((12 + 192 - 190 + 207 ^ 76 + 20 - -20 + 23)
-                        & (69 + 82 - 112 + 184 ^ 108 + 106 - 168 + 91 ^ -" ".length()))
-                     != 0) {
-                     return;
-                  }
                } else if (this.isLessThan(this.posX, this.targetX - animationSets[this.actionId].flags)) {
                   this.direction = constants[0];
                   if (this.notEquals(this.actionId, constants[5]) && this.notEquals(this.actionId, constants[6])) {
                      this.animFrame3 = constants[2];
-                     "".length();
-                     if ("   ".length() < 0) {
-                        return;
-                     }
                   } else {
                      this.animFrame3 = constants[17];
                   }
@@ -763,7 +699,6 @@ public final class EffectTemplate extends ComponentList {
 
                if (this.isGreater(this.offsetY, this.targetY + constants[47])) {
                   this.pauseTimer = constants[3];
-                  "".length();
                   if (null != null) {
                      return;
                   }
@@ -790,10 +725,6 @@ public final class EffectTemplate extends ComponentList {
                         // This case toggles between constants[13] and constants[0], unlike the
                         // other cases, which use constants[1].
                         frame = constants[13];
-                        "".length();
-                        if (" ".length() < ((0x1a ^ 0x5b ^ (0x7a ^ 0x70)) & (0x3e ^ 0x63 ^ (0xd4 ^ 0xc2) ^ -" ".length()))) {
-                           return;
-                        }
                      } else {
                         frame = constants[0];
                      }
@@ -814,7 +745,6 @@ public final class EffectTemplate extends ComponentList {
          }
          return;
       } catch (Exception e) {
-         "".length();
          return;
       }
    }
@@ -841,43 +771,26 @@ public final class EffectTemplate extends ComponentList {
             || !this.notEquals(this.actionId, constants[7])
             || !this.notEquals(this.actionId, constants[5])) {
             this.elapsed = constants[44];
-            "".length();
-            if ("  ".length() < 0) {
-               return;
-            }
          } else if (!this.notEquals(this.actionId, constants[107])
             || !this.notEquals(this.actionId, constants[108])
             || !this.notEquals(this.actionId, constants[109])
             || !this.notEquals(this.actionId, constants[110])) {
             this.elapsed = constants[2];
-            "".length();
             if (null != null) {
                return;
             }
          } else if (this.isEqual(this.actionId, constants[6])) {
             this.elapsed = constants[46];
-            "".length();
-            if (" ".length() <= -" ".length()) {
-               return;
-            }
          } else if (!this.notEquals(this.actionId, constants[25])
             || !this.notEquals(this.actionId, constants[27])
             || !this.notEquals(this.actionId, constants[28])
             || !this.notEquals(this.actionId, constants[30])
             || !this.notEquals(this.actionId, constants[29])) {
             this.elapsed = constants[13];
-            "".length();
-            if ("   ".length() < 0) {
-               return;
-            }
          } else if (!this.notEquals(this.actionId, constants[26])
             || !this.notEquals(this.actionId, constants[33])
             || !this.notEquals(this.actionId, constants[41])) {
             this.elapsed = constants[45];
-            "".length();
-            if (((0xe8 ^ 0xbd) & ~(0x96 ^ 0xc3)) == -" ".length()) {
-               return;
-            }
          } else if (!this.notEquals(this.actionId, constants[40])
             || !this.notEquals(this.actionId, constants[4])
             || !this.notEquals(this.actionId, constants[6])
@@ -888,10 +801,6 @@ public final class EffectTemplate extends ComponentList {
             // constants[4], [21], [7], [5] and [6] checks, so in practice only constants[40] and
             // constants[42] get the frame-dependent elapsed from patternValue.
             this.elapsed = this.patternValue(GameState.tick);
-            "".length();
-            if (-" ".length() != -" ".length()) {
-               return;
-            }
          } else {
             this.elapsed = constants[1];
          }
@@ -936,7 +845,6 @@ public final class EffectTemplate extends ComponentList {
          int wrapped = index % lookupTable[this.actionId - constants[4]].length;
          return lookupTable[this.actionId - constants[4]][wrapped];
       } catch (Exception e) {
-         "".length();
          return constants[1];
       }
    }
@@ -983,7 +891,6 @@ public final class EffectTemplate extends ComponentList {
          }
 
          index--;
-         "".length();
          if (null != null) {
             return null;
          }
@@ -2125,7 +2032,6 @@ public final class EffectTemplate extends ComponentList {
             int index = frame % lookupTable[actionId - constants57[4]].length;
             return lookupTable[actionId - constants57[4]][index];
         } catch (Exception e) {
-            "".length();
             return constants57[1];
         }
     }
@@ -2164,10 +2070,6 @@ public final class EffectTemplate extends ComponentList {
                     return constants57[9];
                 default:
                     {
-                        "".length();
-                        if (-" ".length() > 0) {
-                            return (0xd2 ^ 0x85) & ~(0x36 ^ 0x61);
-                        }
                         break;
                     }
             }
@@ -2185,12 +2087,6 @@ public final class EffectTemplate extends ComponentList {
                     return constants57[18];
                 default:
                     {
-                        "".length();
-                        if (((102 + 134 - 165 + 85 ^ 57 + 52 - 28 + 72)
-                                & (19 + 26 - -52 + 31 ^ 89 + 20 - 102 + 126 ^ -" ".length())) > "  ".length()) {
-                            return (0x60 ^ 0x79 ^ (0x81 ^ 0xa8))
-                                    & (84 + 30 - 22 + 90 ^ 76 + 112 - 64 + 10 ^ -" ".length());
-                        }
                         break;
                     }
             }
@@ -2208,12 +2104,6 @@ public final class EffectTemplate extends ComponentList {
                     return constants57[18];
                 default:
                     {
-                        "".length();
-                        if (-" ".length() > ((58 + 3 - 19 + 120 ^ 66 + 11 - -35 + 82)
-                                & (0x49 ^ 0x27 ^ (0xba ^ 0xb4) ^ -" ".length()))) {
-                            return (102 + 197 - 291 + 241 ^ 4 + 3 - -88 + 79)
-                                    & (0xf0 ^ 0x90 ^ (0x1f ^ 0x28) ^ -" ".length());
-                        }
                         break;
                     }
             }
@@ -2231,11 +2121,6 @@ public final class EffectTemplate extends ComponentList {
                     return constants57[18];
                 default:
                     {
-                        "".length();
-                        if (((9 ^ 0x3a ^ (0x26 ^ 0x1a)) & (2 ^ 0x64 ^ (0x54 ^ 0x3d) ^ -" ".length())) <= -" ".length()) {
-                            return (0xd0 ^ 0xbe ^ (0x2c ^ 0x14))
-                                    & (185 + 187 - 242 + 77 ^ 4 + 22 - -74 + 53 ^ -" ".length());
-                        }
                         break;
                     }
             }
@@ -2253,7 +2138,6 @@ public final class EffectTemplate extends ComponentList {
                     return constants57[44];
                 default:
                     {
-                        "".length();
                         if ((0x60 ^ 0x26 ^ (0x10 ^ 0x52)) == 0) {
                             return (0x59 ^ 0x7e ^ (0x5d ^ 0x62))
                                     & (65 + 106 - 117 + 97 ^ 131 + 60 - 61 + 13 ^ -" ".length());
@@ -2275,10 +2159,6 @@ public final class EffectTemplate extends ComponentList {
                     return constants57[18];
                 default:
                     {
-                        "".length();
-                        if ((0x18 ^ 0x1c) <= "  ".length()) {
-                            return (0x62 ^ 0x68) & ~(0x84 ^ 0x8e);
-                        }
                         break;
                     }
             }
@@ -2335,10 +2215,6 @@ public final class EffectTemplate extends ComponentList {
             int newFacing;
             if (isAtLeast(posX, trackX)) {
                 newFacing = constants57[1];
-                "".length();
-                if (-" ".length() == "  ".length()) {
-                    return;
-                }
             } else {
                 newFacing = constants57[0];
             }
@@ -2366,7 +2242,6 @@ public final class EffectTemplate extends ComponentList {
                         // damageValue constants57[3] is replaced by the effect constants57[144].
                         if (isEqual(this.damageValue, constants57[3])) {
                             effect = constants57[144];
-                            "".length();
                             if (null != null) {
                                 return;
                             }
@@ -2379,17 +2254,12 @@ public final class EffectTemplate extends ComponentList {
                         int spawnDirection;
                         if (isZero(direction)) {
                             spawnDirection = constants57[3];
-                            "".length();
-                            if (-" ".length() >= (0x11 ^ 0x6c ^ (0x16 ^ 0x6f))) {
-                                return;
-                            }
                         } else {
                             spawnDirection = constants57[0];
                         }
                         // The impact is placed at the track point, not at this effect's own
                         // position.
                         AnimEffect.spawnAt(effect, effectX, effectY, effectCount, (byte) spawnDirection);
-                        "".length();
                         if (null != null) {
                             return;
                         }
@@ -2402,10 +2272,6 @@ public final class EffectTemplate extends ComponentList {
                         int spawnDirection;
                         if (isZero(direction)) {
                             spawnDirection = constants57[3];
-                            "".length();
-                            if (((0x35 ^ 0x2f ^ (0x7a ^ 0x71)) & (0xe ^ 0x3f ^ (0x89 ^ 0xa9) ^ -" ".length())) != 0) {
-                                return;
-                            }
                         } else {
                             spawnDirection = constants57[0];
                         }
@@ -3120,7 +2986,6 @@ public final class EffectTemplate extends ComponentList {
         if (notEquals(n2, constants57[4]) && notEquals(n2, constants57[5]) && notEquals(n2, constants57[6]) && notEquals(n2, constants57[7]) && notEquals(n2, constants57[8])) {
             this.animFrame3 = d;
             int n8 = n7 = " ".length();
-            "".length();
             if (n7 != n8) throw null;
         } else {
             this.animFrame3 = constants57[9];
@@ -3155,31 +3020,17 @@ public final class EffectTemplate extends ComponentList {
             if (EffectTemplate.isNonZero49(this.alerted ? 1 : 0)) {
                 if (EffectTemplate.isEqual10(this.getCurrentSet().count, constants57[92])) {
                     n = constants57[17];
-                    "".length();
-                    if ("  ".length() == 0) {
-                        return;
-                    }
                 } else if (EffectTemplate.isEqual10(this.getCurrentSet().count, constants57[89])) {
                     n = constants57[17];
-                    "".length();
-                    if (((0xB9 ^ 0xBD) & ~(0x87 ^ 0x83) & (248 + 148 - 229 + 120 ^ (45 + 155 - 17 + 24 ^ (0x8F ^ 0xBF) << "  ".length()) ^ -" ".length())) < 0) {
-                        return;
-                    }
                 } else if (EffectTemplate.isEqual10(this.getCurrentSet().count, constants57[71])) {
                     n = constants57[45];
-                    "".length();
-                    if ("  ".length() < "  ".length()) {
-                        return;
-                    }
                 } else if (EffectTemplate.isEqual10(this.getCurrentSet().count, constants57[79])) {
                     n = constants57[54];
-                    "".length();
                     if (((0x8E ^ 0x8A) & ~(0x8 ^ 0x12) & ~(0x9A ^ 0x9E) & ~(0xB4 ^ 0xBE)) != 0) {
                         return;
                     }
                 } else {
                     n = constants57[43];
-                    "".length();
                     if ((false ? 1 : 0) != 0) {
                         return;
                     }
@@ -3194,60 +3045,34 @@ public final class EffectTemplate extends ComponentList {
             if (EffectTemplate.notEquals(this.getCurrentSet().count, constants57[19]) && EffectTemplate.notEquals(this.getCurrentSet().count, constants57[20])) {
                 if (EffectTemplate.isEqual10(this.getCurrentSet().count, constants57[75])) {
                     this.frameIndex = constants57[111];
-                    "".length();
-                    if ("  ".length() <= 0) {
-                        return;
-                    }
                 } else if (EffectTemplate.notEquals(this.getCurrentSet().count, constants57[107]) && EffectTemplate.notEquals(this.getCurrentSet().count, constants57[33]) && EffectTemplate.notEquals(this.getCurrentSet().count, constants57[108]) && EffectTemplate.notEquals(this.getCurrentSet().count, constants57[109]) && EffectTemplate.notEquals(this.getCurrentSet().count, constants57[110])) {
                     if (EffectTemplate.notEquals(this.getCurrentSet().count, constants57[4]) && EffectTemplate.notEquals(this.getCurrentSet().count, constants57[21]) && EffectTemplate.notEquals(this.getCurrentSet().count, constants57[7]) && EffectTemplate.notEquals(this.getCurrentSet().count, constants57[5]) && EffectTemplate.notEquals(this.getCurrentSet().count, constants57[22])) {
                         if (EffectTemplate.notEquals(this.getCurrentSet().count, constants57[31]) && EffectTemplate.notEquals(this.getCurrentSet().count, constants57[32])) {
                             if (EffectTemplate.notEquals(this.getCurrentSet().count, constants57[25]) && EffectTemplate.notEquals(this.getCurrentSet().count, constants57[24]) && EffectTemplate.notEquals(this.getCurrentSet().count, constants57[27]) && EffectTemplate.notEquals(this.getCurrentSet().count, constants57[8])) {
                                 if (EffectTemplate.isEqual10(this.getCurrentSet().count, constants57[42])) {
                                     this.frameIndex = constants57[43];
-                                    "".length();
-                                    if ("  ".length() <= 0) {
-                                        return;
-                                    }
                                 } else if (EffectTemplate.isEqual10(this.getCurrentSet().count, constants57[26])) {
                                     this.frameIndex = constants57[18];
-                                    "".length();
-                                    if (" ".length() > "  ".length()) {
-                                        return;
-                                    }
                                 } else if (EffectTemplate.isEqual10(this.getCurrentSet().count, constants57[6])) {
                                     this.frameIndex = constants57[9];
-                                    "".length();
                                     if (null != null) {
                                         return;
                                     }
                                 }
                             } else {
                                 this.frameIndex = constants57[45];
-                                "".length();
-                                if (((0xF6 ^ 0x9A ^ (0xA6 ^ 0xE7) << "  ".length()) & (133 + 83 + 17 + 14 ^ (0x6D ^ 0x72) << " ".length() ^ -" ".length())) <= 0) {
-                                    return;
-                                }
                             }
                         } else {
                             this.frameIndex = constants57[44];
-                            "".length();
                             if ((0xD3 ^ 0xD2) > (0x71 ^ 0x66)) {
                                 return;
                             }
                         }
                     } else {
                         this.frameIndex = constants57[46];
-                        "".length();
-                        if ("  ".length() <= " ".length()) {
-                            return;
-                        }
                     }
                 } else {
                     this.frameIndex = constants57[13];
-                    "".length();
-                    if (" ".length() < 0) {
-                        return;
-                    }
                 }
             } else {
                 this.frameIndex = constants57[13];
@@ -3258,10 +3083,6 @@ public final class EffectTemplate extends ComponentList {
             if (EffectTemplate.isPositive(this.delayTicks)) {
                 if (EffectTemplate.isNonZero49(animationSets[this.actionId].version) && EffectTemplate.isGreater(this.posX, this.targetX - animationSets[this.actionId].flags)) {
                     animationSets[this.actionId].getClass();
-                    "".length();
-                    if ("  ".length() <= 0) {
-                        return;
-                    }
                 }
             } else {
                 // If animFrame is zero, this branch is taken even when attackTarget is null. It
@@ -3286,10 +3107,6 @@ public final class EffectTemplate extends ComponentList {
                     // All step counters and the delay restart together, so the next attack waits a
                     // full new delay.
                     this.phase = this.stepCount = this.state = (this.delayTicks = constants57[1]);
-                    "".length();
-                    if (-" ".length() >= 0) {
-                        return;
-                    }
                 }
                 // The target is dropped after either branch, so each attack uses it only once.
                 this.attackTarget = null;
@@ -3310,8 +3127,6 @@ public final class EffectTemplate extends ComponentList {
                 return effectTemplate;
             }
             --n2;
-            "".length();
-            if (-" ".length() == "  ".length()) return null;
         }
         return null;
     }
@@ -3357,7 +3172,6 @@ public final class EffectTemplate extends ComponentList {
                     // start untransformed.
                     if (EffectTemplate.isEqual10(frameLayout.flips[n], constants57[0])) {
                         n2 = constants57[2];
-                        "".length();
                         if ((0x20 ^ 0x3D ^ (0xC9 ^ 0xE4)) == 0) {
                             return;
                         }
@@ -3370,10 +3184,6 @@ public final class EffectTemplate extends ComponentList {
                         if (EffectTemplate.isEqual10(n9, constants57[2])) {
                             n9 = constants57[1];
                             n7 = -(n7 + n5);
-                            "".length();
-                            if (-" ".length() > "  ".length()) {
-                                return;
-                            }
                         } else {
                             n9 = constants57[2];
                             n7 = -(n7 + n5);
@@ -3384,8 +3194,6 @@ public final class EffectTemplate extends ComponentList {
                     scaledGraphics.drawRegion(this.getCurrentSet().images[constants57[1]], n3, n4, n5, n6, n9, this.posX + n7, this.offsetY + n8, constants57[1]);
                 }
                 ++n;
-                "".length();
-                if ("  ".length() <= -"  ".length()) return;
             }
         } catch (Exception exception) {
             exception.printStackTrace();

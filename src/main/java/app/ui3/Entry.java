@@ -132,21 +132,15 @@ public final class Entry {
                      .append(this.page)
                      .append(")")
                      .toString();
-                  "".length();
-                  if (" ".length() > "   ".length()) {
-                     return null;
-                  }
                } else if (isEqual(this.source.code, constants[0])) {
                   // Levels outside every list fall back to the same formatting as getLabel.
                   String formatted = formatHundredths(this.page);
                   result = Utils.replaceAll(this.source.name, "#", formatted);
-                  "".length();
                   if (null != null) {
                      return null;
                   }
                } else {
                   result = Utils.replaceAll(this.source.name, "#", String.valueOf(this.page));
-                  "".length();
                   if ((0x2a ^ 0x2f) == 0) {
                      return null;
                   }
@@ -161,12 +155,6 @@ public final class Entry {
                   .append(this.page)
                   .append(")")
                   .toString();
-               "".length();
-               if (((121 + 29 - 35 + 12 ^ (0x9b ^ 0xae))
-                     & (39 + 25 - 45 + 222 ^ 71 + 147 - 156 + 125 ^ -" ".length()))
-                  != 0) {
-                  return null;
-               }
             }
          } else {
             startPage = this.page - constants[2] + constants[3];
@@ -178,12 +166,6 @@ public final class Entry {
                .append(this.page)
                .append(")")
                .toString();
-            "".length();
-            if (((0x31 ^ 0x28 ^ (0x4c ^ 0x5c))
-                  & (157 + 32 - 30 + 15 ^ 146 + 114 - 252 + 159 ^ -" ".length()))
-               != 0) {
-               return null;
-            }
          }
       } else {
          startPage = this.page - constants[27] + constants[3];

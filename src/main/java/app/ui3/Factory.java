@@ -56,26 +56,14 @@ public final class Factory {
                case 'x':
                case 'y':
                   buffer.append(c);
-                  "".length();
                   spaceAdded = constants[0];
-                  "".length();
-                  if (" ".length() <= 0) {
-                     return null;
-                  }
                   break;
                case 'f':
                case 'j':
                case 'w':
                case 'z':
                   buffer.append(c);
-                  "".length();
                   spaceAdded = constants[0];
-                  "".length();
-                  if (((0xaf ^ 0x9b ^ (0x6f ^ 0x66))
-                        & (93 + 28 - -30 + 5 ^ 115 + 127 - 206 + 125 ^ -" ".length()))
-                     != 0) {
-                     return null;
-                  }
                   break;
                // Every accented form of a vowel, including its breve or circumflex base, collapses
                // to one replacement character for that vowel.
@@ -97,12 +85,7 @@ public final class Factory {
                case 'ẵ':
                case 'ặ':
                   buffer.append((char)constants[1]);
-                  "".length();
                   spaceAdded = constants[0];
-                  "".length();
-                  if (" ".length() > "   ".length()) {
-                     return null;
-                  }
                   break;
                case 'ê':
                case 'è':
@@ -116,15 +99,7 @@ public final class Factory {
                case 'ễ':
                case 'ệ':
                   buffer.append((char)constants[3]);
-                  "".length();
                   spaceAdded = constants[0];
-                  "".length();
-                  if (((0xe0 ^ 0x90 ^ (0xd9 ^ 0xb6))
-                        & (0x79 ^ 0x3c ^ (0xe0 ^ 0xba) ^ -" ".length()))
-                     != ((0x78 ^ 0x5a ^ (0x64 ^ 0x40))
-                        & (0x17 ^ 0x19 ^ (0xcd ^ 0xc5) ^ -" ".length()))) {
-                     return null;
-                  }
                   break;
                case 'ì':
                case 'í':
@@ -132,12 +107,7 @@ public final class Factory {
                case 'ỉ':
                case 'ị':
                   buffer.append((char)constants[4]);
-                  "".length();
                   spaceAdded = constants[0];
-                  "".length();
-                  if (" ".length() == 0) {
-                     return null;
-                  }
                   break;
                case 'ơ':
                case 'ò':
@@ -157,12 +127,7 @@ public final class Factory {
                case 'ỡ':
                case 'ợ':
                   buffer.append((char)constants[5]);
-                  "".length();
                   spaceAdded = constants[0];
-                  "".length();
-                  if ("  ".length() >= (0x49 ^ 0x4d)) {
-                     return null;
-                  }
                   break;
                case 'ư':
                case 'ù':
@@ -176,12 +141,7 @@ public final class Factory {
                case 'ữ':
                case 'ự':
                   buffer.append((char)constants[6]);
-                  "".length();
                   spaceAdded = constants[0];
-                  "".length();
-                  if (-"  ".length() >= 0) {
-                     return null;
-                  }
                   break;
                case 'ý':
                case 'ỳ':
@@ -189,37 +149,23 @@ public final class Factory {
                case 'ỷ':
                case 'ỹ':
                   buffer.append((char)constants[7]);
-                  "".length();
                   spaceAdded = constants[0];
-                  "".length();
-                  if ("  ".length() < " ".length()) {
-                     return null;
-                  }
                   break;
                // 'đ' gets its own replacement character.
                case 'đ':
                   buffer.append((char)constants[2]);
-                  "".length();
                   spaceAdded = constants[0];
-                  "".length();
-                  if (((38 + 116 - 108 + 178 ^ 39 + 44 - 65 + 177)
-                        & (0x82 ^ 0x96 ^ (0xa1 ^ 0x96) ^ -" ".length()))
-                     < 0) {
-                     return null;
-                  }
                   break;
                default:
                   // A separator is written only after at least one kept letter and never twice in
                   // a row. So "  ab--cd" becomes "ab", one separator, then "cd".
                   if (isZero(spaceAdded) && isPositive(buffer.length())) {
                      buffer.append((char)constants[8]);
-                     "".length();
                      spaceAdded = constants[9];
                   }
             }
 
             position++;
-            "".length();
             if (((0x2b ^ 0xb) & ~(0x19 ^ 0x39)) < 0) {
                return null;
             }
@@ -229,7 +175,6 @@ public final class Factory {
          // be there.
          if (isPositive(position = buffer.length()) && isEqual(buffer.charAt(position - constants[9]), constants[8])) {
             buffer.deleteCharAt(position - constants[9]);
-            "".length();
          }
 
          result = buffer.toString();
@@ -248,7 +193,6 @@ public final class Factory {
     */
    public static void register(Context context) {
       index.put(new Short(context.key), context);
-      "".length();
    }
 
    public static void cinitclone() {
@@ -286,10 +230,6 @@ public final class Factory {
             eligible = constants[0];
          } else {
             eligible = constants[9];
-            "".length();
-            if (-"  ".length() >= 0) {
-               return null;
-            }
          }
 
          if (isNonZero(eligible)) {
@@ -306,10 +246,6 @@ public final class Factory {
             }
          }
 
-         "".length();
-         if ((58 + 150 - 131 + 113 ^ 40 + 151 - 124 + 119) <= " ".length()) {
-            return null;
-         }
       }
 
       return fallback;

@@ -84,10 +84,6 @@ public final class ListView implements ValueSink {
         SoftKey backItem;
         if (isNonZero(GameState.touchMode ? 1 : 0)) {
             backItem = null;
-            "".length();
-            if (-"   ".length() > 0) {
-                throw null;
-            }
         } else {
             backItem = new SoftKey(Labels.backLabel, GameState.screenWidth - ListView.constants[1], GameState.screenHeight - GameScreen.originY + ListView.constants[2]);
         }
@@ -128,14 +124,9 @@ public final class ListView implements ValueSink {
                                 // All other keys are routed back into this view through accept().
                                 if (isSameRef(this.pendingItem.listener, EffectRegistry.getHandler())) {
                                     EffectRegistry.getHandler().dispatch(this.pendingItem.action, this.pendingItem.payload);
-                                    "".length();
-                                    if ("   ".length() != "   ".length()) {
-                                        return;
-                                    }
                                 }
                                 else {
                                     this.accept(this.pendingItem.action, this.pendingItem.payload);
-                                    "".length();
                                     if ((0xE ^ 0xA) <= 0) {
                                         return;
                                     }
@@ -144,35 +135,22 @@ public final class ListView implements ValueSink {
                         }
                         else {
                             this.pendingMove = ListView.constants[6];
-                            "".length();
-                            if ((0x6F ^ 0x4E ^ (0x7A ^ 0x5F)) < -" ".length()) {
-                                return;
-                            }
                         }
                     }
                     else if (isNonZero(GameState.keyPressed[ListView.constants[12]] ? 1 : 0)) {
                         if (isPositive(this.focusItem.action)) {
                             this.accept(this.focusItem.action, this.focusItem.payload);
-                            "".length();
                             if ((0xAD ^ 0xA9) <= 0) {
                                 return;
                             }
                         }
                         else {
                             this.pendingMove = ListView.constants[6];
-                            "".length();
-                            if ("   ".length() < 0) {
-                                return;
-                            }
                         }
                     }
                     else if (isZero(this.active ? 1 : 0) && (!isZero(GameState.keyPressed[ListView.constants[13]] ? 1 : 0) || isNonZero(GameScreen.canMove(this.cursorItem) ? 1 : 0))) {
                         this.needsRedraw = (ListView.constants[0] != 0);
                         PathFollower.reset();
-                        "".length();
-                        if (((0x1D ^ 0x42 ^ (0x69 ^ 0x3A)) & (171 + 203 - 233 + 65 ^ 117 + 132 - 161 + 106 ^ -" ".length())) >= "   ".length()) {
-                            return;
-                        }
                     }
                 }
                 else {
@@ -182,10 +160,6 @@ public final class ListView implements ValueSink {
                     // the branch below, wraps to the last.
                     if (greaterThan(this.selectedIndex, this.items.size() - ListView.constants[2])) {
                         this.selectedIndex = ListView.constants[0];
-                        "".length();
-                        if (((58 + 145 - 162 + 157 ^ 19 + 52 - 46 + 134) & (0xEC ^ 0x9C ^ (0x2B ^ 0x2) ^ -" ".length())) > 0) {
-                            return;
-                        }
                     }
                 }
             }
@@ -245,20 +219,12 @@ public final class ListView implements ValueSink {
                         while (lessThan(length, this.history.length)) {
                             this.history[length] = GameState.pointerX;
                             ++length;
-                            "".length();
-                            if ("  ".length() < 0) {
-                                return;
-                            }
                         }
                         this.targetPos = GameState.pointerX;
                         this.scrolling = (ListView.constants[2] != 0);
                         int wrapFlag;
                         if (isNonZero(this.velocity)) {
                             wrapFlag = ListView.constants[2];
-                            "".length();
-                            if (" ".length() < ((0x40 ^ 0xC) & ~(0x14 ^ 0x58))) {
-                                return;
-                            }
                         }
                         else {
                             wrapFlag = ListView.constants[0];
@@ -267,10 +233,6 @@ public final class ListView implements ValueSink {
                         // then only stops the list and is never treated as a tap or a selection.
                         this.wrapped = (wrapFlag & " ".length()) != 0x0;
                         this.velocity = ListView.constants[0];
-                        "".length();
-                        if ("  ".length() < -" ".length()) {
-                            return;
-                        }
                     }
                     else if (isNonZero(this.scrolling ? 1 : 0)) {
                         this.animFrame += ListView.constants[2];
@@ -295,10 +257,6 @@ public final class ListView implements ValueSink {
                         while (isPositive(length2)) {
                             this.history[length2] = this.history[length2 - ListView.constants[2]];
                             --length2;
-                            "".length();
-                            if (-" ".length() > -" ".length()) {
-                                return;
-                            }
                         }
                         this.history[ListView.constants[0]] = GameState.pointerX;
                         ListView.scrollOffset -= n;
@@ -331,15 +289,10 @@ public final class ListView implements ValueSink {
                         }
                         this.animFrame = ListView.constants[0];
                         this.pendingMove = ListView.constants[17];
-                        "".length();
-                        if ("  ".length() != "  ".length()) {
-                            return;
-                        }
                     }
                     else if (notEquals(this.selectedIndex, ListView.constants[8]) && greaterThan(this.animFrame, ListView.constants[11])) {
                         this.animFrame = ListView.constants[0];
                         this.pendingMove = ListView.constants[2];
-                        "".length();
                         if (-(0x79 ^ 0x7D) > 0) {
                             return;
                         }
@@ -347,17 +300,9 @@ public final class ListView implements ValueSink {
                     else if (equalsInt(this.selectedIndex, ListView.constants[8]) && isZero(this.wrapped ? 1 : 0)) {
                         if (isNegative(ListView.savedScroll)) {
                             ListView.scrollOffset = ListView.constants[0];
-                            "".length();
-                            if (((0xAE ^ 0xBF ^ (0x81 ^ 0xAD)) & (113 + 66 - 161 + 139 ^ 46 + 112 - 71 + 73 ^ -" ".length())) >= "   ".length()) {
-                                return;
-                            }
                         }
                         else if (greaterThan(ListView.savedScroll, ListView.scrollLimit)) {
                             ListView.scrollOffset = ListView.scrollLimit;
-                            "".length();
-                            if (" ".length() == 0) {
-                                return;
-                            }
                         }
                         else {
                             int swipe;
@@ -367,17 +312,9 @@ public final class ListView implements ValueSink {
                             // fixed-point velocity that tick() consumes.
                             if (greaterThan(swipe = GameState.pointerX - this.history[ListView.constants[0]] + (this.history[ListView.constants[0]] - this.history[ListView.constants[2]]) + (this.history[ListView.constants[2]] - this.history[ListView.constants[6]]), ListView.constants[17])) {
                                 clamped = ListView.constants[17];
-                                "".length();
-                                if ("   ".length() != "   ".length()) {
-                                    return;
-                                }
                             }
                             else if (lessThan(swipe, ListView.constants[18])) {
                                 clamped = ListView.constants[18];
-                                "".length();
-                                if ("  ".length() <= ("   ".length() & ~"   ".length())) {
-                                    return;
-                                }
                             }
                             else {
                                 clamped = ListView.constants[0];
@@ -404,17 +341,9 @@ public final class ListView implements ValueSink {
             ListView.scrollOffset += this.velocity / ListView.constants[19];
             if (isNegative(ListView.scrollOffset)) {
                 ListView.scrollOffset = ListView.constants[0];
-                "".length();
-                if ((0x25 ^ 0x21) <= "   ".length()) {
-                    return;
-                }
             }
             else if (greaterThan(ListView.scrollOffset, ListView.scrollLimit)) {
                 ListView.scrollOffset = ListView.scrollLimit;
-                "".length();
-                if ((7 ^ 0 ^ "   ".length()) < -" ".length()) {
-                    return;
-                }
             }
             else {
                 // The drawn offset is synced to the target only while the fling is inside the
@@ -504,7 +433,6 @@ public final class ListView implements ValueSink {
                     softKey.lines = Fonts.font.wrapLines(softKey.label, this.cellSize - ListView.constants[5]);
                 }
                 ++j;
-                "".length();
                 if (-(0x65 ^ 0x61) >= 0) {
                     return;
                 }
@@ -568,10 +496,6 @@ public final class ListView implements ValueSink {
                 while (lessThan(i, this.items.size())) {
                     if (equalsInt(i, this.selectedIndex)) {
                         scaledGraphics.drawImage(ListView.selectedButtonImage, this.originX + i * this.cellSize + ListView.constants[2], this.scrollY + ListView.constants[2], ListView.constants[0]);
-                        "".length();
-                        if (" ".length() > "   ".length()) {
-                            return;
-                        }
                     }
                     else {
                         scaledGraphics.drawImage(ListView.buttonImage, this.originX + i * this.cellSize + ListView.constants[2], this.scrollY + ListView.constants[2], ListView.constants[0]);
@@ -594,22 +518,16 @@ public final class ListView implements ValueSink {
                             if (isNonZero(TabManager.getInstance().containsName(lines[j]) ? 1 : 0)) {
                                 if (greaterThan(GameState.tick % ListView.constants[17], ListView.constants[11])) {
                                     Fonts.boldFont.drawString(scaledGraphics, lines[j], this.originX + i * this.cellSize + this.cellSize / ListView.constants[6] - ListView.constants[6], n + j * ListView.constants[20], ListView.constants[6]);
-                                    "".length();
                                     if (null != null) {
                                         return;
                                     }
                                 }
                                 else {
                                     Fonts.font.drawString(scaledGraphics, lines[j], this.originX + i * this.cellSize + this.cellSize / ListView.constants[6] - ListView.constants[6], n + j * ListView.constants[20], ListView.constants[6]);
-                                    "".length();
-                                    if (((167 + 91 - 247 + 208 ^ 41 + 66 - -19 + 20) & (0x6B ^ 0x59 ^ (0x20 ^ 0x5B) ^ -" ".length())) == -" ".length()) {
-                                        return;
-                                    }
                                 }
                             }
                             else {
                                 Fonts.font.drawString(scaledGraphics, lines[j], this.originX + i * this.cellSize + this.cellSize / ListView.constants[6] - ListView.constants[6], n + j * ListView.constants[20], ListView.constants[6]);
-                                "".length();
                                 if (null != null) {
                                     return;
                                 }
@@ -619,16 +537,11 @@ public final class ListView implements ValueSink {
                             Fonts.font.drawString(scaledGraphics, lines[j], this.originX + i * this.cellSize + this.cellSize / ListView.constants[6] - ListView.constants[6], n + j * ListView.constants[20], ListView.constants[6]);
                         }
                         ++j;
-                        "".length();
                         if (((0x81 ^ 0xC2) & ~(0xED ^ 0xAE) & ~((0x6F ^ 0x48) & ~(0x8 ^ 0x2F))) > (0x94 ^ 0x90)) {
                             return;
                         }
                     }
                     ++i;
-                    "".length();
-                    if (" ".length() != " ".length()) {
-                        return;
-                    }
                 }
             }
             else {
@@ -638,7 +551,6 @@ public final class ListView implements ValueSink {
                 while (lessThan(k, this.items.size())) {
                     if (equalsInt(k, this.selectedIndex)) {
                         scaledGraphics.drawImage(ListView.selectedButtonImage, this.originX + k * this.cellSize + ListView.constants[2], this.scrollY + ListView.constants[2] - ListView.constants[21], ListView.constants[0]);
-                        "".length();
                         if (null != null) {
                             return;
                         }
@@ -659,38 +571,21 @@ public final class ListView implements ValueSink {
                             if (isNonZero(TabManager.getInstance().containsName(lines2[length]) ? 1 : 0)) {
                                 if (greaterThan(GameState.tick % ListView.constants[17], ListView.constants[11])) {
                                     Fonts.boldFont.drawString(scaledGraphics, lines2[length], this.originX + k * this.cellSize + this.cellSize / ListView.constants[6] - ListView.constants[6], n2 + length * ListView.constants[20], ListView.constants[6]);
-                                    "".length();
-                                    if ("  ".length() != "  ".length()) {
-                                        return;
-                                    }
                                 }
                                 else {
                                     Fonts.font.drawString(scaledGraphics, lines2[length], this.originX + k * this.cellSize + this.cellSize / ListView.constants[6] - ListView.constants[6], n2 + length * ListView.constants[20], ListView.constants[6]);
-                                    "".length();
-                                    if ("  ".length() <= 0) {
-                                        return;
-                                    }
                                 }
                             }
                             else {
                                 Fonts.font.drawString(scaledGraphics, lines2[length], this.originX + k * this.cellSize + this.cellSize / ListView.constants[6] - ListView.constants[6], n2 + length * ListView.constants[20], ListView.constants[6]);
-                                "".length();
-                                if ((0x64 ^ 0x9 ^ (0x26 ^ 0x4F)) <= "   ".length()) {
-                                    return;
-                                }
                             }
                         }
                         else {
                             Fonts.font.drawString(scaledGraphics, lines2[length], this.originX + k * this.cellSize + this.cellSize / ListView.constants[6] - ListView.constants[6], n2 + length * ListView.constants[20], ListView.constants[6]);
                         }
                         ++length;
-                        "".length();
-                        if (-"  ".length() > 0) {
-                            return;
-                        }
                     }
                     ++k;
-                    "".length();
                     if (null != null) {
                         return;
                     }
@@ -725,10 +620,6 @@ public final class ListView implements ValueSink {
                     softKey.lines = Fonts.font.wrapLines(softKey.label, this.cellSize - ListView.constants[5]);
                 }
                 ++i;
-                "".length();
-                if ("   ".length() < 0) {
-                    return;
-                }
             }
             // The row is centered horizontally when it fits on screen. When it is wider than the
             // screen, originX becomes non-positive and is pinned at one pixel from the left edge.

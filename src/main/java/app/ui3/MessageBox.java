@@ -188,10 +188,6 @@ public final class MessageBox extends Effect implements ValueSink {
 					- top - 15 + age + line * 12 - wrapped.length * 12
 					- 4, 2);
 			line += 1;
-			"".length();
-			if ("  ".length() == " ".length()) {
-				break;
-			}
 		}
 		
 	}

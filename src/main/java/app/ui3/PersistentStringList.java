@@ -35,10 +35,6 @@ public final class PersistentStringList
             while (isLess(i, size)) {
                 PersistentStringList.entries.addElement(dis.readUTF());
                 ++i;
-                "".length();
-                if (" ".length() < 0) {
-                    return;
-                }
             }
             dis.close();
             bais.close();
@@ -63,10 +59,6 @@ public final class PersistentStringList
         while (isLess(i, PersistentStringList.entries.size())) {
             numbered.addElement(i + ". " + (String) PersistentStringList.entries.elementAt(i));
             ++i;
-            "".length();
-            if ("   ".length() == (0x30 ^ 0x35)) {
-                return null;
-            }
         }
         return numbered;
     }
@@ -95,10 +87,6 @@ public final class PersistentStringList
             while (isLess(i, PersistentStringList.entries.size())) {
                 dos.writeUTF((String) PersistentStringList.entries.elementAt(i));
                 ++i;
-                "".length();
-                if ("  ".length() < 0) {
-                    return;
-                }
             }
             dos.flush();
             baos.flush();
@@ -120,7 +108,6 @@ public final class PersistentStringList
     public static void remove(final String str) {
         if (isNonZero(PersistentStringList.entries.contains(str) ? 1 : 0)) {
             PersistentStringList.entries.removeElement(str);
-            "".length();
             save();
         }
     }

@@ -151,10 +151,6 @@ public final class PkBossTask extends BaseTask {
                 return constants[7] != 0;
             }
             ++i;
-            "".length();
-            if ("  ".length() > (0x85 ^ 0x81)) {
-                return ((0x19 ^ 0x27) & ~(6 ^ 0x38)) != 0;
-            }
         }
         return constants[1] != 0;
     }
@@ -183,7 +179,6 @@ public final class PkBossTask extends BaseTask {
                                         final Actor sighting = (Actor)EffectRegistry.actors.elementAt(k);
                                         if (isNotNull(sighting)) {
                                             if (isNonZero(sighting.label.equals(Actor.getInstance().label) ? 1 : 0)) {
-                                                "".length();
                                                 if (-(0x59 ^ 0x25 ^ (0xe0 ^ 0x99)) >= 0) {
                                                     return;
                                                 }
@@ -192,7 +187,6 @@ public final class PkBossTask extends BaseTask {
                                             break scan;
                                         }
                                         ++k;
-                                        "".length();
                                         if (-(0x2b ^ 0x61 ^ (0x6e ^ 0x20)) >= 0) {
                                             return;
                                         }
@@ -204,7 +198,6 @@ public final class PkBossTask extends BaseTask {
                                     break;
                                 }
                                 ++j;
-                                "".length();
                                 if ((0x15 ^ 0x77 ^ (0xf1 ^ 0x97)) < 0) {
                                     return;
                                 }
@@ -213,10 +206,6 @@ public final class PkBossTask extends BaseTask {
                         // Leaving n at constants[1] leads to setActive below. Reaching line 193
                         // instead sets n to constants[7] (1), and the task stays finished.
                         n = constants[1];
-                        "".length();
-                        if ("  ".length() == ((0x83 ^ 0xac) & ~(0x91 ^ 0xbe))) {
-                            return;
-                        }
                         break decided;
                     }
                 }
@@ -236,7 +225,6 @@ public final class PkBossTask extends BaseTask {
         }
         else {
             n = constants[7];
-            "".length();
             if ((0xba ^ 0xbf) == 0) {
                 return;
             }
@@ -268,15 +256,10 @@ public final class PkBossTask extends BaseTask {
                         // Assigning targetLevel inside the append records the current level. From
                         // the next cycle on, the farming branch is used instead of discovery.
                         ByteCodec.say(new StringBuffer().append("pkk ").append(this.phase = Map.zoneId).toString());
-                        "".length();
-                        if (-"  ".length() > 0) {
-                            return;
-                        }
                         break;
                     }
                     else {
                         ++k;
-                        "".length();
                         if ((0xa2 ^ 0xa6) == 0) {
                             return;
                         }
@@ -300,7 +283,6 @@ public final class PkBossTask extends BaseTask {
             // down.
             if (isLess(instance.mp, instance.maxMp * Actor.autoMpLevel / constants[11])) {
                 instance.containsTile(constants[4]);
-                "".length();
             }
             // Integer threshold as above, using baseWidth * currentLevel.
             if (isLess(instance.hp, instance.maxHp * Actor.autoHpLevel / constants[11])) {
@@ -315,13 +297,8 @@ public final class PkBossTask extends BaseTask {
                         return;
                     }
                     ++slotIndex;
-                    "".length();
-                    if (((0x56 ^ 0x42) & ~(0x70 ^ 0x64)) == "   ".length()) {
-                        return;
-                    }
                 }
                 Actor.getInstance().containsTile(constants[3]);
-                "".length();
             }
         }
         else {
@@ -344,7 +321,6 @@ public final class PkBossTask extends BaseTask {
                 Delay.sleep(50L);
             }
             ++i;
-            "".length();
             if (((0x49 ^ 0x13) & ~(0x2f ^ 0x75)) != 0) {
                 return;
             }
@@ -418,7 +394,6 @@ public final class PkBossTask extends BaseTask {
                 while (true) {
                     if (isAtLeast(n, huntList.size())) {
                         found = null;
-                        "".length();
                         if (((0xc2 ^ 0x94) & ~(0x4e ^ 0x18)) != 0) {
                             return;
                         }
@@ -429,14 +404,9 @@ public final class PkBossTask extends BaseTask {
                     // an index other than constants[13]. The first one that passes is taken.
                     if (!isNotNull(candidate) || !isNonZero(candidate.alerted ? 1 : 0) || !isNotEqual(candidate.actionId, constants[13]) || !isPositive(candidate.animFrame) || !isNonZero(candidate.animFrame3) || !isNotEqual(candidate.animFrame3, constants[7])) {
                         ++n;
-                        "".length();
-                        if (" ".length() < ((0x78 ^ 0x61 ^ (0x4c ^ 0x53)) & (0x74 ^ 0x23 ^ (0x2e ^ 0x7f) ^ -" ".length()))) {
-                            return;
-                        }
                         continue;
                     }
                     found = candidate;
-                    "".length();
                     if ((0x8f ^ 0x8b ^ (0xaa ^ 0x80) & ~(0xbc ^ 0x96)) < 0) {
                         return;
                     }
@@ -471,7 +441,6 @@ public final class PkBossTask extends BaseTask {
                                     // either axis.
                                     if (!isAtMost(Math.abs(instance.posX - entity.posX), constants[15]) || isGreater(Math.abs(instance.posY - entity.posY), constants[15])) {
                                         Actor.walkTo(entity.posX, entity.posY);
-                                        "".length();
                                     }
                                     Delay.sleep(500L);
                                     ActionDispatcher.getInstance().selectPlayer(sighting.charId);
@@ -484,10 +453,6 @@ public final class PkBossTask extends BaseTask {
                                     return;
                                 }
                                 ++j;
-                                "".length();
-                                if (" ".length() <= 0) {
-                                    return;
-                                }
                             }
                         }
                         // Only the first effect of group constants[14] is considered, whether or
@@ -495,7 +460,6 @@ public final class PkBossTask extends BaseTask {
                         break;
                     }
                     ++n;
-                    "".length();
                     if ((0xdb ^ 0x9e ^ (0xc6 ^ 0x86)) <= 0) {
                         return;
                     }
@@ -527,14 +491,12 @@ public final class PkBossTask extends BaseTask {
                                                 // least 2 seconds left blocks this effect. The
                                                 // search then moves on to the next effect.
                                                 if (isNotNull(frameSlot = (EffectSlot)instance.buffs.elementAt(k)) && (!isNotEqual(frameSlot.template.id, unit.template.level) || isEqual(unit.template.rank, constants[20]) && isEqual(frameSlot.template.period, constants[21])) && !isLess(frameSlot.period - (nowSeconds - frameSlot.type), constants[12])) {
-                                                    "".length();
                                                     if (((3 ^ 0x1b) & ~(0x98 ^ 0x80)) < ((0x7b ^ 0x33) & ~(0x54 ^ 0x1c))) {
                                                         return;
                                                     }
                                                     break skip;
                                                 }
                                                 ++k;
-                                                "".length();
                                             } while (-" ".length() < 0);
                                             return;
                                         }
@@ -544,10 +506,6 @@ public final class PkBossTask extends BaseTask {
                                         if (isEqual(unit.template.rank, constants[14])) {
                                             if (!isNonZero(Actor.autoHp ? 1 : 0) || !isLess(instance.hp, instance.maxHp * Actor.autoHpLevel / constants[11])) {
                                                 break skip;
-                                            }
-                                            "".length();
-                                            if (((0xd7 ^ 0xac ^ (6 ^ 0x1f)) & (0x1f ^ 0x1b ^ (2 ^ 0x64) ^ -" ".length())) > (0xdf ^ 0x8b ^ (0xe1 ^ 0xb1))) {
-                                                return;
                                             }
                                         }
                                     }
@@ -563,20 +521,12 @@ public final class PkBossTask extends BaseTask {
                             }
                         }
                         ++j;
-                        "".length();
-                        if (" ".length() < 0) {
-                            return;
-                        }
                     }
                 }
                 // A group-2 action only selects and then stops. It builds no target list.
                 ActionDispatcher.getInstance().selectSkill(pending.template.rank);
                 if (isEqual(pending.template.kind, constants[12])) {
                     ActionDispatcher.getInstance().castSelf();
-                    "".length();
-                    if (" ".length() >= "   ".length()) {
-                        return;
-                    }
                 }
                 else if (isNonZero(Actor.autoTarget ? 1 : 0) && isNotNull(other) && isZero(BaseTask.isFree(other) ? 1 : 0) && isNonZero(BaseTask.isValidPair(instance, other) ? 1 : 0)) {
                     // Targets are kept inside a box centred on the seed, inclusive. For example,
@@ -597,10 +547,6 @@ public final class PkBossTask extends BaseTask {
                             BaseTask.playerTargets.addElement(entity);
                         }
                         ++j;
-                        "".length();
-                        if (-" ".length() >= " ".length()) {
-                            return;
-                        }
                     }
                     int k = constants[1];
                     while (isLess(k, EffectRegistry.monsters.size()) && isLess(BaseTask.mobTargets.size() + BaseTask.playerTargets.size(), pending.x)) {
@@ -609,18 +555,10 @@ public final class PkBossTask extends BaseTask {
                             BaseTask.mobTargets.addElement(huntTarget);
                         }
                         ++k;
-                        "".length();
-                        if (" ".length() >= "  ".length()) {
-                            return;
-                        }
                     }
                     // Sends with mode constants[12] (2) when aiming at a player, and mode
                     // constants[7] (1) when aiming at a hunt (line 560).
                     ActionDispatcher.getInstance().dispatch(BaseTask.mobTargets, BaseTask.playerTargets, constants[12]);
-                    "".length();
-                    if (" ".length() > "   ".length()) {
-                        return;
-                    }
                 }
                 else {
                     // Needs a live, flipped hunt with positive animId. Otherwise nothing is sent.
@@ -647,10 +585,6 @@ public final class PkBossTask extends BaseTask {
                             BaseTask.mobTargets.addElement(huntTarget);
                         }
                         ++j;
-                        "".length();
-                        if ("  ".length() == 0) {
-                            return;
-                        }
                     }
                     int k = constants[1];
                     while (isLess(k, EffectRegistry.actors.size()) && isLess(BaseTask.mobTargets.size() + BaseTask.playerTargets.size(), pending.x)) {
@@ -659,7 +593,6 @@ public final class PkBossTask extends BaseTask {
                             BaseTask.playerTargets.addElement(entity);
                         }
                         ++k;
-                        "".length();
                         if (null != null) {
                             return;
                         }

@@ -60,10 +60,6 @@ public final class TabManager implements TextCallback {
 			target.lines.addElement(new StringBuffer("c0")
 					.append(wrappedLines.elementAt(lineIndex)).toString());
 			lineIndex += 1;
-			"".length();
-			if ("  ".length() < 0) {
-				break;
-			}
 		}
 		
 		if (isTrue(scrollToEnd)) {
@@ -120,10 +116,6 @@ public final class TabManager implements TextCallback {
 				return 1 != 0;
 			}
 			index += 1;
-			"".length();
-			if ("  ".length() <= ((0x12 ^ 0xf ^ (0x2b ^ 0x2f)) & (0xa4 ^ 0xc5 ^ (0x73 ^ 0xb) ^ -" ".length()))) {
-				break;
-			}
 		}
 		
 		return 0 != 0;
@@ -143,10 +135,6 @@ public final class TabManager implements TextCallback {
 				return;
 			}
 			index += 1;
-			"".length();
-			if ("  ".length() >= "   ".length()) {
-				break;
-			}
 		}
 		
 		names.addElement(name);
@@ -161,7 +149,6 @@ public final class TabManager implements TextCallback {
 				return;
 			}
 			index += 1;
-			"".length();
 			if (null != null) {
 				break;
 			}
@@ -255,7 +242,6 @@ public final class TabManager implements TextCallback {
 				return tab;
 			}
 			index += 1;
-			"".length();
 			if (null != null) {
 				break;
 			}

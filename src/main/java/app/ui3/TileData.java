@@ -100,7 +100,6 @@ public final class TileData {
 					// A repeated sub-index replaces the earlier sub-tile with the same key.
 					tile.subTiles.put(String.valueOf(index2), subTile);
 					sub += 3;
-					"".length();
 					if (null != null) {
 						break;
 					}
@@ -110,10 +109,6 @@ public final class TileData {
 				// consumed.
 				layerOne.put(String.valueOf(index1), tile);
 				entry += 1;
-				"".length();
-				if ("  ".length() < "  ".length()) {
-					break;
-				}
 			}
 			entry = lookup[0];
 			while (isLess(entry, count)) {
@@ -132,18 +127,10 @@ public final class TileData {
 					subTile.tileId = stemp;
 					tile.subTiles.put(String.valueOf(index2), subTile);
 					sub += 3;
-					"".length();
-					if ("   ".length() <= -" ".length()) {
-						break;
-					}
 				}
 				
 				layerTwo.put(String.valueOf(index1), tile);
 				entry += 1;
-				"".length();
-				if ("   ".length() <= ("   ".length() & ~" ".length())) {
-					break;
-				}
 			}
 			entry = lookup[0];
 			while (isLess(entry, count)) {
@@ -162,18 +149,10 @@ public final class TileData {
 					subTile.tileId = stemp;
 					tile.subTiles.put(String.valueOf(index2), subTile);
 					sub += 3;
-					"".length();
-					if ((0x84 ^ 0x88) < -" ".length()) {
-						break;
-					}
 				}
 				
 				layerThree.put(String.valueOf(index1), tile);
 				entry += 1;
-				"".length();
-				if ("   ".length() == "  ".length()) {
-					break;
-				}
 			}
 			// Here entry steps by 2, so a count of 5 reads three pairs (entry 0, 2, 4). The byte
 			// layout depends on this step.
@@ -186,7 +165,6 @@ public final class TileData {
 				tile.tileY = index2;
 				indexMap.put(String.valueOf(index1), tile);
 				entry += 2;
-				"".length();
 				if (null != null) {
 					break;
 				}
@@ -210,18 +188,10 @@ public final class TileData {
 					subTile.tileId = stemp;
 					tile.subTiles.put(String.valueOf(index2), subTile);
 					sub += 3;
-					"".length();
-					if ((0x67 ^ 0x6b) < -" ".length()) {
-						break;
-					}
 				}
 				
 				layerFour.put(String.valueOf(index1), tile);
 				entry += 1;
-				"".length();
-				if (" ".length() != " ".length()) {
-					break;
-				}
 			}
 			entry = lookup[0];
 			while (isLess(entry, count)) {
@@ -240,7 +210,6 @@ public final class TileData {
 					subTile.tileId = stemp;
 					tile.subTiles.put(String.valueOf(index2), subTile);
 					sub += 3;
-					"".length();
 					if (-(0x97 ^ 0xbf ^ (0x5c ^ 0x77)) >= 0) {
 						break;
 					}
@@ -248,10 +217,6 @@ public final class TileData {
 				
 				layerFive.put(String.valueOf(index1), tile);
 				entry += 1;
-				"".length();
-				if ("   ".length() < -" ".length()) {
-					break;
-				}
 			}
 			entry = lookup[0];
 			while (isLess(entry, count)) {
@@ -270,7 +235,6 @@ public final class TileData {
 					subTile.tileId = stemp;
 					tile.subTiles.put(String.valueOf(index2), subTile);
 					sub += 3;
-					"".length();
 					if (((0x7c ^ 0x4b) & ~(0x83 ^ 0xb4)) >= (0xa0 ^ 0xa4)) {
 						break;
 					}
@@ -278,10 +242,6 @@ public final class TileData {
 				
 				layerSix.put(String.valueOf(index1), tile);
 				entry += 1;
-				"".length();
-				if (" ".length() <= 0) {
-					break;
-				}
 			}
 			// A signed byte here, so a count above 127 is negative and no height maps are read.
 			count = buffer.getInput().readByte();
@@ -300,14 +260,9 @@ public final class TileData {
 					while (isLess(column, rowLength)) {
 						heights[row][column] = buffer.getInput().readShort();
 						column += 1;
-						"".length();
-						if ("  ".length() <= 0) {
-							break;
-						}
 					}
 					
 					row += 1;
-					"".length();
 					if ((0x19 ^ 0x1d) < ((4 ^ 0x42) & ~(0x10 ^ 0x56))) {
 						break;
 					}
@@ -315,13 +270,8 @@ public final class TileData {
 				
 				heightMaps.put(String.valueOf(index1), heights);
 				entry += 1;
-				"".length();
-				if (-" ".length() >= "   ".length()) {
-					break;
-				}
 			}
 		} catch (Exception exception) {
-			"".length();
 		}
 	}
 	public SyncHashtable subTiles;
