@@ -6994,9 +6994,6 @@ public final void moveSlot(int i) {
                             stackable.setElementAt(null, second);
                         }
                         second++;
-                        if (-(0x7e ^ 0x75 ^ (0x2c ^ 0x23)) > 0) {
-                            return;
-                        }
                     }
                 }
                 first++;
@@ -7012,15 +7009,9 @@ public final void moveSlot(int i) {
                             boxItems[freeSlot] = boxItems[slot];
                             boxItems[freeSlot].row = freeSlot;
                             boxItems[slot] = null;
-                            if ((0x7c ^ 0x78) != (0xb0 ^ 0xb4)) {
-                                return;
-                            }
                             break;
                         }
                         freeSlot++;
-                        if (null != null) {
-                            return;
-                        }
                     }
                 }
                 slot++;
@@ -7125,9 +7116,6 @@ public final void moveSlot(int i) {
             if (isTrue(Map.isBlocked(posX + halfWidth, posY - constants56[3], constants56[1]) ? 1 : 0)) {
                 velocityX = constants56[0];
                 posX = Map.snapToTile(posX + halfWidth) - halfWidth;
-                if (((0xb4 ^ 0x81) & ~(0x33 ^ 6)) != 0) {
-                    return;
-                }
             }
         } else if (isTrue(Map.isBlocked(posX - halfWidth - constants56[3], posY - constants56[3], constants56[20]) ? 1 : 0)) {
             velocityX = constants56[0];
@@ -7201,14 +7189,8 @@ public final void moveSlot(int i) {
         if (isNonPositive(hpLoss)) {
             if (isTrue(isLocalPlayer ? 1 : 0)) {
                 Game.showFlyText("", posX, posY - headHeight, constants56[19]);
-                if (null != null) {
-                    return;
-                }
             } else {
                 Game.showFlyText("", posX, posY - headHeight, constants56[1]);
-                if (null != null) {
-                    return;
-                }
             }
         } else {
             Game.showFlyText(new StringBuffer("-").append(hpLoss).toString(), posX, posY - headHeight, constants56[0]);
@@ -7259,14 +7241,8 @@ public final void moveSlot(int i) {
             (item = equipSlots[buffer.getInput().readUnsignedByte()]).state = constants56[5];
             if (isEqual2(item.row, constants56[3])) {
                 refreshTimer = (short) constants56[57];
-                if (null != null) {
-                    return;
-                }
             } else if (isEqual2(item.row, constants56[4])) {
                 updateLevel();
-                if (null != null) {
-                    return;
-                }
             } else if (isEqual2(item.row, constants56[18])) {
                 updateFrame2();
             }
@@ -11201,9 +11177,6 @@ public final void moveSlot(int i) {
                 if (isFalse(this.onGround ? 1 : 0)) {
                     if (isEqual2(Map.flagsAt(this.posX, this.posY) & Actor.constants56[4], Actor.constants56[4])) {
                         this.finish();
-                        if (-(0x7C ^ 0x78) > 0) {
-                            return;
-                        }
                     }
                     else {
                         this.state = Actor.constants56[18];
@@ -11336,9 +11309,6 @@ public final void moveSlot(int i) {
                     int n17;
                     if (isEqual2(this.facing, Actor.constants56[3])) {
                         n17 = Actor.constants56[0];
-                        if (null != null) {
-                            return;
-                        }
                     }
                     else {
                         n17 = Actor.constants56[4];
@@ -11424,9 +11394,6 @@ public final void moveSlot(int i) {
             int n5;
             if (isEqual2(this.facing, Actor.constants56[3])) {
                 n5 = Actor.constants56[0];
-                if ((123 + 117 - 222 + 164 ^ 148 + 50 - 60 + 40) <= 0) {
-                    return;
-                }
             }
             else {
                 n5 = Actor.constants56[4];
@@ -11521,9 +11488,6 @@ public final void moveSlot(int i) {
         if (isNonZero48(this.armed ? 1 : 0)) {
             if (isEqual2(this.cells[Actor.constants56[1]].context.group, Actor.constants56[58])) {
                 n = Actor.constants56[1];
-                if ((0xA2 ^ 0xA6) == 0x0) {
-                    return (0x33 ^ 0x1E) & ~(0x2F ^ 0x2);
-                }
             }
             else {
                 n = Actor.constants56[18];
@@ -11593,9 +11557,6 @@ public final void moveSlot(int i) {
                 return n;
             }
             ++n;
-            if (null != null) {
-                return (0x89 ^ 0x99) & ~(0x2B ^ 0x3B);
-            }
         }
         return Actor.constants56[2];
     }
@@ -11955,9 +11916,6 @@ public final void moveSlot(int i) {
                     }
                 }
                 chest.updateState();
-                if (-(163 + 154 - 215 + 64 ^ 52 + 151 - 70 + 30) >= 0) {
-                    return;
-                }
             } else {
                 // Beside mode is skipped entirely while moveMode equals constants56[5]. Otherwise
                 // the chest goes constants56[36] to the facing side, and its y is set directly
@@ -12035,9 +11993,6 @@ public final void moveSlot(int i) {
                         mountedTo.targetY = posY - constants56[33];
                     }
                     mountedTo.updateState();
-                    if (null != null) {
-                        return;
-                    }
                 }
             } else if (notEqual(mountedTo.actionId, constants56[38]) && notEqual(mountedTo.actionId, constants56[39])
                     && (!notNull(mountedTo.getCurrentSet())
@@ -12066,9 +12021,6 @@ public final void moveSlot(int i) {
                     }
                 }
                 mountedTo.updateState();
-                if ((0x1f ^ 0x1a) <= 0) {
-                    return;
-                }
             } else {
                 if (notEqual(mountedTo.animFrame3, constants56[5])) {
                     mountedTo.targetX = posX + (constants56[5] - GameState.tick % constants56[18]) * constants56[18];
@@ -12148,9 +12100,6 @@ public final void moveSlot(int i) {
                     // facing.
                     sprite1 = new EffectSprite(trailX - constants56[1], trailY, constants56[0]);
                     sprite2 = new EffectSprite(trailX - constants56[3], trailY, constants56[0]);
-                    if (null != null) {
-                        return;
-                    }
                 } else {
                     sprite1 = new EffectSprite(trailX + constants56[1], trailY, constants56[0]);
                     sprite2 = new EffectSprite(trailX + constants56[3], trailY, constants56[0]);
@@ -12170,9 +12119,6 @@ public final void moveSlot(int i) {
                     bullets.removeElementAt(index);
                 }
                 index++;
-                if (null != null) {
-                    return;
-                }
             }
         } else if (isTrue(armed ? 1 : 0)) {
             if (isEqual(equipSlots[constants56[1]].context.group, constants56[46])
@@ -12182,9 +12128,6 @@ public final void moveSlot(int i) {
                 if (notEqual(facing, constants56[3])) {
                     sprite1 = new EffectSprite(trailX, trailY, constants56[3]);
                     sprite2 = new EffectSprite(trailX2, trailY2, constants56[3]);
-                    if ((27 + 2 - 19 + 170 ^ 27 + 2 - 17 + 164) < 0) {
-                        return;
-                    }
                 } else {
                     sprite1 = new EffectSprite(trailX, trailY, constants56[3]);
                     sprite2 = new EffectSprite(trailX2, trailY2, constants56[3]);
@@ -12215,9 +12158,6 @@ public final void moveSlot(int i) {
                     bullets.removeElementAt(index);
                 }
                 index++;
-                if (null != null) {
-                    return;
-                }
             }
         }
         // automatic health item when health drops below the configured percentage
@@ -12242,9 +12182,6 @@ public final void moveSlot(int i) {
                         break;
                     }
                     index++;
-                    if (((0x85 ^ 0xa3) & ~(0x56 ^ 0x70)) != 0) {
-                        return;
-                    }
                 }
             } else {
                 // With buffs present, the health item is used only if the walk reaches the last
@@ -12318,9 +12255,6 @@ public final void moveSlot(int i) {
                                 if (notNull(post1 = tiles[itemIndex]) && isEqual(post1.context.level, constants56[49])
                                         && isEqual(post1.context.group, wantedRank)) {
                                     Session.getInstance().sendAction(itemIndex);
-                                    if (((0x5b ^ 0x6d) & ~(0xd ^ 0x3b)) < 0) {
-                                        return;
-                                    }
                                     break innerDone;
                                 }
                                 itemIndex++;
@@ -12355,9 +12289,6 @@ public final void moveSlot(int i) {
                         if (!notNull(slot1 = (EffectSlot) buffs.elementAt(scratch))
                                 || !isEqual(slot1.template.id, entry1.template.rank)) {
                             scratch++;
-                            if (null != null) {
-                                return;
-                            }
                             continue;
                         }
                         found = constants56[3];
@@ -12369,16 +12300,10 @@ public final void moveSlot(int i) {
                         Session.getInstance().clearSelection();
                         restorePlatform();
                         lastItemUseTime = System.currentTimeMillis();
-                        if (null != null) {
-                            return;
-                        }
                         break;
                     }
                 }
                 index++;
-                if (null != null) {
-                    return;
-                }
             }
         }
         // automatic mana item when mana drops below the configured percentage
@@ -12418,9 +12343,6 @@ public final void moveSlot(int i) {
                             break followDone;
                         }
                         DialogBox.enqueue(Labels.outOfRangeText, constants56[36], Fonts.small);
-                        if (null != null) {
-                            return;
-                        }
                         break followDone;
                     }
                     index++;
@@ -12465,9 +12387,6 @@ public final void moveSlot(int i) {
             }
             if (isTrue(slowed ? 1 : 0)) {
                 slowTicks += constants56[3];
-                if (null != null) {
-                    return;
-                }
             } else {
                 slowTicks = constants56[0];
             }
@@ -12613,9 +12532,6 @@ public final void moveSlot(int i) {
                             // each update instead of jumping.
                             posX = (posX + waypoint.posX) / constants56[4];
                             animFrame = GameState.tick % constants56[7] + constants56[4];
-                            if (((0x43 ^ 3) & ~(0x73 ^ 0x33)) != 0) {
-                                return;
-                            }
                         }
                     } else if (isLess(posY, waypoint.posY)) {
                         animFrame = constants56[52];
@@ -12671,9 +12587,6 @@ public final void moveSlot(int i) {
                         }
                         velocityX = constants56[7] * facing;
                         velocityY = constants56[0];
-                        if ((0x7a ^ 0x7e) > (0x3e ^ 0x3a)) {
-                            return;
-                        }
                     } else if (isEqual(waypoint.posZ, constants56[5])) {
                         state = constants56[5];
                         Game.getInstance().addEffect(constants56[2], posX - constants56[55], posY);
@@ -12692,17 +12605,11 @@ public final void moveSlot(int i) {
                         state = constants56[1];
                         if (isPositive(posX - waypoint.posX)) {
                             facing = constants56[2];
-                            if (((0x6c ^ 0x24) & ~(0x58 ^ 0x10)) != 0) {
-                                return;
-                            }
                         } else if (isNegative(posX - waypoint.posX)) {
                             facing = constants56[3];
                         }
                         velocityX = getRangeDelta(posX - waypoint.posX) / constants56[21] * facing;
                         velocityY = constants56[0];
-                        if (((0xe2 ^ 0xb9) & ~(0x9b ^ 0xc0)) > ((0x6c ^ 0x72) & ~(0xb7 ^ 0xa9))) {
-                            return;
-                        }
                     } else {
                         posX = waypoint.posX;
                         posY = waypoint.posY;
@@ -12726,9 +12633,6 @@ public final void moveSlot(int i) {
                         timer += constants56[3];
                         if (isGreater(timer, constants56[18])) {
                             animFrame = constants56[0];
-                            if ((0xc4 ^ 0xc1) == 0) {
-                                return;
-                            }
                         } else {
                             animFrame = constants56[3];
                         }
@@ -12762,9 +12666,6 @@ public final void moveSlot(int i) {
             if (isPositive(cachedState)) {
                 animFrame = constants56[56];
                 cachedState -= constants56[3];
-                if (((0x95 ^ 0xab) & ~(0xe ^ 0x30)) > 0) {
-                    return;
-                }
             } else {
                 switch (state) {
                     // Standing still: velocity is zeroed and the timer wraps after
@@ -12818,9 +12719,6 @@ public final void moveSlot(int i) {
                                 if (isTrue(self.armed ? 1 : 0) && isTrue(self.canCharge() ? 1 : 0)) {
                                     self.armed = constants56[0] != 0;
                                     self.ready = constants56[3] != 0;
-                                    if (null != null) {
-                                        return;
-                                    }
                                 }
                             }
                             break stateDone;
@@ -12845,9 +12743,6 @@ public final void moveSlot(int i) {
                                     if (isEqual(equipment17[equipmentIndex], constants56[14])) {
                                         trailX = posX + constants56[56] + constants56[1];
                                         trailY = posY - constants56[59];
-                                        if (((0xd6 ^ 0x91) & ~(0x5c ^ 0x1b) & ~((0x94 ^ 0x8c) & ~(0x7b ^ 0x63))) != 0) {
-                                            return;
-                                        }
                                     } else {
                                         trailX = posX + constants56[56] + constants56[1];
                                         trailY = posY - constants56[11];
@@ -12855,15 +12750,9 @@ public final void moveSlot(int i) {
                                 } else if (isEqual(equipment17[equipmentIndex], constants56[14])) {
                                     trailX = posX - constants56[6] - constants56[1];
                                     trailY = posY - constants56[59];
-                                    if (null != null) {
-                                        return;
-                                    }
                                 } else {
                                     trailX = posX - constants56[6] - constants56[1];
                                     trailY = posY - constants56[11];
-                                    if (-(4 ^ 1) >= 0) {
-                                        return;
-                                    }
                                 }
                             } else if (isTrue(armed ? 1 : 0)) {
                                 if (isEqual(facing, constants56[3])) {
@@ -12871,9 +12760,6 @@ public final void moveSlot(int i) {
                                     trailX2 = posX - constants56[60];
                                     trailY = posY;
                                     trailY2 = posY;
-                                    if ((0x61 ^ 0x65) < 0) {
-                                        return;
-                                    }
                                 } else {
                                     trailX = posX - constants56[49];
                                     trailX2 = posX + constants56[60];
@@ -12910,9 +12796,6 @@ public final void moveSlot(int i) {
                                         if (isTrue(isLocalPlayer ? 1 : 0)) {
                                             velocityX = constants56[0];
                                             posX = Map.snapToTile(posX + halfWidth) - halfWidth;
-                                            if (null != null) {
-                                                return;
-                                            }
                                         } else {
                                             cancelAction();
                                         }
@@ -13001,9 +12884,6 @@ public final void moveSlot(int i) {
                                         state = constants56[1];
                                         velocityX = constants56[5] * facing;
                                         slideTicks = constants56[0];
-                                        if ((119 + 94 - 70 + 19 ^ 60 + 44 - -6 + 57) <= 0) {
-                                            return;
-                                        }
                                     }
                                 } else {
                                     cancelAction();
@@ -13056,9 +12936,6 @@ public final void moveSlot(int i) {
                                 }
                             }
                             applyRange();
-                            if (null != null) {
-                                return;
-                            }
                             break stateDone;
                         }
                     case 4:
@@ -13075,9 +12952,6 @@ public final void moveSlot(int i) {
                                 }
                             }
                             update18();
-                            if (null != null) {
-                                return;
-                            }
                             break stateDone;
                         }
                     case 5:
@@ -13101,9 +12975,6 @@ public final void moveSlot(int i) {
                             charging = constants56[0] != 0;
                             chargeTicks = constants56[0];
                             updateClimb();
-                            if (((0xba ^ 0x8d) & ~(0x17 ^ 0x20)) != 0) {
-                                return;
-                            }
                             break stateDone;
                         }
                     case 10:
@@ -13118,9 +12989,6 @@ public final void moveSlot(int i) {
                             charging = constants56[0] != 0;
                             chargeTicks = constants56[0];
                             updatePosition();
-                            if (null != null) {
-                                return;
-                            }
                             break stateDone;
                         }
                     case 12:
@@ -13128,9 +12996,6 @@ public final void moveSlot(int i) {
                             charging = constants56[0] != 0;
                             chargeTicks = constants56[0];
                             step();
-                            if (null != null) {
-                                return;
-                            }
                             break stateDone;
                         }
                     case 13:
@@ -13164,9 +13029,6 @@ public final void moveSlot(int i) {
                 AnimEffect.spawnOn(constants56[33], this, constants56[3]);
             } else if (isLess(teleport[constants56[0]], constants56[17])) {
                 teleport[constants56[0]] += constants56[3];
-                if (null != null) {
-                    return;
-                }
             } else {
                 posX = teleport[constants56[3]];
                 posY = teleport[constants56[4]];
@@ -13261,12 +13123,7 @@ public final void moveSlot(int i) {
                 if (this.isGreater(this.velocityX, n7)) {
                     this.velocityX = n7;
                 }
-                if (this.isNonNegative(this.velocityX)) {
-                    if (2 < -1) {
-                        return;
-                    }
-                }
-                else {
+                if (!this.isNonNegative(this.velocityX)) {
                     this.velocityX = n7;
                 }
             }
@@ -13296,9 +13153,6 @@ public final void moveSlot(int i) {
             if (this.isEqual2(Map.flagsAt(this.posX + this.halfWidth, this.posY - constants56[3]) & constants56[1], constants56[1]) && this.isAtMost(this.posX, Map.snapToTile(this.posX + this.halfWidth) + constants56[52])) {
                 this.posX = Map.snapToTile(this.posX + this.halfWidth) - this.halfWidth;
                 this.velocityX = constants56[0];
-                if (1 <= 0) {
-                    return;
-                }
             }
         }
         else if (this.isEqual2(Map.flagsAt(this.posX - this.halfWidth, this.posY - constants56[3]) & constants56[20], constants56[20]) && this.isAtLeast(this.posX, Map.snapToTile(this.posX - this.halfWidth) + constants56[52])) {
@@ -13337,27 +13191,15 @@ public final void moveSlot(int i) {
         if (this.isEqual2(this.attackDelay, constants56[3])) {
             if (this.isEqual2(this.velocityY, constants56[5])) {
                 this.speed = constants56[10];
-                if (null != null) {
-                    return;
-                }
             }
             else if (this.isEqual2(this.velocityY, constants56[4])) {
                 this.speed = constants56[20];
-                if (3 == 2) {
-                    return;
-                }
             }
             else if (this.isEqual2(this.velocityY, constants56[3])) {
                 this.speed = constants56[21];
-                if (2 > 4) {
-                    return;
-                }
             }
             else if (this.isFalse(this.velocityY)) {
                 this.speed = constants56[17];
-                if (2 == -1) {
-                    return;
-                }
             }
         }
         else {
@@ -13403,9 +13245,6 @@ public final void moveSlot(int i) {
                     array[constants56[4]] = constants56[294];
                     array[constants56[5]] = constants56[295];
                     array[constants56[1]] = constants56[296];
-                    if (4 != 4) {
-                        return null;
-                    }
                 }
                 else if (this.isEqual2(this.equipSlots[constants56[53]].context.key, constants56[297])) {
                     array = new int[constants56[7]];
@@ -13414,9 +13253,6 @@ public final void moveSlot(int i) {
                     array[constants56[4]] = constants56[300];
                     array[constants56[5]] = constants56[301];
                     array[constants56[1]] = constants56[302];
-                    if (-1 == 1) {
-                        return null;
-                    }
                 }
                 else if (this.isEqual2(this.equipSlots[constants56[53]].context.key, constants56[252])) {
                     array = new int[constants56[7]];
@@ -13425,9 +13261,6 @@ public final void moveSlot(int i) {
                     array[constants56[4]] = constants56[305];
                     array[constants56[5]] = constants56[306];
                     array[constants56[1]] = constants56[307];
-                    if (-2 > 0) {
-                        return null;
-                    }
                 }
                 else {
                     array = null;
@@ -13447,9 +13280,6 @@ public final void moveSlot(int i) {
             array[constants56[4]] = constants56[294];
             array[constants56[5]] = constants56[295];
             array[constants56[1]] = constants56[296];
-            if (3 < 3) {
-                return null;
-            }
         }
         else if (this.isEqual2(this.bodyId, constants56[297])) {
             array = new int[constants56[7]];
@@ -13458,9 +13288,6 @@ public final void moveSlot(int i) {
             array[constants56[4]] = constants56[300];
             array[constants56[5]] = constants56[301];
             array[constants56[1]] = constants56[302];
-            if (1 <= 0) {
-                return null;
-            }
         }
         else if (this.isEqual2(this.bodyId, constants56[252])) {
             array = new int[constants56[7]];
@@ -13496,27 +13323,15 @@ public final void moveSlot(int i) {
                 }
                 else if (isEqual2(entry.source.code, constants56[5]) && isAtLeast(post.level, constants56[1])) {
                     entry.kind = (byte) constants56[3];
-                    if (2 == 1) {
-                        return;
-                    }
                 }
                 else if (isEqual2(entry.source.code, constants56[1]) && isAtLeast(post.level, constants56[20])) {
                     entry.kind = (byte) constants56[3];
-                    if (false) {
-                        return;
-                    }
                 }
                 else if (isEqual2(entry.source.code, constants56[7]) && isAtLeast(post.level, constants56[52])) {
                     entry.kind = (byte) constants56[3];
-                    if (2 < 1) {
-                        return;
-                    }
                 }
                 else if (isEqual2(entry.source.code, constants56[18]) && isAtLeast(post.level, constants56[47])) {
                     entry.kind = (byte) constants56[3];
-                    if (false) {
-                        return;
-                    }
                 }
                 else if (isEqual2(entry.source.code, constants56[19]) && isAtLeast(post.level, constants56[11])) {
                     entry.kind = (byte) constants56[3];
@@ -13648,9 +13463,6 @@ public final void moveSlot(int i) {
                 return n2;
             }
             ++n2;
-            if (0 < 0) {
-                break;
-            }
         }
         // constants56[2] is returned when no actor matches.
         return constants56[2];

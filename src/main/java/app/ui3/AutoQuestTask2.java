@@ -265,9 +265,6 @@ public class AutoQuestTask2 extends AutoQuestTask {
                      // becomes the last index and one past the end becomes 0.
                      if (isNegative(startZone)) {
                         startZone = registry.zoneCounts.length - constants[1];
-                        if (((9 ^ 5) & ~(9 ^ 5)) != 0) {
-                           return;
-                        }
                      } else if (isGreaterOrEqual(startZone, registry.zoneCounts.length)) {
                         startZone = constants[2];
                      }
@@ -341,9 +338,6 @@ public class AutoQuestTask2 extends AutoQuestTask {
                      if (isNull(target = me.equipSlots[constants[3]])) {
                         fromEquip = constants[2];
                         target = Actor.findTileById(constants[29]);
-                        if ((113 ^ 123 ^ (126 ^ 58)) == 0) {
-                           return;
-                        }
                      }
                   } else if (isEqual(me.shop.type, constants[21])) {
                      fromEquip = constants[1];

@@ -545,9 +545,6 @@ public final class EffectTemplate extends ComponentList {
 
                   if (this.isGreater(this.offsetY, this.targetY + constants[47])) {
                      this.pauseTimer = constants[3];
-                     if (((0x6c ^ 0x64) & ~(0x74 ^ 0x7c)) != 0) {
-                        return;
-                     }
                   } else if (this.isLessThan(this.offsetY, this.targetY - (constants[52] + GameState.tick % constants[43]))) {
                      this.pauseTimer = constants[0];
                   }
@@ -678,9 +675,6 @@ public final class EffectTemplate extends ComponentList {
                   this.direction = constants[3];
                   if (this.notEquals(this.actionId, constants[5]) && this.notEquals(this.actionId, constants[6])) {
                      this.animFrame3 = constants[2];
-                     if (-(0x9f ^ 0x9a) >= 0) {
-                        return;
-                     }
                   } else {
                      this.animFrame3 = constants[17];
                   }
@@ -699,9 +693,6 @@ public final class EffectTemplate extends ComponentList {
 
                if (this.isGreater(this.offsetY, this.targetY + constants[47])) {
                   this.pauseTimer = constants[3];
-                  if (null != null) {
-                     return;
-                  }
                } else if (this.isLessThan(this.offsetY, this.targetY - (constants[52] + GameState.tick % constants[43]))) {
                   this.pauseTimer = constants[0];
                }
@@ -776,9 +767,6 @@ public final class EffectTemplate extends ComponentList {
             || !this.notEquals(this.actionId, constants[109])
             || !this.notEquals(this.actionId, constants[110])) {
             this.elapsed = constants[2];
-            if (null != null) {
-               return;
-            }
          } else if (this.isEqual(this.actionId, constants[6])) {
             this.elapsed = constants[46];
          } else if (!this.notEquals(this.actionId, constants[25])
@@ -891,9 +879,6 @@ public final class EffectTemplate extends ComponentList {
          }
 
          index--;
-         if (null != null) {
-            return null;
-         }
       }
 
       return null;
@@ -2138,10 +2123,6 @@ public final class EffectTemplate extends ComponentList {
                     return constants57[44];
                 default:
                     {
-                        if ((0x60 ^ 0x26 ^ (0x10 ^ 0x52)) == 0) {
-                            return (0x59 ^ 0x7e ^ (0x5d ^ 0x62))
-                                    & (65 + 106 - 117 + 97 ^ 131 + 60 - 61 + 13 ^ -" ".length());
-                        }
                         break;
                     }
             }
@@ -2242,9 +2223,6 @@ public final class EffectTemplate extends ComponentList {
                         // damageValue constants57[3] is replaced by the effect constants57[144].
                         if (isEqual(this.damageValue, constants57[3])) {
                             effect = constants57[144];
-                            if (null != null) {
-                                return;
-                            }
                         } else {
                             effect = this.damageValue;
                         }
@@ -2260,9 +2238,6 @@ public final class EffectTemplate extends ComponentList {
                         // The impact is placed at the track point, not at this effect's own
                         // position.
                         AnimEffect.spawnAt(effect, effectX, effectY, effectCount, (byte) spawnDirection);
-                        if (null != null) {
-                            return;
-                        }
                     } else if (isEqual(attackType, constants57[0]) && isNonNegative(this.damageValue)) {
                         short hitEffect = this.damageValue;
                         int hitX = trackX;
@@ -3026,14 +3001,8 @@ public final class EffectTemplate extends ComponentList {
                     n = constants57[45];
                 } else if (EffectTemplate.isEqual10(this.getCurrentSet().count, constants57[79])) {
                     n = constants57[54];
-                    if (((0x8E ^ 0x8A) & ~(0x8 ^ 0x12) & ~(0x9A ^ 0x9E) & ~(0xB4 ^ 0xBE)) != 0) {
-                        return;
-                    }
                 } else {
                     n = constants57[43];
-                    if ((false ? 1 : 0) != 0) {
-                        return;
-                    }
                 }
             } else {
                 n = constants57[2];
@@ -3055,18 +3024,12 @@ public final class EffectTemplate extends ComponentList {
                                     this.frameIndex = constants57[18];
                                 } else if (EffectTemplate.isEqual10(this.getCurrentSet().count, constants57[6])) {
                                     this.frameIndex = constants57[9];
-                                    if (null != null) {
-                                        return;
-                                    }
                                 }
                             } else {
                                 this.frameIndex = constants57[45];
                             }
                         } else {
                             this.frameIndex = constants57[44];
-                            if ((0xD3 ^ 0xD2) > (0x71 ^ 0x66)) {
-                                return;
-                            }
                         }
                     } else {
                         this.frameIndex = constants57[46];
@@ -3172,9 +3135,6 @@ public final class EffectTemplate extends ComponentList {
                     // start untransformed.
                     if (EffectTemplate.isEqual10(frameLayout.flips[n], constants57[0])) {
                         n2 = constants57[2];
-                        if ((0x20 ^ 0x3D ^ (0xC9 ^ 0xE4)) == 0) {
-                            return;
-                        }
                     } else {
                         n2 = constants57[1];
                     }

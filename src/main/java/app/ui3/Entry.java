@@ -136,14 +136,8 @@ public final class Entry {
                   // Levels outside every list fall back to the same formatting as getLabel.
                   String formatted = formatHundredths(this.page);
                   result = Utils.replaceAll(this.source.name, "#", formatted);
-                  if (null != null) {
-                     return null;
-                  }
                } else {
                   result = Utils.replaceAll(this.source.name, "#", String.valueOf(this.page));
-                  if ((0x2a ^ 0x2f) == 0) {
-                     return null;
-                  }
                }
             } else {
                startPage = this.page - constants[17] + constants[3];

@@ -166,9 +166,6 @@ public final class Factory {
             }
 
             position++;
-            if (((0x2b ^ 0xb) & ~(0x19 ^ 0x39)) < 0) {
-               return null;
-            }
          }
 
          // Removes the trailing separator left when the text ends in non-letters. At most one can

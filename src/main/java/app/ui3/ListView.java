@@ -127,9 +127,6 @@ public final class ListView implements ValueSink {
                                 }
                                 else {
                                     this.accept(this.pendingItem.action, this.pendingItem.payload);
-                                    if ((0xE ^ 0xA) <= 0) {
-                                        return;
-                                    }
                                 }
                             }
                         }
@@ -140,9 +137,6 @@ public final class ListView implements ValueSink {
                     else if (isNonZero(GameState.keyPressed[ListView.constants[12]] ? 1 : 0)) {
                         if (isPositive(this.focusItem.action)) {
                             this.accept(this.focusItem.action, this.focusItem.payload);
-                            if ((0xAD ^ 0xA9) <= 0) {
-                                return;
-                            }
                         }
                         else {
                             this.pendingMove = ListView.constants[6];
@@ -293,9 +287,6 @@ public final class ListView implements ValueSink {
                     else if (notEquals(this.selectedIndex, ListView.constants[8]) && greaterThan(this.animFrame, ListView.constants[11])) {
                         this.animFrame = ListView.constants[0];
                         this.pendingMove = ListView.constants[2];
-                        if (-(0x79 ^ 0x7D) > 0) {
-                            return;
-                        }
                     }
                     else if (equalsInt(this.selectedIndex, ListView.constants[8]) && isZero(this.wrapped ? 1 : 0)) {
                         if (isNegative(ListView.savedScroll)) {
@@ -433,9 +424,6 @@ public final class ListView implements ValueSink {
                     softKey.lines = Fonts.font.wrapLines(softKey.label, this.cellSize - ListView.constants[5]);
                 }
                 ++j;
-                if (-(0x65 ^ 0x61) >= 0) {
-                    return;
-                }
             }
             // As in setItems(), scrollLimit is clamped at zero, and the row origin and the hit
             // area follow the new item count.
@@ -518,9 +506,6 @@ public final class ListView implements ValueSink {
                             if (isNonZero(TabManager.getInstance().containsName(lines[j]) ? 1 : 0)) {
                                 if (greaterThan(GameState.tick % ListView.constants[17], ListView.constants[11])) {
                                     Fonts.boldFont.drawString(scaledGraphics, lines[j], this.originX + i * this.cellSize + this.cellSize / ListView.constants[6] - ListView.constants[6], n + j * ListView.constants[20], ListView.constants[6]);
-                                    if (null != null) {
-                                        return;
-                                    }
                                 }
                                 else {
                                     Fonts.font.drawString(scaledGraphics, lines[j], this.originX + i * this.cellSize + this.cellSize / ListView.constants[6] - ListView.constants[6], n + j * ListView.constants[20], ListView.constants[6]);
@@ -528,18 +513,12 @@ public final class ListView implements ValueSink {
                             }
                             else {
                                 Fonts.font.drawString(scaledGraphics, lines[j], this.originX + i * this.cellSize + this.cellSize / ListView.constants[6] - ListView.constants[6], n + j * ListView.constants[20], ListView.constants[6]);
-                                if (null != null) {
-                                    return;
-                                }
                             }
                         }
                         else {
                             Fonts.font.drawString(scaledGraphics, lines[j], this.originX + i * this.cellSize + this.cellSize / ListView.constants[6] - ListView.constants[6], n + j * ListView.constants[20], ListView.constants[6]);
                         }
                         ++j;
-                        if (((0x81 ^ 0xC2) & ~(0xED ^ 0xAE) & ~((0x6F ^ 0x48) & ~(0x8 ^ 0x2F))) > (0x94 ^ 0x90)) {
-                            return;
-                        }
                     }
                     ++i;
                 }
@@ -551,9 +530,6 @@ public final class ListView implements ValueSink {
                 while (lessThan(k, this.items.size())) {
                     if (equalsInt(k, this.selectedIndex)) {
                         scaledGraphics.drawImage(ListView.selectedButtonImage, this.originX + k * this.cellSize + ListView.constants[2], this.scrollY + ListView.constants[2] - ListView.constants[21], ListView.constants[0]);
-                        if (null != null) {
-                            return;
-                        }
                     }
                     else {
                         scaledGraphics.drawImage(ListView.buttonImage, this.originX + k * this.cellSize + ListView.constants[2], this.scrollY + ListView.constants[2] - ListView.constants[21], ListView.constants[0]);
@@ -586,9 +562,6 @@ public final class ListView implements ValueSink {
                         ++length;
                     }
                     ++k;
-                    if (null != null) {
-                        return;
-                    }
                 }
             }
             // The translation is reset so later painters start from the origin. An exception skips

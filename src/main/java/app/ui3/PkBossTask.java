@@ -179,17 +179,11 @@ public final class PkBossTask extends BaseTask {
                                         final Actor sighting = (Actor)EffectRegistry.actors.elementAt(k);
                                         if (isNotNull(sighting)) {
                                             if (isNonZero(sighting.label.equals(Actor.getInstance().label) ? 1 : 0)) {
-                                                if (-(0x59 ^ 0x25 ^ (0xe0 ^ 0x99)) >= 0) {
-                                                    return;
-                                                }
                                                 break;
                                             }
                                             break scan;
                                         }
                                         ++k;
-                                        if (-(0x2b ^ 0x61 ^ (0x6e ^ 0x20)) >= 0) {
-                                            return;
-                                        }
                                     }
                                     break idle;
                                 }
@@ -198,9 +192,6 @@ public final class PkBossTask extends BaseTask {
                                     break;
                                 }
                                 ++j;
-                                if ((0x15 ^ 0x77 ^ (0xf1 ^ 0x97)) < 0) {
-                                    return;
-                                }
                             }
                         }
                         // Leaving n at constants[1] leads to setActive below. Reaching line 193
@@ -225,9 +216,6 @@ public final class PkBossTask extends BaseTask {
         }
         else {
             n = constants[7];
-            if ((0xba ^ 0xbf) == 0) {
-                return;
-            }
         }
         final int canAct = n;
         // Discovery branch. It runs only while the level is still the sentinel from the
@@ -260,9 +248,6 @@ public final class PkBossTask extends BaseTask {
                     }
                     else {
                         ++k;
-                        if ((0xa2 ^ 0xa6) == 0) {
-                            return;
-                        }
                         continue;
                     }
                 }
@@ -321,9 +306,6 @@ public final class PkBossTask extends BaseTask {
                 Delay.sleep(50L);
             }
             ++i;
-            if (((0x49 ^ 0x13) & ~(0x2f ^ 0x75)) != 0) {
-                return;
-            }
         }
     }
     
@@ -394,9 +376,6 @@ public final class PkBossTask extends BaseTask {
                 while (true) {
                     if (isAtLeast(n, huntList.size())) {
                         found = null;
-                        if (((0xc2 ^ 0x94) & ~(0x4e ^ 0x18)) != 0) {
-                            return;
-                        }
                         break;
                     }
                     final EffectTemplate candidate = (EffectTemplate)huntList.elementAt(n);
@@ -407,9 +386,6 @@ public final class PkBossTask extends BaseTask {
                         continue;
                     }
                     found = candidate;
-                    if ((0x8f ^ 0x8b ^ (0xaa ^ 0x80) & ~(0xbc ^ 0x96)) < 0) {
-                        return;
-                    }
                     break;
                 }
                 hunt = found;
@@ -460,9 +436,6 @@ public final class PkBossTask extends BaseTask {
                         break;
                     }
                     ++n;
-                    if ((0xdb ^ 0x9e ^ (0xc6 ^ 0x86)) <= 0) {
-                        return;
-                    }
                 }
             }
             if (isNotNull(Actor.getInstance().currentPlatform)) {
@@ -491,9 +464,6 @@ public final class PkBossTask extends BaseTask {
                                                 // least 2 seconds left blocks this effect. The
                                                 // search then moves on to the next effect.
                                                 if (isNotNull(frameSlot = (EffectSlot)instance.buffs.elementAt(k)) && (!isNotEqual(frameSlot.template.id, unit.template.level) || isEqual(unit.template.rank, constants[20]) && isEqual(frameSlot.template.period, constants[21])) && !isLess(frameSlot.period - (nowSeconds - frameSlot.type), constants[12])) {
-                                                    if (((3 ^ 0x1b) & ~(0x98 ^ 0x80)) < ((0x7b ^ 0x33) & ~(0x54 ^ 0x1c))) {
-                                                        return;
-                                                    }
                                                     break skip;
                                                 }
                                                 ++k;
@@ -593,9 +563,6 @@ public final class PkBossTask extends BaseTask {
                             BaseTask.playerTargets.addElement(entity);
                         }
                         ++k;
-                        if (null != null) {
-                            return;
-                        }
                     }
                     ActionDispatcher.getInstance().dispatch(BaseTask.mobTargets, BaseTask.playerTargets, constants[7]);
                 }

@@ -149,9 +149,6 @@ public final class TabManager implements TextCallback {
 				return;
 			}
 			index += 1;
-			if (null != null) {
-				break;
-			}
 		}
 		
 	}
@@ -242,9 +239,6 @@ public final class TabManager implements TextCallback {
 				return tab;
 			}
 			index += 1;
-			if (null != null) {
-				break;
-			}
 		}
 		
 		return null;

@@ -100,9 +100,6 @@ public final class TileData {
 					// A repeated sub-index replaces the earlier sub-tile with the same key.
 					tile.subTiles.put(String.valueOf(index2), subTile);
 					sub += 3;
-					if (null != null) {
-						break;
-					}
 				}
 				
 				// A repeated top-level index replaces the earlier tile, yet its bytes are still
@@ -165,9 +162,6 @@ public final class TileData {
 				tile.tileY = index2;
 				indexMap.put(String.valueOf(index1), tile);
 				entry += 2;
-				if (null != null) {
-					break;
-				}
 			}
 			// the next three layers share one entry count
 			count = buffer.getInput().readUnsignedByte();
@@ -210,9 +204,6 @@ public final class TileData {
 					subTile.tileId = stemp;
 					tile.subTiles.put(String.valueOf(index2), subTile);
 					sub += 3;
-					if (-(0x97 ^ 0xbf ^ (0x5c ^ 0x77)) >= 0) {
-						break;
-					}
 				}
 				
 				layerFive.put(String.valueOf(index1), tile);
@@ -235,9 +226,6 @@ public final class TileData {
 					subTile.tileId = stemp;
 					tile.subTiles.put(String.valueOf(index2), subTile);
 					sub += 3;
-					if (((0x7c ^ 0x4b) & ~(0x83 ^ 0xb4)) >= (0xa0 ^ 0xa4)) {
-						break;
-					}
 				}
 				
 				layerSix.put(String.valueOf(index1), tile);
@@ -263,9 +251,6 @@ public final class TileData {
 					}
 					
 					row += 1;
-					if ((0x19 ^ 0x1d) < ((4 ^ 0x42) & ~(0x10 ^ 0x56))) {
-						break;
-					}
 				}
 				
 				heightMaps.put(String.valueOf(index1), heights);
