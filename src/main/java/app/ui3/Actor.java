@@ -362,12 +362,12 @@ public class Actor extends ComponentList {
 
     public void draw(ScaledGraphics g) {
         // The label is drawn only when isOnScreen() passes.
-        if (isNonZero48(isOnScreen() ? 1 : 0)) {
+        if (isNonZero(isOnScreen() ? 1 : 0)) {
             // The vertical offset of the label depends on whether this actor is the target of the
             // shared instance. It is placed above baseHeight and the small font's height in both
             // cases.
-            if (isNonNull(getInstance().target) && isNonZero48(getInstance().target.equals(this) ? 1 : 0)) {
-                if (isNonNull(getInstance().target) && isNonZero48(getInstance().target.equals(this) ? 1 : 0)) {
+            if (isNonNull(getInstance().target) && isNonZero(getInstance().target.equals(this) ? 1 : 0)) {
+                if (isNonNull(getInstance().target) && isNonZero(getInstance().target.equals(this) ? 1 : 0)) {
                     Fonts.labelFont.drawText(g, this.label,
                             this.posX, this.posY - this.baseHeight - Fonts.smallFont.getHeight() - constants56[17],
                             constants56[4], Fonts.labelStyle);
@@ -428,7 +428,7 @@ public class Actor extends ComponentList {
                 Message3 post;
                 // Only stackable, unselected posts take part in merging; selected or non-stackable
                 // posts stay in place until compaction.
-                if (isNonNull(post = this.tiles[i]) && isNonZero48(post.context.active ? 1 : 0) && isFalse(post.isPinned ? 1 : 0)) {
+                if (isNonNull(post = this.tiles[i]) && isNonZero(post.context.active ? 1 : 0) && isFalse(post.isPinned ? 1 : 0)) {
                     compactBag.addElement(post);
                 }
             }
@@ -443,8 +443,8 @@ public class Actor extends ComponentList {
                             // Posts merge only when their contexts are equal and their dirty flags
                             // match, so the same context with different dirty flags stays as
                             // separate stacks.
-                            if (isNonZero48(post1.context.equals(post2.context) ? 1 : 0) &&
-                                    isEqual2(post1.isMarked ? 1 : 0, post2.isMarked ? 1 : 0)) {
+                            if (isNonZero(post1.context.equals(post2.context) ? 1 : 0) &&
+                                    isEqual(post1.isMarked ? 1 : 0, post2.isMarked ? 1 : 0)) {
                                 // The merged post takes on the other's depth. The sum is not
                                 // capped, so very large stacks can overflow int.
                                 post1.column += post2.column;
@@ -481,13 +481,6 @@ public class Actor extends ComponentList {
             ex.printStackTrace();
             System.out.println("Char.bagSort()");
         }
-    }
-
-    /**
-     * Booleans are passed as 0 or 1, so this compares the flags by value.
-     */
-    private static boolean isEqual2(int a, int b) {
-        return a == b;
     }
 
     /**
@@ -534,7 +527,7 @@ public class Actor extends ComponentList {
   // Priority order: the state test comes first, then mirrored, then the layerFive path. Each path
   // first tries its own tile table and only then its built-in switch. With a matching state,
   // mirrored has no effect at all.
-  if (isEqual2(this.state, Actor.constants56[5]))
+  if (isEqual(this.state, Actor.constants56[5]))
   {
     // Tables are keyed by the decimal text of the id, so chest 29 is looked up as "29". Entries
     // must be TileData or the cast throws ClassCastException.
@@ -566,7 +559,7 @@ public class Actor extends ComponentList {
     // Reached when the chest has no layerFour entry, or has one without a sub-tile for this code;
     // in the second case the parent's tileY is ignored and the built-in index is returned. Each
     // case compares the code against [45], [77], [58] and [46] in that order, and the first one
-    // isEqual2 accepts wins. [45] and [77] always get the same pair throughout this method. Every
+    // isEqual accepts wins. [45] and [77] always get the same pair throughout this method. Every
     // case ends in an unconditional return, so nothing falls through.
     switch (this.chestId)
     {
@@ -576,22 +569,22 @@ public class Actor extends ComponentList {
       {
         // Only this cell's code decides the pair; the other cells in the array never affect the
         // result.
-        if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+        if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
         {
           this.offsetX2 = Actor.constants56[1];
           this.bonusHp = Actor.constants56[140];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
         {
           this.offsetX2 = Actor.constants56[1];
           this.bonusHp = Actor.constants56[140];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
         {
           this.offsetX2 = Actor.constants56[2];
           this.bonusHp = Actor.constants56[140];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
         {
           this.offsetX2 = Actor.constants56[55];
           this.bonusHp = Actor.constants56[198];
@@ -603,22 +596,22 @@ public class Actor extends ComponentList {
       // Same pairs as case 1, with its own index [199].
       case 3:
       {
-        if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+        if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
         {
           this.offsetX2 = Actor.constants56[1];
           this.bonusHp = Actor.constants56[140];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
         {
           this.offsetX2 = Actor.constants56[1];
           this.bonusHp = Actor.constants56[140];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
         {
           this.offsetX2 = Actor.constants56[2];
           this.bonusHp = Actor.constants56[140];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
         {
           this.offsetX2 = Actor.constants56[55];
           this.bonusHp = Actor.constants56[198];
@@ -630,22 +623,22 @@ public class Actor extends ComponentList {
       // to [205]. A different pair for one of these chests has to be given its own case body.
       case 5:
       {
-        if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+        if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
         {
           this.offsetX2 = Actor.constants56[1];
           this.bonusHp = Actor.constants56[72];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
         {
           this.offsetX2 = Actor.constants56[1];
           this.bonusHp = Actor.constants56[72];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
         {
           this.offsetX2 = Actor.constants56[2];
           this.bonusHp = Actor.constants56[140];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
         {
           this.offsetX2 = Actor.constants56[200];
           this.bonusHp = Actor.constants56[141];
@@ -655,22 +648,22 @@ public class Actor extends ComponentList {
       // Same pairs as case 5; the index is [201].
       case 7:
       {
-        if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+        if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
         {
           this.offsetX2 = Actor.constants56[1];
           this.bonusHp = Actor.constants56[72];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
         {
           this.offsetX2 = Actor.constants56[1];
           this.bonusHp = Actor.constants56[72];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
         {
           this.offsetX2 = Actor.constants56[2];
           this.bonusHp = Actor.constants56[140];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
         {
           this.offsetX2 = Actor.constants56[200];
           this.bonusHp = Actor.constants56[141];
@@ -680,22 +673,22 @@ public class Actor extends ComponentList {
       // Same pairs as case 5; the index is [202].
       case 10:
       {
-        if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+        if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
         {
           this.offsetX2 = Actor.constants56[1];
           this.bonusHp = Actor.constants56[72];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
         {
           this.offsetX2 = Actor.constants56[1];
           this.bonusHp = Actor.constants56[72];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
         {
           this.offsetX2 = Actor.constants56[2];
           this.bonusHp = Actor.constants56[140];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
         {
           this.offsetX2 = Actor.constants56[200];
           this.bonusHp = Actor.constants56[141];
@@ -705,22 +698,22 @@ public class Actor extends ComponentList {
       // Same pairs as case 5; the index is [203].
       case 18:
       {
-        if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+        if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
         {
           this.offsetX2 = Actor.constants56[1];
           this.bonusHp = Actor.constants56[72];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
         {
           this.offsetX2 = Actor.constants56[1];
           this.bonusHp = Actor.constants56[72];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
         {
           this.offsetX2 = Actor.constants56[2];
           this.bonusHp = Actor.constants56[140];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
         {
           this.offsetX2 = Actor.constants56[200];
           this.bonusHp = Actor.constants56[141];
@@ -730,22 +723,22 @@ public class Actor extends ComponentList {
       // Same pairs as case 5; the index is [204].
       case 20:
       {
-        if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+        if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
         {
           this.offsetX2 = Actor.constants56[1];
           this.bonusHp = Actor.constants56[72];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
         {
           this.offsetX2 = Actor.constants56[1];
           this.bonusHp = Actor.constants56[72];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
         {
           this.offsetX2 = Actor.constants56[2];
           this.bonusHp = Actor.constants56[140];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
         {
           this.offsetX2 = Actor.constants56[200];
           this.bonusHp = Actor.constants56[141];
@@ -755,22 +748,22 @@ public class Actor extends ComponentList {
       // Same pairs as case 5; the index is [205].
       case 22:
       {
-        if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+        if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
         {
           this.offsetX2 = Actor.constants56[1];
           this.bonusHp = Actor.constants56[72];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
         {
           this.offsetX2 = Actor.constants56[1];
           this.bonusHp = Actor.constants56[72];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
         {
           this.offsetX2 = Actor.constants56[2];
           this.bonusHp = Actor.constants56[140];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
         {
           this.offsetX2 = Actor.constants56[200];
           this.bonusHp = Actor.constants56[141];
@@ -781,22 +774,22 @@ public class Actor extends ComponentList {
       // from [72] for [58]. bonusHp stays at [72] except for [46], which gives [198].
       case 29:
       {
-        if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+        if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
         {
           this.offsetX2 = Actor.constants56[3];
           this.bonusHp = Actor.constants56[72];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
         {
           this.offsetX2 = Actor.constants56[3];
           this.bonusHp = Actor.constants56[72];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
         {
           this.offsetX2 = Actor.constants56[72];
           this.bonusHp = Actor.constants56[72];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
         {
           this.offsetX2 = Actor.constants56[206];
           this.bonusHp = Actor.constants56[198];
@@ -806,22 +799,22 @@ public class Actor extends ComponentList {
       // Same pairs as case 29; only the index [208] differs.
       case 32:
       {
-        if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+        if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
         {
           this.offsetX2 = Actor.constants56[3];
           this.bonusHp = Actor.constants56[72];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
         {
           this.offsetX2 = Actor.constants56[3];
           this.bonusHp = Actor.constants56[72];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
         {
           this.offsetX2 = Actor.constants56[72];
           this.bonusHp = Actor.constants56[72];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
         {
           this.offsetX2 = Actor.constants56[206];
           this.bonusHp = Actor.constants56[198];
@@ -832,22 +825,22 @@ public class Actor extends ComponentList {
       // the default case does, but they differ from the default on [58] and [46].
       case 34:
       {
-        if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+        if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
         {
           this.offsetX2 = Actor.constants56[5];
           this.bonusHp = Actor.constants56[72];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
         {
           this.offsetX2 = Actor.constants56[5];
           this.bonusHp = Actor.constants56[72];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
         {
           this.offsetX2 = Actor.constants56[2];
           this.bonusHp = Actor.constants56[140];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
         {
           this.offsetX2 = Actor.constants56[55];
           this.bonusHp = Actor.constants56[141];
@@ -857,22 +850,22 @@ public class Actor extends ComponentList {
       // Same pairs as case 34; the index is [210].
       case 36:
       {
-        if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+        if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
         {
           this.offsetX2 = Actor.constants56[5];
           this.bonusHp = Actor.constants56[72];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
         {
           this.offsetX2 = Actor.constants56[5];
           this.bonusHp = Actor.constants56[72];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
         {
           this.offsetX2 = Actor.constants56[2];
           this.bonusHp = Actor.constants56[140];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
         {
           this.offsetX2 = Actor.constants56[55];
           this.bonusHp = Actor.constants56[141];
@@ -882,22 +875,22 @@ public class Actor extends ComponentList {
       // Same pairs as case 34; the index is [211].
       case 38:
       {
-        if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+        if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
         {
           this.offsetX2 = Actor.constants56[5];
           this.bonusHp = Actor.constants56[72];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
         {
           this.offsetX2 = Actor.constants56[5];
           this.bonusHp = Actor.constants56[72];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
         {
           this.offsetX2 = Actor.constants56[2];
           this.bonusHp = Actor.constants56[140];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
         {
           this.offsetX2 = Actor.constants56[55];
           this.bonusHp = Actor.constants56[141];
@@ -907,22 +900,22 @@ public class Actor extends ComponentList {
       // Same pairs as case 34; the index is [212].
       case 42:
       {
-        if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+        if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
         {
           this.offsetX2 = Actor.constants56[5];
           this.bonusHp = Actor.constants56[72];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
         {
           this.offsetX2 = Actor.constants56[5];
           this.bonusHp = Actor.constants56[72];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
         {
           this.offsetX2 = Actor.constants56[2];
           this.bonusHp = Actor.constants56[140];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
         {
           this.offsetX2 = Actor.constants56[55];
           this.bonusHp = Actor.constants56[141];
@@ -933,22 +926,22 @@ public class Actor extends ComponentList {
       // for those codes.
       case 94:
       {
-        if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+        if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
         {
           this.offsetX2 = Actor.constants56[0];
           this.bonusHp = Actor.constants56[140];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
         {
           this.offsetX2 = Actor.constants56[0];
           this.bonusHp = Actor.constants56[140];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
         {
           this.offsetX2 = Actor.constants56[140];
           this.bonusHp = Actor.constants56[140];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
         {
           this.offsetX2 = Actor.constants56[213];
           this.bonusHp = Actor.constants56[141];
@@ -959,22 +952,22 @@ public class Actor extends ComponentList {
       // [1]/[72].
       case 141:
       {
-        if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+        if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
         {
           this.offsetX2 = Actor.constants56[5];
           this.bonusHp = Actor.constants56[140];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
         {
           this.offsetX2 = Actor.constants56[5];
           this.bonusHp = Actor.constants56[140];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
         {
           this.offsetX2 = Actor.constants56[2];
           this.bonusHp = Actor.constants56[140];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
         {
           this.offsetX2 = Actor.constants56[200];
           this.bonusHp = Actor.constants56[141];
@@ -985,22 +978,22 @@ public class Actor extends ComponentList {
       // [72].
       case 154:
       {
-        if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+        if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
         {
           this.offsetX2 = Actor.constants56[72];
           this.bonusHp = Actor.constants56[0];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
         {
           this.offsetX2 = Actor.constants56[72];
           this.bonusHp = Actor.constants56[0];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
         {
           this.offsetX2 = Actor.constants56[55];
           this.bonusHp = Actor.constants56[0];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
         {
           this.offsetX2 = Actor.constants56[216];
           this.bonusHp = Actor.constants56[72];
@@ -1010,22 +1003,22 @@ public class Actor extends ComponentList {
       // Shares the first-two-code pair with case 29 but differs on [58] and [46].
       case 156:
       {
-        if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+        if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
         {
           this.offsetX2 = Actor.constants56[3];
           this.bonusHp = Actor.constants56[72];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
         {
           this.offsetX2 = Actor.constants56[3];
           this.bonusHp = Actor.constants56[72];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
         {
           this.offsetX2 = Actor.constants56[140];
           this.bonusHp = Actor.constants56[72];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
         {
           this.offsetX2 = Actor.constants56[54];
           this.bonusHp = Actor.constants56[141];
@@ -1036,22 +1029,22 @@ public class Actor extends ComponentList {
       // bonusHp from [141].
       case 157:
       {
-        if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+        if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
         {
           this.offsetX2 = Actor.constants56[1];
           this.bonusHp = Actor.constants56[140];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
         {
           this.offsetX2 = Actor.constants56[1];
           this.bonusHp = Actor.constants56[140];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
         {
           this.offsetX2 = Actor.constants56[2];
           this.bonusHp = Actor.constants56[140];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
         {
           this.offsetX2 = Actor.constants56[55];
           this.bonusHp = Actor.constants56[141];
@@ -1061,22 +1054,22 @@ public class Actor extends ComponentList {
       // Same pairs as case 157; the index is [220].
       case 173:
       {
-        if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+        if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
         {
           this.offsetX2 = Actor.constants56[1];
           this.bonusHp = Actor.constants56[140];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
         {
           this.offsetX2 = Actor.constants56[1];
           this.bonusHp = Actor.constants56[140];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
         {
           this.offsetX2 = Actor.constants56[2];
           this.bonusHp = Actor.constants56[140];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
         {
           this.offsetX2 = Actor.constants56[55];
           this.bonusHp = Actor.constants56[141];
@@ -1086,22 +1079,22 @@ public class Actor extends ComponentList {
       // Same pairs as case 157; the index is [221].
       case 180:
       {
-        if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+        if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
         {
           this.offsetX2 = Actor.constants56[1];
           this.bonusHp = Actor.constants56[140];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
         {
           this.offsetX2 = Actor.constants56[1];
           this.bonusHp = Actor.constants56[140];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
         {
           this.offsetX2 = Actor.constants56[2];
           this.bonusHp = Actor.constants56[140];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
         {
           this.offsetX2 = Actor.constants56[55];
           this.bonusHp = Actor.constants56[141];
@@ -1111,22 +1104,22 @@ public class Actor extends ComponentList {
       // Same pairs as case 157; the index is [222].
       case 183:
       {
-        if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+        if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
         {
           this.offsetX2 = Actor.constants56[1];
           this.bonusHp = Actor.constants56[140];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
         {
           this.offsetX2 = Actor.constants56[1];
           this.bonusHp = Actor.constants56[140];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
         {
           this.offsetX2 = Actor.constants56[2];
           this.bonusHp = Actor.constants56[140];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
         {
           this.offsetX2 = Actor.constants56[55];
           this.bonusHp = Actor.constants56[141];
@@ -1137,22 +1130,22 @@ public class Actor extends ComponentList {
       // They share their pairs and differ only in the returned index.
       case 186:
       {
-        if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+        if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
         {
           this.offsetX2 = Actor.constants56[72];
           this.bonusHp = Actor.constants56[73];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
         {
           this.offsetX2 = Actor.constants56[72];
           this.bonusHp = Actor.constants56[73];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
         {
           this.offsetX2 = Actor.constants56[198];
           this.bonusHp = Actor.constants56[73];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
         {
           this.offsetX2 = Actor.constants56[223];
           this.bonusHp = Actor.constants56[74];
@@ -1162,22 +1155,22 @@ public class Actor extends ComponentList {
       // Same pairs as case 186; the index is [225].
       case 189:
       {
-        if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+        if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
         {
           this.offsetX2 = Actor.constants56[72];
           this.bonusHp = Actor.constants56[73];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
         {
           this.offsetX2 = Actor.constants56[72];
           this.bonusHp = Actor.constants56[73];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
         {
           this.offsetX2 = Actor.constants56[198];
           this.bonusHp = Actor.constants56[73];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
         {
           this.offsetX2 = Actor.constants56[223];
           this.bonusHp = Actor.constants56[74];
@@ -1187,22 +1180,22 @@ public class Actor extends ComponentList {
       // Cases 197, 199 and 206 share their pairs and differ only in the index returned.
       case 197:
       {
-        if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+        if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
         {
           this.offsetX2 = Actor.constants56[2];
           this.bonusHp = Actor.constants56[140];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
         {
           this.offsetX2 = Actor.constants56[2];
           this.bonusHp = Actor.constants56[140];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
         {
           this.offsetX2 = Actor.constants56[74];
           this.bonusHp = Actor.constants56[140];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
         {
           this.offsetX2 = Actor.constants56[54];
           this.bonusHp = Actor.constants56[198];
@@ -1212,22 +1205,22 @@ public class Actor extends ComponentList {
       // Same pairs as case 197; the index is [227].
       case 199:
       {
-        if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+        if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
         {
           this.offsetX2 = Actor.constants56[2];
           this.bonusHp = Actor.constants56[140];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
         {
           this.offsetX2 = Actor.constants56[2];
           this.bonusHp = Actor.constants56[140];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
         {
           this.offsetX2 = Actor.constants56[74];
           this.bonusHp = Actor.constants56[140];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
         {
           this.offsetX2 = Actor.constants56[54];
           this.bonusHp = Actor.constants56[198];
@@ -1237,22 +1230,22 @@ public class Actor extends ComponentList {
       // Same pairs as case 197; the index is [228].
       case 206:
       {
-        if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+        if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
         {
           this.offsetX2 = Actor.constants56[2];
           this.bonusHp = Actor.constants56[140];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
         {
           this.offsetX2 = Actor.constants56[2];
           this.bonusHp = Actor.constants56[140];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
         {
           this.offsetX2 = Actor.constants56[74];
           this.bonusHp = Actor.constants56[140];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
         {
           this.offsetX2 = Actor.constants56[54];
           this.bonusHp = Actor.constants56[198];
@@ -1264,22 +1257,22 @@ public class Actor extends ComponentList {
       // bonusHp moves.
       default:
       {
-        if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+        if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
         {
           this.offsetX2 = Actor.constants56[5];
           this.bonusHp = Actor.constants56[72];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
         {
           this.offsetX2 = Actor.constants56[5];
           this.bonusHp = Actor.constants56[72];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
         {
           this.offsetX2 = Actor.constants56[0];
           this.bonusHp = Actor.constants56[140];
         }
-        else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+        else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
         {
           this.offsetX2 = Actor.constants56[141];
           this.bonusHp = Actor.constants56[198];
@@ -1322,7 +1315,7 @@ public class Actor extends ComponentList {
       {
         case 1:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[5];
             this.bonusHp = Actor.constants56[72];
@@ -1331,19 +1324,19 @@ public class Actor extends ComponentList {
             this.offsetX2 = Actor.constants56[1];
             this.bonusHp = Actor.constants56[140];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[5];
             this.bonusHp = Actor.constants56[72];
             this.offsetX2 = Actor.constants56[1];
             this.bonusHp = Actor.constants56[140];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[2];
             this.bonusHp = Actor.constants56[140];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[55];
             this.bonusHp = Actor.constants56[198];
@@ -1353,22 +1346,22 @@ public class Actor extends ComponentList {
         // Same pairs as case 1, index [199], as in the state branch.
         case 3:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[1];
             this.bonusHp = Actor.constants56[140];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[1];
             this.bonusHp = Actor.constants56[140];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[2];
             this.bonusHp = Actor.constants56[140];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[55];
             this.bonusHp = Actor.constants56[198];
@@ -1379,22 +1372,22 @@ public class Actor extends ComponentList {
         // indices [42] and [201] to [205].
         case 5:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[1];
             this.bonusHp = Actor.constants56[72];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[1];
             this.bonusHp = Actor.constants56[72];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[2];
             this.bonusHp = Actor.constants56[140];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[200];
             this.bonusHp = Actor.constants56[141];
@@ -1403,22 +1396,22 @@ public class Actor extends ComponentList {
         }
         case 7:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[1];
             this.bonusHp = Actor.constants56[72];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[1];
             this.bonusHp = Actor.constants56[72];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[2];
             this.bonusHp = Actor.constants56[140];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[200];
             this.bonusHp = Actor.constants56[141];
@@ -1427,22 +1420,22 @@ public class Actor extends ComponentList {
         }
         case 10:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[1];
             this.bonusHp = Actor.constants56[72];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[1];
             this.bonusHp = Actor.constants56[72];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[2];
             this.bonusHp = Actor.constants56[140];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[200];
             this.bonusHp = Actor.constants56[141];
@@ -1451,22 +1444,22 @@ public class Actor extends ComponentList {
         }
         case 18:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[1];
             this.bonusHp = Actor.constants56[72];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[1];
             this.bonusHp = Actor.constants56[72];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[2];
             this.bonusHp = Actor.constants56[140];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[200];
             this.bonusHp = Actor.constants56[141];
@@ -1475,22 +1468,22 @@ public class Actor extends ComponentList {
         }
         case 20:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[1];
             this.bonusHp = Actor.constants56[72];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[1];
             this.bonusHp = Actor.constants56[72];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[2];
             this.bonusHp = Actor.constants56[140];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[200];
             this.bonusHp = Actor.constants56[141];
@@ -1499,22 +1492,22 @@ public class Actor extends ComponentList {
         }
         case 22:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[1];
             this.bonusHp = Actor.constants56[72];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[1];
             this.bonusHp = Actor.constants56[72];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[2];
             this.bonusHp = Actor.constants56[140];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[200];
             this.bonusHp = Actor.constants56[141];
@@ -1524,22 +1517,22 @@ public class Actor extends ComponentList {
         // Cases 29 and 32 share their pairs here too, with indices [207] and [208].
         case 29:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[3];
             this.bonusHp = Actor.constants56[72];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[3];
             this.bonusHp = Actor.constants56[72];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[72];
             this.bonusHp = Actor.constants56[72];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[206];
             this.bonusHp = Actor.constants56[198];
@@ -1548,22 +1541,22 @@ public class Actor extends ComponentList {
         }
         case 32:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[3];
             this.bonusHp = Actor.constants56[72];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[3];
             this.bonusHp = Actor.constants56[72];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[72];
             this.bonusHp = Actor.constants56[72];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[206];
             this.bonusHp = Actor.constants56[198];
@@ -1573,22 +1566,22 @@ public class Actor extends ComponentList {
         // Cases 34, 36, 38 and 42 share their pairs, with indices [209] to [212].
         case 34:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[5];
             this.bonusHp = Actor.constants56[72];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[5];
             this.bonusHp = Actor.constants56[72];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[2];
             this.bonusHp = Actor.constants56[140];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[55];
             this.bonusHp = Actor.constants56[141];
@@ -1597,22 +1590,22 @@ public class Actor extends ComponentList {
         }
         case 36:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[5];
             this.bonusHp = Actor.constants56[72];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[5];
             this.bonusHp = Actor.constants56[72];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[2];
             this.bonusHp = Actor.constants56[140];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[55];
             this.bonusHp = Actor.constants56[141];
@@ -1621,22 +1614,22 @@ public class Actor extends ComponentList {
         }
         case 38:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[5];
             this.bonusHp = Actor.constants56[72];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[5];
             this.bonusHp = Actor.constants56[72];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[2];
             this.bonusHp = Actor.constants56[140];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[55];
             this.bonusHp = Actor.constants56[141];
@@ -1645,22 +1638,22 @@ public class Actor extends ComponentList {
         }
         case 42:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[5];
             this.bonusHp = Actor.constants56[72];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[5];
             this.bonusHp = Actor.constants56[72];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[2];
             this.bonusHp = Actor.constants56[140];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[55];
             this.bonusHp = Actor.constants56[141];
@@ -1670,22 +1663,22 @@ public class Actor extends ComponentList {
         // On the first two codes offsetX2 stays at the reset value [0], as in the state branch.
         case 94:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[140];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[140];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[140];
             this.bonusHp = Actor.constants56[140];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[213];
             this.bonusHp = Actor.constants56[141];
@@ -1694,22 +1687,22 @@ public class Actor extends ComponentList {
         }
         case 141:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[5];
             this.bonusHp = Actor.constants56[140];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[5];
             this.bonusHp = Actor.constants56[140];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[2];
             this.bonusHp = Actor.constants56[140];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[200];
             this.bonusHp = Actor.constants56[141];
@@ -1719,22 +1712,22 @@ public class Actor extends ComponentList {
         // bonusHp is reset to [0] for three codes, exactly as in the state branch.
         case 154:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[72];
             this.bonusHp = Actor.constants56[0];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[72];
             this.bonusHp = Actor.constants56[0];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[55];
             this.bonusHp = Actor.constants56[0];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[216];
             this.bonusHp = Actor.constants56[72];
@@ -1743,22 +1736,22 @@ public class Actor extends ComponentList {
         }
         case 156:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[3];
             this.bonusHp = Actor.constants56[72];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[3];
             this.bonusHp = Actor.constants56[72];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[140];
             this.bonusHp = Actor.constants56[72];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[54];
             this.bonusHp = Actor.constants56[141];
@@ -1768,22 +1761,22 @@ public class Actor extends ComponentList {
         // Cases 157, 173, 180 and 183 share their pairs, with indices [219] to [222].
         case 157:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[1];
             this.bonusHp = Actor.constants56[140];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[1];
             this.bonusHp = Actor.constants56[140];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[2];
             this.bonusHp = Actor.constants56[140];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[55];
             this.bonusHp = Actor.constants56[141];
@@ -1792,22 +1785,22 @@ public class Actor extends ComponentList {
         }
         case 173:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[1];
             this.bonusHp = Actor.constants56[140];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[1];
             this.bonusHp = Actor.constants56[140];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[2];
             this.bonusHp = Actor.constants56[140];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[55];
             this.bonusHp = Actor.constants56[141];
@@ -1816,22 +1809,22 @@ public class Actor extends ComponentList {
         }
         case 180:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[1];
             this.bonusHp = Actor.constants56[140];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[1];
             this.bonusHp = Actor.constants56[140];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[2];
             this.bonusHp = Actor.constants56[140];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[55];
             this.bonusHp = Actor.constants56[141];
@@ -1840,22 +1833,22 @@ public class Actor extends ComponentList {
         }
         case 183:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[1];
             this.bonusHp = Actor.constants56[140];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[1];
             this.bonusHp = Actor.constants56[140];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[2];
             this.bonusHp = Actor.constants56[140];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[55];
             this.bonusHp = Actor.constants56[141];
@@ -1865,22 +1858,22 @@ public class Actor extends ComponentList {
         // Cases 186 and 189 share their pairs, with indices [224] and [225].
         case 186:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[72];
             this.bonusHp = Actor.constants56[73];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[72];
             this.bonusHp = Actor.constants56[73];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[198];
             this.bonusHp = Actor.constants56[73];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[223];
             this.bonusHp = Actor.constants56[74];
@@ -1889,22 +1882,22 @@ public class Actor extends ComponentList {
         }
         case 189:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[72];
             this.bonusHp = Actor.constants56[73];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[72];
             this.bonusHp = Actor.constants56[73];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[198];
             this.bonusHp = Actor.constants56[73];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[223];
             this.bonusHp = Actor.constants56[74];
@@ -1914,22 +1907,22 @@ public class Actor extends ComponentList {
         // Cases 197, 199 and 206 share their pairs, with indices [226] to [228].
         case 197:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[2];
             this.bonusHp = Actor.constants56[140];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[2];
             this.bonusHp = Actor.constants56[140];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[74];
             this.bonusHp = Actor.constants56[140];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[54];
             this.bonusHp = Actor.constants56[198];
@@ -1938,22 +1931,22 @@ public class Actor extends ComponentList {
         }
         case 199:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[2];
             this.bonusHp = Actor.constants56[140];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[2];
             this.bonusHp = Actor.constants56[140];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[74];
             this.bonusHp = Actor.constants56[140];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[54];
             this.bonusHp = Actor.constants56[198];
@@ -1962,22 +1955,22 @@ public class Actor extends ComponentList {
         }
         case 206:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[2];
             this.bonusHp = Actor.constants56[140];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[2];
             this.bonusHp = Actor.constants56[140];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[74];
             this.bonusHp = Actor.constants56[140];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[54];
             this.bonusHp = Actor.constants56[198];
@@ -1987,22 +1980,22 @@ public class Actor extends ComponentList {
         // Same as the state-branch default, including the shared index [53].
         default:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[5];
             this.bonusHp = Actor.constants56[72];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[5];
             this.bonusHp = Actor.constants56[72];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[140];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[141];
             this.bonusHp = Actor.constants56[198];
@@ -2040,22 +2033,22 @@ public class Actor extends ComponentList {
         // resolves exactly as an unlisted chest on this path. Keep both in step if either changes.
         case 1:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[4];
             this.bonusHp = Actor.constants56[2];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[4];
             this.bonusHp = Actor.constants56[2];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[0];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[74];
             this.bonusHp = Actor.constants56[73];
@@ -2066,22 +2059,22 @@ public class Actor extends ComponentList {
         // [46].
         case 3:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[72];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[72];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[2];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[74];
             this.bonusHp = Actor.constants56[72];
@@ -2092,22 +2085,22 @@ public class Actor extends ComponentList {
         // [232], and [107].
         case 5:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[73];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[73];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[2];
             this.bonusHp = Actor.constants56[2];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[198];
             this.bonusHp = Actor.constants56[73];
@@ -2117,22 +2110,22 @@ public class Actor extends ComponentList {
         // Same pairs as case 5; the index is [229].
         case 7:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[73];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[73];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[2];
             this.bonusHp = Actor.constants56[2];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[198];
             this.bonusHp = Actor.constants56[73];
@@ -2142,22 +2135,22 @@ public class Actor extends ComponentList {
         // Same pairs as case 5; the index is [230].
         case 10:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[73];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[73];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[2];
             this.bonusHp = Actor.constants56[2];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[198];
             this.bonusHp = Actor.constants56[73];
@@ -2167,22 +2160,22 @@ public class Actor extends ComponentList {
         // Same pairs as case 5; the index is [231].
         case 18:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[73];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[73];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[2];
             this.bonusHp = Actor.constants56[2];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[198];
             this.bonusHp = Actor.constants56[73];
@@ -2192,22 +2185,22 @@ public class Actor extends ComponentList {
         // Same pairs as case 5; the index is [232].
         case 20:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[73];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[73];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[2];
             this.bonusHp = Actor.constants56[2];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[198];
             this.bonusHp = Actor.constants56[73];
@@ -2217,22 +2210,22 @@ public class Actor extends ComponentList {
         // Same pairs as case 5.
         case 22:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[73];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[73];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[2];
             this.bonusHp = Actor.constants56[2];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[198];
             this.bonusHp = Actor.constants56[73];
@@ -2246,22 +2239,22 @@ public class Actor extends ComponentList {
         // value [0].
         case 29:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[73];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[73];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[2];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[198];
             this.bonusHp = Actor.constants56[73];
@@ -2271,22 +2264,22 @@ public class Actor extends ComponentList {
         // Same pairs as case 29; the index is [234].
         case 32:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[73];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[73];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[2];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[198];
             this.bonusHp = Actor.constants56[73];
@@ -2297,22 +2290,22 @@ public class Actor extends ComponentList {
         // [0], and [46] takes offsetX2 from [74].
         case 34:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[73];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[73];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[2];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[74];
             this.bonusHp = Actor.constants56[73];
@@ -2322,22 +2315,22 @@ public class Actor extends ComponentList {
         // Same pairs as case 34; the index is [236].
         case 36:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[73];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[73];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[2];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[74];
             this.bonusHp = Actor.constants56[73];
@@ -2347,22 +2340,22 @@ public class Actor extends ComponentList {
         // Same pairs as case 34; the index is [237].
         case 38:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[73];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[73];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[2];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[74];
             this.bonusHp = Actor.constants56[73];
@@ -2372,22 +2365,22 @@ public class Actor extends ComponentList {
         // Same pairs as case 34; the index is [238].
         case 42:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[73];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[73];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[2];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[74];
             this.bonusHp = Actor.constants56[73];
@@ -2398,22 +2391,22 @@ public class Actor extends ComponentList {
         // index is [239].
         case 94:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[73];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[73];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[2];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[74];
             this.bonusHp = Actor.constants56[73];
@@ -2424,22 +2417,22 @@ public class Actor extends ComponentList {
         // case in this switch.
         case 141:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[73];
             this.bonusHp = Actor.constants56[2];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[73];
             this.bonusHp = Actor.constants56[2];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[72];
             this.bonusHp = Actor.constants56[0];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[141];
             this.bonusHp = Actor.constants56[2];
@@ -2450,22 +2443,22 @@ public class Actor extends ComponentList {
         // result equals that of an unmatched code.
         case 154:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[0];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[0];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[3];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[72];
             this.bonusHp = Actor.constants56[2];
@@ -2476,22 +2469,22 @@ public class Actor extends ComponentList {
         // reads [4] for bonusHp.
         case 156:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[5];
             this.bonusHp = Actor.constants56[73];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[5];
             this.bonusHp = Actor.constants56[73];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[4];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[72];
             this.bonusHp = Actor.constants56[0];
@@ -2502,22 +2495,22 @@ public class Actor extends ComponentList {
         // [246].
         case 157:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[2];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[2];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[2];
             this.bonusHp = Actor.constants56[2];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[198];
             this.bonusHp = Actor.constants56[73];
@@ -2527,22 +2520,22 @@ public class Actor extends ComponentList {
         // Same pairs as case 157; the index is [244].
         case 173:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[2];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[2];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[2];
             this.bonusHp = Actor.constants56[2];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[198];
             this.bonusHp = Actor.constants56[73];
@@ -2552,22 +2545,22 @@ public class Actor extends ComponentList {
         // Same pairs as case 157; the index is [245].
         case 180:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[2];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[2];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[2];
             this.bonusHp = Actor.constants56[2];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[198];
             this.bonusHp = Actor.constants56[73];
@@ -2577,22 +2570,22 @@ public class Actor extends ComponentList {
         // Same pairs as case 157; the index is [246].
         case 183:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[2];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[2];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[2];
             this.bonusHp = Actor.constants56[2];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[198];
             this.bonusHp = Actor.constants56[73];
@@ -2603,22 +2596,22 @@ public class Actor extends ComponentList {
         // two chests resolve the same on this path.
         case 186:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[2];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[2];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[73];
             this.bonusHp = Actor.constants56[2];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[55];
             this.bonusHp = Actor.constants56[73];
@@ -2628,22 +2621,22 @@ public class Actor extends ComponentList {
         // Identical to case 186, including the index.
         case 189:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[2];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[2];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[73];
             this.bonusHp = Actor.constants56[2];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[55];
             this.bonusHp = Actor.constants56[73];
@@ -2654,22 +2647,22 @@ public class Actor extends ComponentList {
         // takes offsetX2 from [200] instead of [74].
         case 197:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[72];
             this.bonusHp = Actor.constants56[0];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[72];
             this.bonusHp = Actor.constants56[0];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[140];
             this.bonusHp = Actor.constants56[0];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[74];
             this.bonusHp = Actor.constants56[2];
@@ -2679,22 +2672,22 @@ public class Actor extends ComponentList {
         // Same pairs as case 197; the index is [249].
         case 199:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[72];
             this.bonusHp = Actor.constants56[0];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[72];
             this.bonusHp = Actor.constants56[0];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[140];
             this.bonusHp = Actor.constants56[0];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[74];
             this.bonusHp = Actor.constants56[2];
@@ -2704,22 +2697,22 @@ public class Actor extends ComponentList {
         // Same as case 197 for the first three codes.
         case 206:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[72];
             this.bonusHp = Actor.constants56[0];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[72];
             this.bonusHp = Actor.constants56[0];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[140];
             this.bonusHp = Actor.constants56[0];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[200];
             this.bonusHp = Actor.constants56[2];
@@ -2730,22 +2723,22 @@ public class Actor extends ComponentList {
         // no sub-tile for this code.
         default:
         {
-          if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
+          if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[45]))
           {
             this.offsetX2 = Actor.constants56[4];
             this.bonusHp = Actor.constants56[2];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[77]))
           {
             this.offsetX2 = Actor.constants56[4];
             this.bonusHp = Actor.constants56[2];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[58]))
           {
             this.offsetX2 = Actor.constants56[0];
             this.bonusHp = Actor.constants56[0];
           }
-          else if (isEqual2(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
+          else if (isEqual(this.cells[Actor.constants56[1]].context.code, Actor.constants56[46]))
           {
             this.offsetX2 = Actor.constants56[74];
             this.bonusHp = Actor.constants56[73];
@@ -2823,7 +2816,7 @@ public class Actor extends ComponentList {
 	public final int getRange()
 	{
 		// A fixed range, when enabled, overrides the actor's own range and any action bonus.
-		if (isNonZero48(ByteCodec.fixedRangeEnabled ? 1 : 0))
+		if (isNonZero(ByteCodec.fixedRangeEnabled ? 1 : 0))
 		{
 			return ByteCodec.fixedRange;
 		}
@@ -2861,14 +2854,14 @@ public class Actor extends ComponentList {
 				
 				// A horizontal step after a waypoint on the given tile type, far enough down that
 				// tile, gets its own mode.
-				if (isNonNull(lastPoint) && isNonZero48(Map.isBlocked(lastPoint.posX, lastPoint.posY, constants56[61]) ? 1 : 0) && isGreater(lastPoint.posY % Map.tileSize, constants56[20]))
+				if (isNonNull(lastPoint) && isNonZero(Map.isBlocked(lastPoint.posX, lastPoint.posY, constants56[61]) ? 1 : 0) && isGreater(lastPoint.posY % Map.tileSize, constants56[20]))
 				{
 					m = constants56[17];
 				}
 				
 			}
 		}
-		else if (isNonZero48(n2))
+		else if (isNonZero(n2))
 		{
 			
 			if (isNegative(n2))
@@ -2911,7 +2904,7 @@ public class Actor extends ComponentList {
 		{
 
 			// A ready effect drawer takes precedence over the action-based offset.
-			if (isNonZero48(drawer.ready ? 1 : 0))
+			if (isNonZero(drawer.ready ? 1 : 0))
 			{
 				return drawer.frameCount + drawer.bytesH[currentFrame()];
 			}
@@ -2950,7 +2943,7 @@ public class Actor extends ComponentList {
 			this.tiles[readUnsignedByte] = null;
 			component.row = (rank);
 			this.cells[component.row] = component;
-			if (isEqual2(readUnsignedByte, constants56[1]))
+			if (isEqual(readUnsignedByte, constants56[1]))
 			{
 				final int flag = constants56[0];
 				this.actionQueued = (flag != 0);
@@ -2977,7 +2970,7 @@ public class Actor extends ComponentList {
 	public final void detachTarget()
 	{
 		// Only a grounded actor drops its linked object, clearing the link from both sides.
-		if (isNonZero48(onGround ? 1 : 0))
+		if (isNonZero(onGround ? 1 : 0))
 		{
 			if (isNonNull(object))
 			{
@@ -3005,7 +2998,7 @@ public class Actor extends ComponentList {
 		}
 		else
 		{
-			if (isNonZero48(Map.isBlocked(posX, posY, constants56[4]) ? 1 : 0))
+			if (isNonZero(Map.isBlocked(posX, posY, constants56[4]) ? 1 : 0))
 			{
 				// Landing stops both axes and the timers and snaps y to the tile.
 				finish();
@@ -3016,7 +3009,7 @@ public class Actor extends ComponentList {
 			}
 			else
 			{
-				if (isNonZero48(Map.isBlocked(posX, posY, constants56[71]) ? 1 : 0))
+				if (isNonZero(Map.isBlocked(posX, posY, constants56[71]) ? 1 : 0))
 				{
 					hp = constants56[0];
 					state = constants56[7];
@@ -3156,7 +3149,7 @@ public class Actor extends ComponentList {
             // instead of constants56[40]. An empty sequence makes the division throw, which ends
             // the frame through the catch.
             if (isNonNull(armorIdEffect = createDrawer(armorId, constants56[3] != 0))
-                    && isNonZero48(armorIdEffect.ready ? 1 : 0)
+                    && isNonZero(armorIdEffect.ready ? 1 : 0)
                     && isFalse(GameState.tick % constants56[17])) {
                 int i;
                 if (isFalse(i = armorIdEffect.groups.size() / armorIdEffect.sequence.length)) {
@@ -3238,11 +3231,11 @@ public class Actor extends ComponentList {
             // adjust steps through the palette entries at a rate set by state. It moves only on
             // frames where the matching frameCounter modulus test passes, and never when there is
             // no palette.
-            if (((!isEqual9(state, constants56[3]) || isEqual2(state, constants56[18]))
-                    && !isNonZero48(GameState.tick % constants56[17])
-                    || (!isEqual9(state, constants56[4]) || isEqual2(state, constants56[17]))
-                    && !isNonZero48(GameState.tick % constants56[4])
-                    || (!isEqual9(state, constants56[1]) || isEqual2(state, constants56[5]))
+            if (((!isEqual9(state, constants56[3]) || isEqual(state, constants56[18]))
+                    && !isNonZero(GameState.tick % constants56[17])
+                    || (!isEqual9(state, constants56[4]) || isEqual(state, constants56[17]))
+                    && !isNonZero(GameState.tick % constants56[4])
+                    || (!isEqual9(state, constants56[1]) || isEqual(state, constants56[5]))
                     && isFalse(GameState.tick % constants56[5]))
                     && isNonNull(palette)) {
                 adjust += constants56[3];
@@ -3254,19 +3247,19 @@ public class Actor extends ComponentList {
             }
             // In state constants56[47] only the status indicator and sprite constants56[146] are
             // drawn. Equipment layers, body parts and effects are skipped.
-            if (isEqual2(state, constants56[47])) {
-                if (isNonZero48(isNormalCheck() ? 1 : 0)) {
+            if (isEqual(state, constants56[47])) {
+                if (isNonZero(isNormalCheck() ? 1 : 0)) {
                     drawBody(graphics);
-                } else if (isNonZero48(hasPendingTile() ? 1 : 0)) {
+                } else if (isNonZero(hasPendingTile() ? 1 : 0)) {
                     // cells must hold an entry at constants56[1] with a non-null context. Its code
                     // picks the indicator family, and its weight picks the variant.
-                    if (isEqual2(cells[constants56[1]].context.code, constants56[58])) {
+                    if (isEqual(cells[constants56[1]].context.code, constants56[58])) {
                         if (isBelow(cells[constants56[1]].level, constants56[4])) {
                             Drawer.drawSprite(graphics, constants56[142], originX, axisOrder, constants56[4], constants56[80]);
                         } else {
                             Drawer.drawSprite(graphics, constants56[143], originX, axisOrder, constants56[4], constants56[80]);
                         }
-                    } else if (isEqual2(cells[constants56[1]].context.code, constants56[46])) {
+                    } else if (isEqual(cells[constants56[1]].context.code, constants56[46])) {
                         if (isBelow(cells[constants56[1]].level, constants56[4])) {
                             Drawer.drawSprite(graphics, constants56[144], originX, axisOrder, constants56[4], constants56[80]);
                         } else {
@@ -3275,8 +3268,8 @@ public class Actor extends ComponentList {
                     }
                 }
                 Drawer.drawSprite(graphics, constants56[146], posX, posY, constants56[0], constants56[80]);
-            } else if (isNonZero48(arrived ? 1 : 0)) {
-                if (isNonZero48(onGround ? 1 : 0)) {
+            } else if (isNonZero(arrived ? 1 : 0)) {
+                if (isNonZero(onGround ? 1 : 0)) {
                     if (isEqual9(GameState.tick % constants56[34], constants56[147])
                             && isEqual9(GameState.tick % constants56[34], constants56[130])) {
                         Drawer.drawSprite(graphics, constants56[148], posX, posY - constants56[49], constants56[0], constants56[5]);
@@ -3291,33 +3284,33 @@ public class Actor extends ComponentList {
                 // the effects wrap around the body.
                 if (isNonNull(aimEffect)) {
                     aimEffect.paintLower(graphics, posX, posY - getBaseHeight(), bonusAtk,
-                            isEqual2(facing, constants56[3]) ? constants56[0] : constants56[4]);
+                            isEqual(facing, constants56[3]) ? constants56[0] : constants56[4]);
                 }
                 if (isNonNull(dashEffect)) {
                     drawCharacter(graphics, posX, posY, dashEffect);
                 }
                 if (isNonNull(backupEffect)) {
                     backupEffect.paintLower(graphics, posX, posY, getRowIndex(),
-                            isEqual2(facing, constants56[3]) ? constants56[0] : constants56[4]);
+                            isEqual(facing, constants56[3]) ? constants56[0] : constants56[4]);
                     backupEffect.paintMiddle(graphics, posX, posY, getRowIndex(),
-                            isEqual2(facing, constants56[3]) ? constants56[0] : constants56[4]);
+                            isEqual(facing, constants56[3]) ? constants56[0] : constants56[4]);
                 }
                 if (isNonNull(armorIdEffect)) {
                     // armorIdEffect takes the opposite flip selector from the other effects, both
                     // here and in its middle pass below.
                     armorIdEffect.paintLower(graphics, posX, posY, currentFrame(),
-                            isEqual2(facing, constants56[3]) ? constants56[4] : constants56[0]);
+                            isEqual(facing, constants56[3]) ? constants56[4] : constants56[0]);
                 }
                 if (isNonNull(boostEffect)) {
                     boostEffect.paintLower(graphics, posX, posY - getBaseHeight(), bagSize,
-                            isEqual2(facing, constants56[3]) ? constants56[0] : constants56[4]);
+                            isEqual(facing, constants56[3]) ? constants56[0] : constants56[4]);
                 }
                 if (isNonNull(codeEffect)) {
                     // codeEffect is always drawn with flip constants56[0], whatever the facing.
                     codeEffect.paintLower(graphics, posX, posY - getBaseHeight(), animFrame5, constants56[0]);
                 }
                 drawSprites(graphics);
-                if (isNonZero48(armed ? 1 : 0)) {
+                if (isNonZero(armed ? 1 : 0)) {
                     int bob = constants56[0];
                     int shiftX = constants56[0];
                     int[] effectFrames;
@@ -3333,10 +3326,10 @@ public class Actor extends ComponentList {
                     // The code of cells[constants56[1]] selects the armed pose set. A code
                     // matching neither constants56[58] nor constants56[46] draws no armed body at
                     // all.
-                    if (isEqual2(cells[constants56[1]].context.code, constants56[58])) {
+                    if (isEqual(cells[constants56[1]].context.code, constants56[58])) {
                         if (isBelow(cells[constants56[1]].level, constants56[4])) {
                             if (isEqual9(state, constants56[3]) && isEqual9(state, constants56[18])) {
-                                if (!isEqual9(state, constants56[4]) || isEqual2(state, constants56[17])) {
+                                if (!isEqual9(state, constants56[4]) || isEqual(state, constants56[17])) {
                                     bob = isGreaterThan(GameState.tick % constants56[18], constants56[5])
                                             ? constants56[3] : constants56[0];
                                 }
@@ -3357,13 +3350,13 @@ public class Actor extends ComponentList {
                             // In state constants56[5] the face is shifted sideways by
                             // constants56[74] * facing. facing acts as the sign of every
                             // horizontal offset in this method.
-                            if (isEqual2(state, constants56[5])) {
+                            if (isEqual(state, constants56[5])) {
                                 shiftX = constants56[74] * facing;
                             }
                             // The two facing branches differ only in the transform argument,
                             // constants56[0] versus constants56[4], passed to each sprite.
-                            if (isEqual2(facing, constants56[3])) {
-                                if (isEqual2(state, constants56[5])) {
+                            if (isEqual(facing, constants56[3])) {
+                                if (isEqual(state, constants56[5])) {
                                     Drawer.drawSprite(graphics, constants56[150], posX, posY + constants56[4], constants56[0], constants56[80]);
                                 } else {
                                     Drawer.drawSprite(graphics, isFalse(bob) ? constants56[151] : constants56[152],
@@ -3395,7 +3388,7 @@ public class Actor extends ComponentList {
                                 }
                                 drawTopLayer(graphics, posX, posY - constants56[20], constants56[4]);
                             } else {
-                                if (isEqual2(state, constants56[5])) {
+                                if (isEqual(state, constants56[5])) {
                                     Drawer.drawSprite(graphics, constants56[150], posX, posY + constants56[4], constants56[4], constants56[80]);
                                 } else {
                                     Drawer.drawSprite(graphics, isFalse(bob) ? constants56[151] : constants56[152],
@@ -3422,7 +3415,7 @@ public class Actor extends ComponentList {
                             // For heavier weights the bob and shiftX rules are the same as above.
                             // Only the sprites and the alternatePose handling differ.
                             if (isEqual9(state, constants56[3]) && isEqual9(state, constants56[18])) {
-                                if (!isEqual9(state, constants56[4]) || isEqual2(state, constants56[17])) {
+                                if (!isEqual9(state, constants56[4]) || isEqual(state, constants56[17])) {
                                     bob = isGreaterThan(GameState.tick % constants56[18], constants56[5])
                                             ? constants56[3] : constants56[0];
                                 }
@@ -3435,11 +3428,11 @@ public class Actor extends ComponentList {
                                     bob = speed;
                                 }
                             }
-                            if (isEqual2(state, constants56[5])) {
+                            if (isEqual(state, constants56[5])) {
                                 shiftX = constants56[74] * facing;
                             }
-                            if (isEqual2(facing, constants56[3])) {
-                                if (isEqual2(state, constants56[5])) {
+                            if (isEqual(facing, constants56[3])) {
+                                if (isEqual(state, constants56[5])) {
                                     Drawer.drawSprite(graphics, constants56[153], posX, posY + constants56[4], constants56[0], constants56[80]);
                                 } else if (isFalse(alternatePose ? 1 : 0)) {
                                     Drawer.drawSprite(graphics, isFalse(bob) ? constants56[154] : constants56[155],
@@ -3451,7 +3444,7 @@ public class Actor extends ComponentList {
                                 // only when createLookup returned frames. It sits at posX -
                                 // constants56[60] here and at posX + constants56[60] for the other
                                 // facing.
-                                if (isEqual2(state, constants56[4]) && isNonNull(effectFrames)) {
+                                if (isEqual(state, constants56[4]) && isNonNull(effectFrames)) {
                                     Drawer.drawSprite(graphics, effectFrames[effectFrame], posX - constants56[60],
                                             posY - constants56[4], constants56[0], constants56[80]);
                                 }
@@ -3492,7 +3485,7 @@ public class Actor extends ComponentList {
                                     drawTopLayer(graphics, posX, posY - constants56[20], constants56[4]);
                                 }
                             } else {
-                                if (isEqual2(state, constants56[5])) {
+                                if (isEqual(state, constants56[5])) {
                                     Drawer.drawSprite(graphics, constants56[153], posX, posY + constants56[4], constants56[4], constants56[80]);
                                 } else if (isFalse(alternatePose ? 1 : 0)) {
                                     Drawer.drawSprite(graphics, isFalse(bob) ? constants56[154] : constants56[155],
@@ -3500,7 +3493,7 @@ public class Actor extends ComponentList {
                                 } else {
                                     Drawer.drawSprite(graphics, constants56[153], posX, posY, constants56[4], constants56[80]);
                                 }
-                                if (isEqual2(state, constants56[4]) && isNonNull(effectFrames)) {
+                                if (isEqual(state, constants56[4]) && isNonNull(effectFrames)) {
                                     Drawer.drawSprite(graphics, effectFrames[effectFrame], posX + constants56[60],
                                             posY - constants56[4], constants56[4], constants56[80]);
                                 }
@@ -3522,13 +3515,13 @@ public class Actor extends ComponentList {
                                 drawTopLayer(graphics, posX, posY - constants56[20], constants56[4]);
                             }
                         }
-                    } else if (isEqual2(cells[constants56[1]].context.code, constants56[46])) {
+                    } else if (isEqual(cells[constants56[1]].context.code, constants56[46])) {
                         // Code constants56[46] with a weight below constants56[4] uses sprites
                         // constants56[144] and constants56[157]. The layer order is the same as
                         // above.
                         if (isBelow(cells[constants56[1]].level, constants56[4])) {
                             if (isEqual9(state, constants56[3]) && isEqual9(state, constants56[18])) {
-                                if (!isEqual9(state, constants56[4]) || isEqual2(state, constants56[17])) {
+                                if (!isEqual9(state, constants56[4]) || isEqual(state, constants56[17])) {
                                     bob = isGreaterThan(GameState.tick % constants56[18], constants56[5])
                                             ? constants56[3] : constants56[0];
                                 }
@@ -3541,11 +3534,11 @@ public class Actor extends ComponentList {
                                     bob = speed;
                                 }
                             }
-                            if (isEqual2(state, constants56[5])) {
+                            if (isEqual(state, constants56[5])) {
                                 shiftX = constants56[74] * facing;
                             }
-                            if (isEqual2(facing, constants56[3])) {
-                                if (isEqual2(state, constants56[5])) {
+                            if (isEqual(facing, constants56[3])) {
+                                if (isEqual(state, constants56[5])) {
                                     Drawer.drawSprite(graphics, constants56[156], posX, posY + constants56[4], constants56[0], constants56[80]);
                                 } else {
                                     Drawer.drawSprite(graphics, isFalse(bob) ? constants56[144] : constants56[157],
@@ -3568,7 +3561,7 @@ public class Actor extends ComponentList {
                                 }
                                 drawTopLayer(graphics, posX, posY - constants56[20], constants56[4]);
                             } else {
-                                if (isEqual2(state, constants56[5])) {
+                                if (isEqual(state, constants56[5])) {
                                     Drawer.drawSprite(graphics, constants56[156], posX, posY + constants56[4], constants56[4], constants56[80]);
                                 } else {
                                     Drawer.drawSprite(graphics, isFalse(bob) ? constants56[144] : constants56[157],
@@ -3601,7 +3594,7 @@ public class Actor extends ComponentList {
                                 }
                             }
                             if (isEqual9(state, constants56[3]) && isEqual9(state, constants56[18])) {
-                                if (!isEqual9(state, constants56[4]) || isEqual2(state, constants56[17])) {
+                                if (!isEqual9(state, constants56[4]) || isEqual(state, constants56[17])) {
                                     bob = isGreaterThan(GameState.tick % constants56[18], constants56[5])
                                             ? constants56[3] : constants56[0];
                                 }
@@ -3614,17 +3607,17 @@ public class Actor extends ComponentList {
                                     bob = speed;
                                 }
                             }
-                            if (isEqual2(state, constants56[5])) {
+                            if (isEqual(state, constants56[5])) {
                                 shiftX = constants56[74] * facing;
                             }
-                            if (isEqual2(facing, constants56[3])) {
-                                if (isEqual2(state, constants56[5])) {
+                            if (isEqual(facing, constants56[3])) {
+                                if (isEqual(state, constants56[5])) {
                                     Drawer.drawSprite(graphics, constants56[158], posX, posY + constants56[4], constants56[0], constants56[80]);
-                                } else if (isEqual2(state, constants56[1])) {
+                                } else if (isEqual(state, constants56[1])) {
                                     Drawer.drawSprite(graphics, isFalse(bob) ? constants56[145] : constants56[159],
                                             posX, posY, constants56[0], constants56[80]);
                                 } else if (isEqual9(state, constants56[4]) && isEqual9(state, constants56[17])) {
-                                    if (!isEqual9(state, constants56[3]) || isEqual2(state, constants56[18])) {
+                                    if (!isEqual9(state, constants56[3]) || isEqual(state, constants56[18])) {
                                         Drawer.drawSprite(graphics, isFalse(bob) ? constants56[145] : constants56[159],
                                                 posX, posY, constants56[0], constants56[80]);
                                     }
@@ -3651,14 +3644,14 @@ public class Actor extends ComponentList {
                             } else {
                                 // The state constants56[5] test here is not chained to the next
                                 // one, so both checks run for this facing.
-                                if (isEqual2(state, constants56[5])) {
+                                if (isEqual(state, constants56[5])) {
                                     Drawer.drawSprite(graphics, constants56[158], posX, posY + constants56[4], constants56[4], constants56[80]);
                                 }
-                                if (isEqual2(state, constants56[1])) {
+                                if (isEqual(state, constants56[1])) {
                                     Drawer.drawSprite(graphics, isFalse(bob) ? constants56[145] : constants56[159],
                                             posX, posY, constants56[4], constants56[80]);
                                 } else if (isEqual9(state, constants56[4]) && isEqual9(state, constants56[17])) {
-                                    if (!isEqual9(state, constants56[3]) || isEqual2(state, constants56[18])) {
+                                    if (!isEqual9(state, constants56[3]) || isEqual(state, constants56[18])) {
                                         Drawer.drawSprite(graphics, isFalse(bob) ? constants56[145] : constants56[159],
                                                 posX, posY, constants56[4], constants56[80]);
                                     }
@@ -3694,7 +3687,7 @@ public class Actor extends ComponentList {
                                 }
                             }
                             if (isEqual9(state, constants56[3]) && isEqual9(state, constants56[18])) {
-                                if (!isEqual9(state, constants56[4]) || isEqual2(state, constants56[17])) {
+                                if (!isEqual9(state, constants56[4]) || isEqual(state, constants56[17])) {
                                     bob = isGreaterThan(GameState.tick % constants56[18], constants56[5])
                                             ? constants56[3] : constants56[0];
                                 }
@@ -3707,22 +3700,22 @@ public class Actor extends ComponentList {
                                     bob = speed;
                                 }
                             }
-                            if (isEqual2(state, constants56[5])) {
+                            if (isEqual(state, constants56[5])) {
                                 shiftX = constants56[74] * facing;
                             }
-                            if (isEqual2(facing, constants56[3])) {
+                            if (isEqual(facing, constants56[3])) {
                                 // Each bag pose draws bagFrames[effectFrame] twice. States other
                                 // than constants56[5] use mirrored constants56[57] and
                                 // constants56[75] offsets across the two facings. The state
                                 // constants56[5] offsets differ between the facings rather than
                                 // mirroring.
-                                if (isEqual2(state, constants56[5])) {
+                                if (isEqual(state, constants56[5])) {
                                     Drawer.drawSprite(graphics, constants56[158], posX, posY + constants56[4], constants56[0], constants56[80]);
                                     Drawer.drawSprite(graphics, bagFrames[effectFrame], posX + constants56[53],
                                             posY - constants56[48], constants56[0], constants56[80]);
                                     Drawer.drawSprite(graphics, bagFrames[effectFrame], posX - constants56[6],
                                             posY + constants56[4], constants56[0], constants56[80]);
-                                } else if (isEqual2(state, constants56[1])) {
+                                } else if (isEqual(state, constants56[1])) {
                                     Drawer.drawSprite(graphics, isFalse(bob) ? constants56[145] : constants56[159],
                                             posX, posY, constants56[0], constants56[80]);
                                     Drawer.drawSprite(graphics, bagFrames[effectFrame], posX + constants56[57], posY,
@@ -3730,7 +3723,7 @@ public class Actor extends ComponentList {
                                     Drawer.drawSprite(graphics, bagFrames[effectFrame], posX - constants56[75], posY,
                                             constants56[0], constants56[80]);
                                 } else if (isEqual9(state, constants56[4]) && isEqual9(state, constants56[17])) {
-                                    if (!isEqual9(state, constants56[3]) || isEqual2(state, constants56[18])) {
+                                    if (!isEqual9(state, constants56[3]) || isEqual(state, constants56[18])) {
                                         Drawer.drawSprite(graphics, isFalse(bob) ? constants56[145] : constants56[159],
                                                 posX, posY, constants56[0], constants56[80]);
                                         Drawer.drawSprite(graphics, bagFrames[effectFrame], posX + constants56[57], posY,
@@ -3763,14 +3756,14 @@ public class Actor extends ComponentList {
                                 }
                                 drawTopLayer(graphics, posX, posY - constants56[20], constants56[4]);
                             } else {
-                                if (isEqual2(state, constants56[5])) {
+                                if (isEqual(state, constants56[5])) {
                                     Drawer.drawSprite(graphics, constants56[158], posX, posY + constants56[4], constants56[4], constants56[80]);
                                     Drawer.drawSprite(graphics, bagFrames[effectFrame], posX - constants56[52],
                                             posY - constants56[48], constants56[4], constants56[80]);
                                     Drawer.drawSprite(graphics, bagFrames[effectFrame], posX + constants56[60],
                                             posY + constants56[5], constants56[4], constants56[80]);
                                 }
-                                if (isEqual2(state, constants56[1])) {
+                                if (isEqual(state, constants56[1])) {
                                     Drawer.drawSprite(graphics, isFalse(bob) ? constants56[145] : constants56[159],
                                             posX, posY, constants56[4], constants56[80]);
                                     Drawer.drawSprite(graphics, bagFrames[effectFrame], posX - constants56[57], posY,
@@ -3778,7 +3771,7 @@ public class Actor extends ComponentList {
                                     Drawer.drawSprite(graphics, bagFrames[effectFrame], posX + constants56[75], posY,
                                             constants56[4], constants56[80]);
                                 } else if (isEqual9(state, constants56[4]) && isEqual9(state, constants56[17])) {
-                                    if (!isEqual9(state, constants56[3]) || isEqual2(state, constants56[18])) {
+                                    if (!isEqual9(state, constants56[3]) || isEqual(state, constants56[18])) {
                                         Drawer.drawSprite(graphics, isFalse(bob) ? constants56[145] : constants56[159],
                                                 posX, posY, constants56[4], constants56[80]);
                                         Drawer.drawSprite(graphics, bagFrames[effectFrame], posX - constants56[57], posY,
@@ -3813,7 +3806,7 @@ public class Actor extends ComponentList {
                             }
                         }
                     }
-                } else if (isNonZero48(carrying ? 1 : 0)) {
+                } else if (isNonZero(carrying ? 1 : 0)) {
                     // carryFrame steps on every frame that getCarryFrames returns frames, and
                     // wraps at their length.
                     int[] frames;
@@ -3827,7 +3820,7 @@ public class Actor extends ComponentList {
                     // constants56[52], setting bobOffset to match. The first phase sets only
                     // bobIndex and leaves bobOffset at its previous value.
                     if (isEqual9(state, constants56[3]) && isEqual9(state, constants56[18])) {
-                        if (!isEqual9(state, constants56[4]) || isEqual2(state, constants56[17])) {
+                        if (!isEqual9(state, constants56[4]) || isEqual(state, constants56[17])) {
                             if (isGreater(GameState.tick % constants56[52], constants56[5])) {
                                 bobIndex = constants56[0];
                             } else if (isGreater(GameState.tick % constants56[52], constants56[18])) {
@@ -3880,15 +3873,15 @@ public class Actor extends ComponentList {
                     bagYLeft[constants56[5]] = posY - constants56[8];
                     // carryOffsetX is stored in the field and reused by every face and head sprite
                     // below. It is constants56[74] or constants56[72] times facing.
-                    if (isEqual2(state, constants56[5])) {
+                    if (isEqual(state, constants56[5])) {
                         carryOffsetX = constants56[74] * facing;
                     } else {
                         carryOffsetX = constants56[72] * facing;
                     }
                     // Only codes constants56[77] and constants56[45] draw a carry body. Any other
                     // code leaves the body undrawn while carrying.
-                    if (isEqual2(cells[constants56[1]].context.code, constants56[77])) {
-                        if (isEqual2(facing, constants56[3])) {
+                    if (isEqual(cells[constants56[1]].context.code, constants56[77])) {
+                        if (isEqual(facing, constants56[3])) {
                             if (isNonNull(animGrid)) {
                                 Drawer.drawSprite(graphics, animGrid.slots[frameTable[speed][constants56[5]][constants56[0]]].imageId,
                                         posX + frameTable[speed][constants56[5]][constants56[3]]
@@ -3897,12 +3890,12 @@ public class Actor extends ComponentList {
                                         + animGrid.slots[frameTable[speed][constants56[5]][constants56[0]]].offsetY - constants56[17],
                                         constants56[0], constants56[0]);
                             }
-                            if (isEqual2(state, constants56[5])) {
+                            if (isEqual(state, constants56[5])) {
                                 Drawer.drawSprite(graphics, constants56[168], posX, posY, constants56[0], constants56[80]);
-                            } else if (isEqual2(state, constants56[1])) {
+                            } else if (isEqual(state, constants56[1])) {
                                 Drawer.drawSprite(graphics, constants56[163], posX, posY, constants56[0], constants56[80]);
                             } else if (isEqual9(state, constants56[3]) && isEqual9(state, constants56[18])) {
-                                if (!isEqual9(state, constants56[4]) || isEqual2(state, constants56[17])) {
+                                if (!isEqual9(state, constants56[4]) || isEqual(state, constants56[17])) {
                                     Drawer.drawSprite(graphics, carryPoses[bobIndex], posX, posY - bobOffset, constants56[0], constants56[80]);
                                 }
                             } else {
@@ -3913,7 +3906,7 @@ public class Actor extends ComponentList {
                             // layerShift is always constants56[73] here. In the opposite facing
                             // branch it stays constants56[4].
                             int layerShift = constants56[4];
-                            if (isEqual2(facing, constants56[3])) {
+                            if (isEqual(facing, constants56[3])) {
                                 layerShift = constants56[73];
                             }
                             if (isNonNull(backEffect)) {
@@ -3943,12 +3936,12 @@ public class Actor extends ComponentList {
                                         + animGrid.slots[frameTable[speed][constants56[5]][constants56[0]]].offsetY - constants56[17],
                                         constants56[4], constants56[6]);
                             }
-                            if (isEqual2(state, constants56[5])) {
+                            if (isEqual(state, constants56[5])) {
                                 Drawer.drawSprite(graphics, constants56[168], posX, posY, constants56[4], constants56[80]);
-                            } else if (isEqual2(state, constants56[1])) {
+                            } else if (isEqual(state, constants56[1])) {
                                 Drawer.drawSprite(graphics, constants56[163], posX, posY, constants56[4], constants56[80]);
                             } else if (isEqual9(state, constants56[3]) && isEqual9(state, constants56[18])) {
-                                if (!isEqual9(state, constants56[4]) || isEqual2(state, constants56[17])) {
+                                if (!isEqual9(state, constants56[4]) || isEqual(state, constants56[17])) {
                                     Drawer.drawSprite(graphics, carryPoses[bobIndex], posX, posY - bobOffset, constants56[4], constants56[80]);
                                 }
                             } else {
@@ -3956,7 +3949,7 @@ public class Actor extends ComponentList {
                                         posX, posY, constants56[4], constants56[80]);
                             }
                             int layerShift = constants56[4];
-                            if (isEqual2(facing, constants56[3])) {
+                            if (isEqual(facing, constants56[3])) {
                                 layerShift = constants56[73];
                             }
                             if (isNonNull(backEffect)) {
@@ -3976,12 +3969,12 @@ public class Actor extends ComponentList {
                             }
                             drawTopLayer(graphics, posX + layerShift, posY - constants56[57], constants56[4]);
                         }
-                    } else if (isEqual2(cells[constants56[1]].context.code, constants56[45])) {
+                    } else if (isEqual(cells[constants56[1]].context.code, constants56[45])) {
                         // For code constants56[45], a weight of at least constants56[5] draws a
                         // region from effectSheet beside the bag pose. Lower weights draw from
                         // carryFrames instead.
                         if (isAtLeast(cells[constants56[1]].level, constants56[5])) {
-                            if (isEqual2(facing, constants56[3])) {
+                            if (isEqual(facing, constants56[3])) {
                                 if (isNonNull(animGrid)) {
                                     Drawer.drawSprite(graphics, animGrid.slots[frameTable[speed][constants56[5]][constants56[0]]].imageId,
                                             posX + frameTable[speed][constants56[5]][constants56[3]]
@@ -3990,7 +3983,7 @@ public class Actor extends ComponentList {
                                             + animGrid.slots[frameTable[speed][constants56[5]][constants56[0]]].offsetY - constants56[17],
                                             constants56[0], constants56[0]);
                                 }
-                                if (isEqual2(state, constants56[5])) {
+                                if (isEqual(state, constants56[5])) {
                                     Drawer.drawSprite(graphics, constants56[170], posX, posY, constants56[0], constants56[80]);
                                     // The source y of regionRow * constants56[5] picks one row of
                                     // equal-height cells from effectSheet. The source x is always
@@ -3998,13 +3991,13 @@ public class Actor extends ComponentList {
                                     graphics.drawRegion(EffectRegistry.effectSheet, constants56[0], regionRow * constants56[5],
                                             constants56[5], constants56[5], constants56[0], posX + constants56[56],
                                             posY - constants56[40], constants56[0]);
-                                } else if (isEqual2(state, constants56[1])) {
+                                } else if (isEqual(state, constants56[1])) {
                                     Drawer.drawSprite(graphics, constants56[171], posX, posY, constants56[0], constants56[80]);
                                     graphics.drawRegion(EffectRegistry.effectSheet, constants56[0], regionRow * constants56[5],
                                             constants56[5], constants56[5], constants56[0], posX + constants56[56],
                                             posY - constants56[59], constants56[0]);
                                 } else if (isEqual9(state, constants56[3]) && isEqual9(state, constants56[18])) {
-                                    if (!isEqual9(state, constants56[4]) || isEqual2(state, constants56[17])) {
+                                    if (!isEqual9(state, constants56[4]) || isEqual(state, constants56[17])) {
                                         Drawer.drawSprite(graphics, bagPoses[bobIndex], posX, posY - bobOffset, constants56[0], constants56[80]);
                                         graphics.drawRegion(EffectRegistry.effectSheet, constants56[0], regionRow * constants56[5],
                                                 constants56[5], constants56[5], constants56[0], posX + constants56[56],
@@ -4018,7 +4011,7 @@ public class Actor extends ComponentList {
                                             posY - constants56[59], constants56[0]);
                                 }
                                 int layerShift = constants56[4];
-                                if (isEqual2(facing, constants56[3])) {
+                                if (isEqual(facing, constants56[3])) {
                                     layerShift = constants56[73];
                                 }
                                 if (isNonNull(backEffect)) {
@@ -4046,18 +4039,18 @@ public class Actor extends ComponentList {
                                             + animGrid.slots[frameTable[speed][constants56[5]][constants56[0]]].offsetY - constants56[17],
                                             constants56[4], constants56[6]);
                                 }
-                                if (isEqual2(state, constants56[5])) {
+                                if (isEqual(state, constants56[5])) {
                                     Drawer.drawSprite(graphics, constants56[170], posX, posY, constants56[4], constants56[80]);
                                     graphics.drawRegion(EffectRegistry.effectSheet, constants56[0], regionRow * constants56[5],
                                             constants56[5], constants56[5], constants56[0], posX - constants56[68],
                                             posY - constants56[40], constants56[0]);
-                                } else if (isEqual2(state, constants56[1])) {
+                                } else if (isEqual(state, constants56[1])) {
                                     Drawer.drawSprite(graphics, constants56[171], posX, posY, constants56[4], constants56[80]);
                                     graphics.drawRegion(EffectRegistry.effectSheet, constants56[0], regionRow * constants56[5],
                                             constants56[5], constants56[5], constants56[0], posX - constants56[6],
                                             posY - constants56[36], constants56[0]);
                                 } else if (isEqual9(state, constants56[3]) && isEqual9(state, constants56[18])) {
-                                    if (!isEqual9(state, constants56[4]) || isEqual2(state, constants56[17])) {
+                                    if (!isEqual9(state, constants56[4]) || isEqual(state, constants56[17])) {
                                         Drawer.drawSprite(graphics, bagPoses[bobIndex], posX, posY - bobOffset, constants56[4], constants56[80]);
                                         graphics.drawRegion(EffectRegistry.effectSheet, constants56[0], regionRow * constants56[5],
                                                 constants56[5], constants56[5], constants56[0], posX - constants56[6],
@@ -4071,7 +4064,7 @@ public class Actor extends ComponentList {
                                             posY - constants56[36], constants56[0]);
                                 }
                                 int layerShift = constants56[4];
-                                if (isEqual2(facing, constants56[3])) {
+                                if (isEqual(facing, constants56[3])) {
                                     layerShift = constants56[73];
                                 }
                                 if (isNonNull(backEffect)) {
@@ -4091,7 +4084,7 @@ public class Actor extends ComponentList {
                                 }
                                 drawTopLayer(graphics, posX + layerShift, posY - constants56[57], constants56[4]);
                             }
-                        } else if (isEqual2(facing, constants56[3])) {
+                        } else if (isEqual(facing, constants56[3])) {
                             if (isNonNull(animGrid)) {
                                 Drawer.drawSprite(graphics, animGrid.slots[frameTable[speed][constants56[5]][constants56[0]]].imageId,
                                         posX + frameTable[speed][constants56[5]][constants56[3]]
@@ -4100,12 +4093,12 @@ public class Actor extends ComponentList {
                                         + animGrid.slots[frameTable[speed][constants56[5]][constants56[0]]].offsetY - constants56[17],
                                         constants56[0], constants56[0]);
                             }
-                            if (isEqual2(state, constants56[5])) {
+                            if (isEqual(state, constants56[5])) {
                                 Drawer.drawSprite(graphics, constants56[174], posX, posY, constants56[0], constants56[80]);
-                            } else if (isEqual2(state, constants56[1])) {
+                            } else if (isEqual(state, constants56[1])) {
                                 Drawer.drawSprite(graphics, constants56[175], posX, posY, constants56[0], constants56[80]);
                             } else if (isEqual9(state, constants56[3]) && isEqual9(state, constants56[18])) {
-                                if (!isEqual9(state, constants56[4]) || isEqual2(state, constants56[17])) {
+                                if (!isEqual9(state, constants56[4]) || isEqual(state, constants56[17])) {
                                     Drawer.drawSprite(graphics, carryFrames[bobIndex], posX, posY - bobOffset, constants56[0], constants56[80]);
                                 }
                             } else {
@@ -4113,7 +4106,7 @@ public class Actor extends ComponentList {
                                         posX, posY, constants56[0], constants56[80]);
                             }
                             int layerShift = constants56[4];
-                            if (isEqual2(facing, constants56[3])) {
+                            if (isEqual(facing, constants56[3])) {
                                 layerShift = constants56[73];
                             }
                             if (isNonNull(backEffect)) {
@@ -4143,12 +4136,12 @@ public class Actor extends ComponentList {
                                         + animGrid.slots[frameTable[speed][constants56[5]][constants56[0]]].offsetY - constants56[17],
                                         constants56[4], constants56[6]);
                             }
-                            if (isEqual2(state, constants56[5])) {
+                            if (isEqual(state, constants56[5])) {
                                 Drawer.drawSprite(graphics, constants56[174], posX, posY, constants56[4], constants56[80]);
-                            } else if (isEqual2(state, constants56[1])) {
+                            } else if (isEqual(state, constants56[1])) {
                                 Drawer.drawSprite(graphics, constants56[175], posX, posY, constants56[4], constants56[80]);
                             } else if (isEqual9(state, constants56[3]) && isEqual9(state, constants56[18])) {
-                                if (!isEqual9(state, constants56[4]) || isEqual2(state, constants56[17])) {
+                                if (!isEqual9(state, constants56[4]) || isEqual(state, constants56[17])) {
                                     Drawer.drawSprite(graphics, carryFrames[bobIndex], posX, posY - bobOffset, constants56[4], constants56[80]);
                                 }
                             } else {
@@ -4156,7 +4149,7 @@ public class Actor extends ComponentList {
                                         posX, posY, constants56[4], constants56[80]);
                             }
                             int layerShift = constants56[4];
-                            if (isEqual2(facing, constants56[3])) {
+                            if (isEqual(facing, constants56[3])) {
                                 layerShift = constants56[73];
                             }
                             if (isNonNull(backEffect)) {
@@ -4182,18 +4175,18 @@ public class Actor extends ComponentList {
                     // Facing constants56[3] switches both to constants56[0].
                     int anchor = constants56[4];
                     int transform = constants56[6];
-                    if (isEqual2(facing, constants56[3])) {
+                    if (isEqual(facing, constants56[3])) {
                         anchor = constants56[0];
                         transform = constants56[0];
                     }
                     // A custom pose draws its own body, then the middle effect passes, then
                     // returns early. The armorIdEffect middle pass and the aggressive marker at
                     // the end are therefore never drawn for a custom pose.
-                    if (isNonZero48(customPose ? 1 : 0)) {
+                    if (isNonZero(customPose ? 1 : 0)) {
                         drawPose(graphics, animGrid, jumpGrid, palette);
                         if (isNonNull(aimEffect)) {
                             aimEffect.paintMiddle(graphics, posX, posY - getBaseHeight(), bonusAtk,
-                                    isEqual2(facing, constants56[3]) ? constants56[0] : constants56[4]);
+                                    isEqual(facing, constants56[3]) ? constants56[0] : constants56[4]);
                         }
                         drawEffects(graphics);
                         if (isNonNull(codeEffect)) {
@@ -4201,24 +4194,24 @@ public class Actor extends ComponentList {
                         }
                         if (isNonNull(boostEffect)) {
                             boostEffect.paintMiddle(graphics, posX, posY - getBaseHeight(), bagSize,
-                                    isEqual2(facing, constants56[3]) ? constants56[0] : constants56[4]);
+                                    isEqual(facing, constants56[3]) ? constants56[0] : constants56[4]);
                         }
                         if (isNonNull(dashEffect)) {
                             drawCharacter(graphics, posX, posY, dashEffect);
                         }
                         return;
                     }
-                    if (isNonZero48(showIndicator ? 1 : 0)) {
-                        if (isNonZero48(isNormalCheck() ? 1 : 0)) {
+                    if (isNonZero(showIndicator ? 1 : 0)) {
+                        if (isNonZero(isNormalCheck() ? 1 : 0)) {
                             drawBody(graphics);
                         } else if (isFalse(armed ? 1 : 0) && isFalse(carrying ? 1 : 0)) {
-                            if (isEqual2(cells[constants56[1]].context.code, constants56[58])) {
+                            if (isEqual(cells[constants56[1]].context.code, constants56[58])) {
                                 if (isGreater(cells[constants56[1]].level, constants56[3])) {
                                     Drawer.drawSprite(graphics, constants56[142], originX, axisOrder, constants56[4], constants56[80]);
                                 } else {
                                     Drawer.drawSprite(graphics, constants56[143], originX, axisOrder, constants56[4], constants56[80]);
                                 }
-                            } else if (isEqual2(cells[constants56[1]].context.code, constants56[46])) {
+                            } else if (isEqual(cells[constants56[1]].context.code, constants56[46])) {
                                 if (isGreater(cells[constants56[1]].level, constants56[3])) {
                                     Drawer.drawSprite(graphics, constants56[178], originX, axisOrder, constants56[4], constants56[80]);
                                 } else {
@@ -4249,9 +4242,9 @@ public class Actor extends ComponentList {
                     if (isNull(armorIdEffect)) {
                         if (isNonNull(armorEffect)) {
                             armorEffect.paintLower(graphics, posX, posY, getArmorFrame(),
-                                    isEqual2(facing, constants56[3]) ? constants56[0] : constants56[4]);
+                                    isEqual(facing, constants56[3]) ? constants56[0] : constants56[4]);
                             armorEffect.paintMiddle(graphics, posX, posY, getArmorFrame(),
-                                    isEqual2(facing, constants56[3]) ? constants56[0] : constants56[4]);
+                                    isEqual(facing, constants56[3]) ? constants56[0] : constants56[4]);
                         } else {
                             Drawer.drawSprite(graphics, kickGrid.slots[frameTable[speed][constants56[3]][constants56[0]]].imageId,
                                     posX + (frameTable[speed][constants56[3]][constants56[3]]
@@ -4269,9 +4262,9 @@ public class Actor extends ComponentList {
                     if (isEqual9(state, constants56[3]) && isEqual9(state, constants56[18])) {
                         if (isNonNull(backEffect)) {
                             backEffect.paintLower(graphics, posX + bodyOffsetX, posY - bodyOffsetY, getBackFrame(),
-                                    isEqual2(facing, constants56[3]) ? constants56[0] : constants56[4]);
+                                    isEqual(facing, constants56[3]) ? constants56[0] : constants56[4]);
                             backEffect.paintMiddle(graphics, posX + bodyOffsetX, posY - bodyOffsetY, getBackFrame(),
-                                    isEqual2(facing, constants56[3]) ? constants56[0] : constants56[4]);
+                                    isEqual(facing, constants56[3]) ? constants56[0] : constants56[4]);
                         } else {
                             Drawer.drawSprite(graphics, jumpGrid.slots[frameTable[speed][constants56[0]][constants56[0]]].imageId,
                                     posX + bodyOffsetX + (frameTable[speed][constants56[0]][constants56[3]]
@@ -4282,9 +4275,9 @@ public class Actor extends ComponentList {
                     }
                     if (isNonNull(bodyEffect)) {
                         bodyEffect.paintLower(graphics, posX + bodyOffsetX, posY - bodyOffsetY, getBodyFrame(),
-                                isEqual2(facing, constants56[3]) ? constants56[0] : constants56[4]);
+                                isEqual(facing, constants56[3]) ? constants56[0] : constants56[4]);
                         bodyEffect.paintMiddle(graphics, posX + bodyOffsetX, posY - bodyOffsetY, getBodyFrame(),
-                                isEqual2(facing, constants56[3]) ? constants56[0] : constants56[4]);
+                                isEqual(facing, constants56[3]) ? constants56[0] : constants56[4]);
                     } else {
                         Drawer.drawSprite(graphics, chestGrid.slots[frameTable[speed][constants56[4]][constants56[0]]].imageId,
                                 posX + bodyOffsetX + (frameTable[speed][constants56[4]][constants56[3]]
@@ -4293,12 +4286,12 @@ public class Actor extends ComponentList {
                                 + chestGrid.slots[frameTable[speed][constants56[4]][constants56[0]]].offsetY - bodyOffsetY,
                                 anchor, transform);
                     }
-                    if (!isEqual9(state, constants56[3]) || isEqual2(state, constants56[18])) {
+                    if (!isEqual9(state, constants56[3]) || isEqual(state, constants56[18])) {
                         if (isNonNull(backEffect)) {
                             backEffect.paintLower(graphics, posX + bodyOffsetX, posY - bodyOffsetY, getBackFrame(),
-                                    isEqual2(facing, constants56[3]) ? constants56[0] : constants56[4]);
+                                    isEqual(facing, constants56[3]) ? constants56[0] : constants56[4]);
                             backEffect.paintMiddle(graphics, posX + bodyOffsetX, posY - bodyOffsetY, getBackFrame(),
-                                    isEqual2(facing, constants56[3]) ? constants56[0] : constants56[4]);
+                                    isEqual(facing, constants56[3]) ? constants56[0] : constants56[4]);
                         } else {
                             Drawer.drawSprite(graphics, jumpGrid.slots[frameTable[speed][constants56[0]][constants56[0]]].imageId,
                                     posX + bodyOffsetX + (frameTable[speed][constants56[0]][constants56[3]]
@@ -4309,14 +4302,14 @@ public class Actor extends ComponentList {
                     }
                     if (isNonNull(auraEffect)) {
                         auraEffect.paintLower(graphics, posX + bodyOffsetX, posY - bodyOffsetY, getAuraFrame(),
-                                isEqual2(facing, constants56[3]) ? constants56[0] : constants56[4]);
+                                isEqual(facing, constants56[3]) ? constants56[0] : constants56[4]);
                         auraEffect.paintMiddle(graphics, posX + bodyOffsetX, posY - bodyOffsetY, getAuraFrame(),
-                                isEqual2(facing, constants56[3]) ? constants56[0] : constants56[4]);
+                                isEqual(facing, constants56[3]) ? constants56[0] : constants56[4]);
                     }
                     // In state constants56[4] a rear item is drawn at -constants56[47] * facing,
                     // then the held item at constants56[19]. Otherwise a hand is drawn at
                     // -constants56[19], then the held item at constants56[10].
-                    if (isEqual2(state, constants56[4])) {
+                    if (isEqual(state, constants56[4])) {
                         drawRearItem(graphics, posX - constants56[47] * facing, posY - constants56[4] - getBaseHeight());
                         drawHeldItem(graphics, posX + constants56[19] * facing, posY - constants56[4] - getBaseHeight());
                     } else {
@@ -4328,11 +4321,11 @@ public class Actor extends ComponentList {
                 // early.
                 if (isNonNull(armorIdEffect)) {
                     armorIdEffect.paintMiddle(graphics, posX, posY, currentFrame(),
-                            isEqual2(facing, constants56[3]) ? constants56[4] : constants56[0]);
+                            isEqual(facing, constants56[3]) ? constants56[4] : constants56[0]);
                 }
                 if (isNonNull(aimEffect)) {
                     aimEffect.paintMiddle(graphics, posX, posY - getBaseHeight(), bonusAtk,
-                            isEqual2(facing, constants56[3]) ? constants56[0] : constants56[4]);
+                            isEqual(facing, constants56[3]) ? constants56[0] : constants56[4]);
                 }
                 drawEffects(graphics);
                 if (isNonNull(codeEffect)) {
@@ -4340,7 +4333,7 @@ public class Actor extends ComponentList {
                 }
                 if (isNonNull(boostEffect)) {
                     boostEffect.paintMiddle(graphics, posX, posY - getBaseHeight(), bagSize,
-                            isEqual2(facing, constants56[3]) ? constants56[0] : constants56[4]);
+                            isEqual(facing, constants56[3]) ? constants56[0] : constants56[4]);
                 }
                 if (isNonNull(dashEffect)) {
                     drawCharacter(graphics, posX, posY, dashEffect);
@@ -4348,7 +4341,7 @@ public class Actor extends ComponentList {
             }
             // The aggressive marker is drawn last, over everything, in every branch that reaches
             // this point.
-            if (isNonZero48(aggressive ? 1 : 0)) {
+            if (isNonZero(aggressive ? 1 : 0)) {
                 Drawer.drawSprite(graphics, constants56[180], posX, posY, constants56[0], constants56[80]);
             }
         } catch (Exception exception) {
@@ -5543,7 +5536,7 @@ public class Actor extends ComponentList {
           if(isNonNull(getInstance().tiles[i])
             && (!isEqual9(getInstance().tiles[i].context.key,constants56[60])
             || !isEqual9(getInstance().tiles[i].context.key,constants56[68])
-            || isEqual2(getInstance().tiles[i].context.key, constants56[6]))){
+            || isEqual(getInstance().tiles[i].context.key, constants56[6]))){
             getInstance().tiles[i] = null;
           }
         }
@@ -5558,12 +5551,12 @@ public class Actor extends ComponentList {
  */
 public final void advance() {
     try {
-        if(isNonZero48(onGround?1:0)) {
+        if(isNonZero(onGround?1:0)) {
             // A platform of kind constants56[4] ends the step here, before docking or targeting.
-            if(isEqual2(currentPlatform.template.kind,constants56[4])) {
+            if(isEqual(currentPlatform.template.kind,constants56[4])) {
                return;
             }
-            if(isEqual2(currentPlatform.template.rank,constants56[76])) {
+            if(isEqual(currentPlatform.template.rank,constants56[76])) {
                if(isFalse(currentPlatform.isRunning()?1:0)) {
                     // Docking applies only when the platform is in phase constants56[76] and not
                     // running. The time is recorded at that moment.
@@ -5572,7 +5565,7 @@ public final void advance() {
                }
             }
             if(isNonNull(owner) && (!isNull(focus) || 
-            (isNonNull(target) && isNonZero48(canAttackTarget(target)?1:0)))) {
+            (isNonNull(target) && isNonZero(canAttackTarget(target)?1:0)))) {
                 // When ByteCodec.handler is set, the owner is handed to it and no
                 // slots, trail or dispatch are built this call.
                 if(isNonNull(ByteCodec.handler)) {
@@ -5598,7 +5591,7 @@ public final void advance() {
                                 &&isEqual9(eff.state,constants56[57]
                                 )&&isFalse(eff.arrived?1:0)&&isFalse(
                                 eff.equals(target)?1:0)) {
-                                if(isNonZero48(canAttackTarget(eff)?1:0)){
+                                if(isNonZero(canAttackTarget(eff)?1:0)){
                                     // The eff is compared against a window of regionW and regionH
                                     // around the target, and must also lie on the side of posX
                                     // given by facing.
@@ -5606,9 +5599,9 @@ public final void advance() {
                                     && isGreater(eff.posX, target.posX + regionW) 
                                     && isGreater(target.posY - regionH,eff.posY) 
                                     && isGreater(eff.posY,target.posY + regionH)
-                                    &&(isEqual2(facing,constants56[2]
+                                    &&(isEqual(facing,constants56[2]
                                     )&&!isAbove(eff.posX,posX)
-                                    ||isEqual2(facing,constants56[3]
+                                    ||isEqual(facing,constants56[3]
                                     )&&isAtLeast(eff.posX,posX))){
                                      triggeredActors.addElement(eff);
                                     }
@@ -5622,14 +5615,14 @@ public final void advance() {
                      if(isBelow(triggeredEffects.size() + triggeredActors.size(),currentPlatform.getWidth())) {
                         EffectTemplate ef = (EffectTemplate)EffectRegistry.effects.elementAt(i);
                         if(isEqual9(ef.animFrame3,constants56[3]
-                        )&&isNonZero48(ef.animFrame3) 
+                        )&&isNonZero(ef.animFrame3) 
                         && isGreater(target.posX - regionW,ef.posX)
                         && isGreater(ef.posX,target.posX + regionW) 
                         &&isGreater(target.posY- regionH,ef.offsetY)
                         && isGreater(ef.offsetY,target.posY + regionH)
-                        &&(isEqual2(facing,constants56[2]
+                        &&(isEqual(facing,constants56[2]
                         )&&!isAbove(ef.posX,posX)
-                        ||isEqual2(facing,constants56[3]
+                        ||isEqual(facing,constants56[3]
                         )&&isAtLeast(ef.posX,posX))) {
                             triggeredEffects.addElement(ef);
                         }
@@ -5638,7 +5631,7 @@ public final void advance() {
                      }
                    }
                 } else if (isNonNull(focus) && isEqual9(focus.animFrame3,constants56[3]
-                                    )&&isNonZero48(focus.animFrame3)) {
+                                    )&&isNonZero(focus.animFrame3)) {
                     triggeredEffects.addElement(focus);
                     EffectTemplate ef = null;
                     for (int i = constants56[0]; isBelow(i, EffectRegistry.effects.size())
@@ -5647,7 +5640,7 @@ public final void advance() {
                         // Around a focus the window uses the fixed sizes constants56[32] and
                         // constants56[34] instead of the platform's x and y.
                         if(isEqual9(ef.animFrame3,constants56[3]
-                        )&&isNonZero48(ef.animFrame3)&&isFalse(ef.equals(focus)?1:0)
+                        )&&isNonZero(ef.animFrame3)&&isFalse(ef.equals(focus)?1:0)
                         && isGreater(focus.posX - constants56[32],ef.posX)
                         && isGreater(ef.posX, focus.posX + constants56[32])
                         && isGreater(focus.offsetY - constants56[34],ef.offsetY)
@@ -5668,22 +5661,22 @@ public final void advance() {
                            )&&isGreater(ammoType,constants56[18]
                            )&&isAtLeast(eff.ammoType,constants56[1]
                            )&&isGreater(eff.ammoType,constants56[18]
-                           )&&!isEqual2(ammoType,eff.ammoType)
+                           )&&!isEqual(ammoType,eff.ammoType)
                            ||!isEqual9(eff.ammoType,constants56[5]
                            )||!isEqual9(ammoType,constants56[5]
-                           )||isEqual2(eff.ammoType,constants56[3]
+                           )||isEqual(eff.ammoType,constants56[3]
                            )&&!isEqual9(ammoType,constants56[3]
                            )||isNonNegative(auraType)
                            &&!isEqual9(auraType,eff.alpha)
-                           ||isNonNegative(frameCount)&&isEqual2(frameCount,eff.alpha)
+                           ||isNonNegative(frameCount)&&isEqual(frameCount,eff.alpha)
                            ){
                                 if(isGreater(focus.posX - regionW,eff.posX)
                                 && isGreater(eff.posX, focus.posX + regionW) 
                                 && isGreater(focus.offsetY - regionH,eff.posY) 
                                 && isGreater(eff.posY,focus.offsetY + regionH)
-                                &&(isEqual2(facing,constants56[2]
+                                &&(isEqual(facing,constants56[2]
                                 )&&!isAbove(eff.posX,posX)
-                                ||isEqual2(facing,constants56[3]
+                                ||isEqual(facing,constants56[3]
                                 )&&isAtLeast(eff.posX,posX))){
                                      triggeredActors.addElement(eff);
                                 }
@@ -5742,7 +5735,7 @@ public final void advance() {
                 } else if(isNonNull(target)) {
                    mode = constants56[4];
                 }
-                if (isNonZero48(onGround?1:0)){
+                if (isNonZero(onGround?1:0)){
                     ActionDispatcher.getInstance().dispatch(triggeredEffects, triggeredActors,mode);
                 }
                 return;
@@ -5824,7 +5817,7 @@ public final void drawHealthBar(ScaledGraphics g, int barX, int barY) {
     int filled = (hp * barWidth) / maxHp;
     if(isEqual9(state,constants56[7]) && isEqual9(state,constants56[47]) && isBelow(filled,constants56[4])){
       filled = constants56[4];
-    } else if (!isEqual9(state,constants56[7]) || isEqual2(state,constants56[47])) {
+    } else if (!isEqual9(state,constants56[7]) || isEqual(state,constants56[47])) {
       filled = constants56[0];
     }
     // An over-long fill is reset to zero rather than clamped to the bar width.
@@ -5881,7 +5874,7 @@ public static Actor getInstance() {
 
 public static void evictStaleCache() {
     Enumeration keys = blockCache.keys();
-    while (isNonZero48(keys.hasMoreElements()?1:0)) {
+    while (isNonZero(keys.hasMoreElements()?1:0)) {
         String k = (String) keys.nextElement();
         SkillEffect d = (SkillEffect) blockCache.get(k);
         // The entry's age is taken in whole seconds since lastUpdate and compared against 200.
@@ -5927,7 +5920,7 @@ private int frameOffset(int frame) {
 public final void moveSlot(int i) {
     // tiles[i] must be non-null; it is dereferenced before any check.
     Message3 tile = tiles[i];
-    if(isNonZero48(tile.isAvailable()?1:0)) {
+    if(isNonZero(tile.isAvailable()?1:0)) {
         tile.isMarked = constants56[3]!=0;
         tile.state = constants56[7];
         // The equipment slot is chosen by the tile's context id, so that id has to be a valid
@@ -5948,16 +5941,16 @@ public final void moveSlot(int i) {
         for(int k= constants56[0];isBelow(k,equipSlots.length);++k) {
             Message3 t2 = equipSlots[k];
             if(isNonNull(t2)) {
-                if(isEqual2(t2.context.key,constants56[3])) {
+                if(isEqual(t2.context.key,constants56[3])) {
                     this.animTimer = t2.context.code;
-                } else if (isEqual2(t2.context.key,constants56[4])) {
+                } else if (isEqual(t2.context.key,constants56[4])) {
                     this.chestId = t2.context.code;
-                } else if(isEqual2(t2.context.key, constants56[18])) {
+                } else if(isEqual(t2.context.key, constants56[18])) {
                     this.kickPower = t2.context.code;
                 }
             }
         }
-    } else if(isNonZero48(tile.isEmpty()?1:0)){
+    } else if(isNonZero(tile.isEmpty()?1:0)){
             tile.isMarked = constants56[3]!=0;
             tile.state = constants56[30];
             tiles[i] = null;
@@ -5966,7 +5959,7 @@ public final void moveSlot(int i) {
                 // outside itemSlots, the loop never matches, tiles[i] stays null, and the tile is
                 // stored in neither array.
                 int j = tile.context.key - constants56[31];
-                if(isEqual2(j,k)) {
+                if(isEqual(j,k)) {
                     Message3 d = itemSlots[j];
                     if(isNonNull(d)) { // swap the previous item back
                       d.state = constants56[30];
@@ -6457,14 +6450,14 @@ public final void moveSlot(int i) {
         this.baseY3 = base + mod;
         SkillEffect effect;
         if (isNonNegative(armorId) && isNonNull(effect = createDrawer(armorId, constants56[3] != 0))
-                && isNonZero48(effect.ready ? 1 : 0)) {
+                && isNonZero(effect.ready ? 1 : 0)) {
             this.baseY3 += effect.frameCount;
         }
-        if (!isNonZero48(arrived ? 1 : 0) || isNonZero48(onGround ? 1 : 0)) {
+        if (!isNonZero(arrived ? 1 : 0) || isNonZero(onGround ? 1 : 0)) {
             // offset becomes nonzero only when a name row was drawn; the caption below is drawn
             // only in that case.
             int offset = constants56[0];
-            if (isNonZero48(onGround ? 1 : 0)) {
+            if (isNonZero(onGround ? 1 : 0)) {
                 EffectRegistry.getInstance();
                 if (isEqual9(GameState2.mode, constants56[3])) {
                     if (isPositive(faction)) {
@@ -6498,7 +6491,7 @@ public final void moveSlot(int i) {
                     }
                     this.baseY3 += constants56[3];
                 }
-            } else if (isNonNull(getInstance().target) && isNonZero48(getInstance().target.equals(this) ? 1 : 0)) {
+            } else if (isNonNull(getInstance().target) && isNonZero(getInstance().target.equals(this) ? 1 : 0)) {
                 offset = constants56[3];
                 this.baseY3 += constants56[7];
                 drawHealthBar(fl1, posX - constants56[53], posY - this.baseY3);
@@ -6509,7 +6502,7 @@ public final void moveSlot(int i) {
                     fonts[faction].drawText(fl1, label, posX, posY - this.baseY3, constants56[4], Fonts.textColor);
                 }
                 this.baseY3 += constants56[3];
-            } else if (isNonZero48(charging ? 1 : 0)) {
+            } else if (isNonZero(charging ? 1 : 0)) {
                 offset = constants56[3];
                 this.baseY3 += Fonts.lineHeight.getHeight();
                 if (isFalse(visible ? 1 : 0)) {
@@ -6520,14 +6513,14 @@ public final void moveSlot(int i) {
                 this.baseY3 += constants56[3];
             }
             // This row appears only when alpha is the exact negation of the local player's alpha.
-            if (isEqual2(alpha, -getInstance().alpha)) {
+            if (isEqual(alpha, -getInstance().alpha)) {
                 this.baseY3 += fonts[faction].getHeight();
                 fonts[faction].drawText(fl1, Labels.TEXT_C + " " + getInstance().label + " " + Labels.TEXT_D,
                         posX, posY - this.baseY3, constants56[4], Fonts.textColor);
                 this.baseY3 += constants56[3];
             }
             // caption is dereferenced here, so it must not be null when this branch is reached.
-            if (isFalse(caption.equals("") ? 1 : 0) && isNonZero48(offset)) {
+            if (isFalse(caption.equals("") ? 1 : 0) && isNonZero(offset)) {
                 this.baseY3 += Fonts.lineHeight.getHeight() - constants56[3];
                 int offset2 = constants56[0];
                 if (isPositive(kindCode)) {
@@ -6535,15 +6528,15 @@ public final void moveSlot(int i) {
                 }
                 Fonts.nameFont.drawText(fl1, caption, posX + offset2, posY - this.baseY3, constants56[4], Fonts.nameColor);
                 // icon to the left of the caption, chosen by the kind code
-                if (isEqual2(kindCode, constants56[5])) {
+                if (isEqual(kindCode, constants56[5])) {
                     Drawer.drawSprite(fl1, constants56[125],
                             posX - (Fonts.nameFont.stringWidth(caption) / constants56[4] + (constants56[19] - offset2)),
                             posY - this.baseY3 + constants56[3], constants56[0], constants56[48]);
-                } else if (isEqual2(kindCode, constants56[1])) {
+                } else if (isEqual(kindCode, constants56[1])) {
                     Drawer.drawSprite(fl1, constants56[126],
                             posX - (Fonts.nameFont.stringWidth(caption) / constants56[4] + (constants56[19] - offset2)),
                             posY - this.baseY3 + constants56[3], constants56[0], constants56[48]);
-                } else if (isEqual2(kindCode, constants56[4])) {
+                } else if (isEqual(kindCode, constants56[4])) {
                     Drawer.drawSprite(fl1, constants56[127],
                             posX - (Fonts.nameFont.stringWidth(caption) / constants56[4] + (constants56[19] - offset2)),
                             posY - this.baseY3 + constants56[3], constants56[0], constants56[48]);
@@ -6558,13 +6551,13 @@ public final void moveSlot(int i) {
                 this.baseY3 += constants56[3];
                 return;
             }
-            if (isGreater2(badgeType, constants56[40]) && isBelow(badgeType, constants56[33])) {
+            if (isGreater(badgeType, constants56[40]) && isBelow(badgeType, constants56[33])) {
                 this.baseY3 += Drawer.spriteHeight(constants56[128]);
                 Drawer.drawSprite(fl1, constants56[129], posX, posY - this.baseY3, constants56[0], constants56[48]);
                 this.baseY3 += constants56[3];
                 return;
             }
-            if (isGreater2(badgeType, constants56[33]) && isBelow(badgeType, constants56[130])) {
+            if (isGreater(badgeType, constants56[33]) && isBelow(badgeType, constants56[130])) {
                 this.baseY3 += Drawer.spriteHeight(constants56[128]);
                 Drawer.drawSprite(fl1, constants56[131], posX, posY - this.baseY3, constants56[0], constants56[48]);
                 this.baseY3 += constants56[3];
@@ -6577,43 +6570,43 @@ public final void moveSlot(int i) {
                     this.baseY3 += constants56[3];
                     return;
                 }
-                if (isEqual2(ammoType, constants56[5])) {
+                if (isEqual(ammoType, constants56[5])) {
                     this.baseY3 += Drawer.spriteHeight(constants56[133]);
                     Drawer.drawSprite(fl1, constants56[133], posX, posY - this.baseY3, constants56[0], constants56[48]);
                     this.baseY3 += constants56[3];
                     return;
                 }
-                if (isEqual2(ammoType, constants56[4])) {
+                if (isEqual(ammoType, constants56[4])) {
                     this.baseY3 += Drawer.spriteHeight(constants56[134]);
                     Drawer.drawSprite(fl1, constants56[134], posX, posY - this.baseY3, constants56[0], constants56[48]);
                     this.baseY3 += constants56[3];
                     return;
                 }
-                if (isEqual2(ammoType, constants56[3])) {
+                if (isEqual(ammoType, constants56[3])) {
                     this.baseY3 += Drawer.spriteHeight(constants56[135]);
                     Drawer.drawSprite(fl1, constants56[135], posX, posY - this.baseY3, constants56[0], constants56[48]);
                     this.baseY3 += constants56[3];
                     return;
                 }
-                if (isEqual2(ammoType, constants56[1])) {
+                if (isEqual(ammoType, constants56[1])) {
                     this.baseY3 += Drawer.spriteHeight(constants56[136]);
                     Drawer.drawSprite(fl1, constants56[136], posX, posY - this.baseY3, constants56[0], constants56[48]);
                     this.baseY3 += constants56[3];
                     return;
                 }
-                if (isEqual2(ammoType, constants56[7])) {
+                if (isEqual(ammoType, constants56[7])) {
                     this.baseY3 += Drawer.spriteHeight(constants56[137]);
                     Drawer.drawSprite(fl1, constants56[137], posX, posY - this.baseY3, constants56[0], constants56[48]);
                     this.baseY3 += constants56[3];
                     return;
                 }
-                if (isEqual2(ammoType, constants56[18])) {
+                if (isEqual(ammoType, constants56[18])) {
                     this.baseY3 += Drawer.spriteHeight(constants56[137]);
                     Drawer.drawSprite(fl1, constants56[135], posX, posY - this.baseY3, constants56[0], constants56[48]);
                     this.baseY3 += constants56[3];
                     return;
                 }
-                if (isEqual2(ammoType, constants56[19])) {
+                if (isEqual(ammoType, constants56[19])) {
                     this.baseY3 += Drawer.spriteHeight(constants56[137]);
                     Drawer.drawSprite(fl1, constants56[138], posX, posY - this.baseY3, constants56[0], constants56[48]);
                     this.baseY3 += constants56[3];
@@ -6636,13 +6629,13 @@ public final void moveSlot(int i) {
         Actor actor = getInstance();
         // A coordinate equal to constants56[2] means "keep the current one". If both then match
         // the actor's position, nothing moves and false is returned.
-        if (isEqual2(targetX, constants56[2])) {
+        if (isEqual(targetX, constants56[2])) {
             targetX = actor.posX;
         }
-        if (isEqual2(targetY, constants56[2])) {
+        if (isEqual(targetY, constants56[2])) {
             targetY = actor.posY;
         }
-        if (isEqual2(targetX, actor.posX) && isEqual2(targetY, actor.posY)) {
+        if (isEqual(targetX, actor.posX) && isEqual(targetY, actor.posY)) {
             return constants56[0] != 0;
         }
         int steps = constants56[0];
@@ -6650,14 +6643,14 @@ public final void moveSlot(int i) {
         int y1;
         // A blocked target aims the camera at the target row's screen Y, raised by a fixed amount;
         // otherwise the camera aims at targetY itself.
-        if (isNonZero48(Map.isBlocked(targetX, targetY - constants56[52], constants56[61]) ? 1 : 0)) {
+        if (isNonZero(Map.isBlocked(targetX, targetY - constants56[52], constants56[61]) ? 1 : 0)) {
             y1 = Map.snapToTile(targetY) - constants56[6];
         } else {
             y1 = targetY;
         }
         int tileY;
         // scroll the view towards the target in steps of 50, slowing down after a number of steps
-        if (isGreater2(targetX, stepX)) {
+        if (isGreater(targetX, stepX)) {
             while (true) {
                 stepX += 50;
                 if (!isBelow(stepX, targetX)) {
@@ -6666,7 +6659,7 @@ public final void moveSlot(int i) {
                 tileY = Map.getTileHeight(stepX, y1);
                 EffectRegistry.moveTo(stepX, tileY);
                 steps++;
-                if (isGreater2(steps, constants56[34])) {
+                if (isGreater(steps, constants56[34])) {
                     try {
                         Thread.sleep(200L);
                     } catch (InterruptedException e) {
@@ -6677,13 +6670,13 @@ public final void moveSlot(int i) {
         } else {
             while (true) {
                 stepX -= 50;
-                if (!isGreater2(stepX, targetX)) {
+                if (!isGreater(stepX, targetX)) {
                     break;
                 }
                 tileY = Map.getTileHeight(stepX, y1);
                 EffectRegistry.moveTo(stepX, tileY);
                 steps++;
-                if (isGreater2(steps, constants56[34])) {
+                if (isGreater(steps, constants56[34])) {
                     try {
                         Thread.sleep(200L);
                     } catch (InterruptedException e) {
@@ -6704,7 +6697,7 @@ public final void moveSlot(int i) {
 
     // Returns the cached effect for the id, creating and caching it on first use.
     private static SkillEffect createDrawer(int id, boolean flag) {
-        if (isEqual2(id, constants56[2])) {
+        if (isEqual(id, constants56[2])) {
             return null;
         }
         SkillEffect effect;
@@ -6735,7 +6728,7 @@ public final void moveSlot(int i) {
         // A lastCode above constants56[331] carries a faction number in its excess. The excess
         // becomes faction, and lastCode is reset to the constants56[2] sentinel. faction is reset
         // on every call, so an actor without that excess goes back to the default.
-        if (isGreater2(lastCode, constants56[331])) {
+        if (isGreater(lastCode, constants56[331])) {
             faction = (byte) (lastCode - constants56[331]);
             lastCode = (short) constants56[2];
         }
@@ -6750,7 +6743,7 @@ public final void moveSlot(int i) {
         int i = constants56[0];
         while (isBelow(i, items.length)) {
             Message3 item;
-            if (isNonNull(item = items[i]) && isEqual2(item.context.level, type)) {
+            if (isNonNull(item = items[i]) && isEqual(item.context.level, type)) {
                 result.addElement(item);
             }
             i++;
@@ -6761,7 +6754,7 @@ public final void moveSlot(int i) {
     private void setSpawn(short attack, short defA) {
         // On ground, every actor in EffectRegistry.actors has its markTimer reset, not only this one,
         // and the allSleeping flag is set.
-        if (isNonZero48(onGround ? 1 : 0)) {
+        if (isNonZero(onGround ? 1 : 0)) {
             allSleeping = constants56[3] != 0;
             int i = constants56[0];
             while (isBelow(i, EffectRegistry.actors.size())) {
@@ -6862,26 +6855,26 @@ public final void moveSlot(int i) {
         // several flags are set.
         if (isTrue(isResting ? 1 : 0)) {
             i = constants56[5];
-            if (isEqual2(facing, constants56[3])) {
+            if (isEqual(facing, constants56[3])) {
                 i = constants56[72];
             }
         }
         if (isTrue(isArmed ? 1 : 0)) {
-            if (isEqual2(equipSlots[constants56[1]].context.key, constants56[58])) {
+            if (isEqual(equipSlots[constants56[1]].context.key, constants56[58])) {
                 i = constants56[1];
-                if (isEqual2(facing, constants56[3])) {
+                if (isEqual(facing, constants56[3])) {
                     i = constants56[140];
                 }
             } else {
                 i = constants56[19];
-                if (isEqual2(facing, constants56[3])) {
+                if (isEqual(facing, constants56[3])) {
                     i = constants56[141];
                 }
             }
         }
         if (isTrue(isInjured ? 1 : 0)) {
             i = constants56[3];
-            if (isEqual2(facing, constants56[3])) {
+            if (isEqual(facing, constants56[3])) {
                 i = constants56[2];
             }
         }
@@ -6927,10 +6920,10 @@ public final void moveSlot(int i) {
             if (isNonNull(item = tiles[bagIndex])) {
                 // Potion counters follow the bag only, so a stack moved into the box is taken off
                 // them by its full column.
-                if (isEqual2(item.context.level, constants56[11])) {
+                if (isEqual(item.context.level, constants56[11])) {
                     Game.hpPotionCount -= item.column;
                 }
-                if (isEqual2(item.context.level, constants56[48])) {
+                if (isEqual(item.context.level, constants56[48])) {
                     Game.mpPotionCount -= item.column;
                 }
                 // The bag slot is cleared before the box slot is checked, so the item leaves the
@@ -6983,7 +6976,7 @@ public final void moveSlot(int i) {
                         // Two entries merge only when they share a context and the same lock
                         // flag, so locked and unlocked stacks stay apart.
                         if (isNonNull(other = (Message3) stackable.elementAt(second)) && isTrue(item.context.equals(other.context) ? 1 : 0)
-                                && isEqual2(item.isMarked ? 1 : 0, other.isMarked ? 1 : 0)) {
+                                && isEqual(item.isMarked ? 1 : 0, other.isMarked ? 1 : 0)) {
                             item.column += other.column;
                             // The absorbed item is found through its index field, which must match
                             // its box slot; the compaction below keeps that true by updating the
@@ -7045,46 +7038,46 @@ public final void moveSlot(int i) {
             return constants56[0] != 0;
         }
         if (isNonNull(other) && isNonNegative(Map.mapId) && isEqual9(Map.currentMode, constants56[4])
-                && isEqual9(Map.currentMode, constants56[5]) && (!isEqual2(Map.currentMode, constants56[1])
-                || !isEqual9(other.state, constants56[47]) || isEqual2(other.state, constants56[7]))) {
+                && isEqual9(Map.currentMode, constants56[5]) && (!isEqual(Map.currentMode, constants56[1])
+                || !isEqual9(other.state, constants56[47]) || isEqual(other.state, constants56[7]))) {
             // Each combat-type rule leaves this block only when both matchesKey and checkAssets
             // fail; otherwise evaluation moves on to the next rule and finally the duel and rival
             // check.
             checkRules: {
-                if (isEqual2(getInstance().combatType, constants56[19]) && (!isEqual9(other.combatType, constants56[18])
+                if (isEqual(getInstance().combatType, constants56[19]) && (!isEqual9(other.combatType, constants56[18])
                         || !isEqual9(other.combatType, constants56[1]) || !isEqual9(other.combatType, constants56[7]))
-                        || isEqual2(getInstance().combatType, constants56[18]) && (!isEqual9(other.combatType, constants56[19])
+                        || isEqual(getInstance().combatType, constants56[18]) && (!isEqual9(other.combatType, constants56[19])
                         || !isEqual9(other.combatType, constants56[1]) || !isEqual9(other.combatType, constants56[7]))
-                        || isEqual2(getInstance().combatType, constants56[1]) && (!isEqual9(other.combatType, constants56[19])
+                        || isEqual(getInstance().combatType, constants56[1]) && (!isEqual9(other.combatType, constants56[19])
                         || !isEqual9(other.combatType, constants56[7]) || !isEqual9(other.combatType, constants56[18]))
-                        || isEqual2(getInstance().combatType, constants56[7]) && (!isEqual9(other.combatType, constants56[19])
-                        || !isEqual9(other.combatType, constants56[1]) || isEqual2(other.combatType, constants56[18]))) {
+                        || isEqual(getInstance().combatType, constants56[7]) && (!isEqual9(other.combatType, constants56[19])
+                        || !isEqual9(other.combatType, constants56[1]) || isEqual(other.combatType, constants56[18]))) {
                     getInstance();
                     if (isFalse(matchesKey(other) ? 1 : 0) && !isTrue(checkAssets() ? 1 : 0)) {
                         break checkRules;
                     }
                 }
-                if (isEqual2(other.combatType, constants56[5])) {
+                if (isEqual(other.combatType, constants56[5])) {
                     getInstance();
                     if (isFalse(matchesKey(other) ? 1 : 0) && !isTrue(checkAssets() ? 1 : 0)) {
                         break checkRules;
                     }
                 }
-                if (isEqual2(getInstance().combatType, constants56[5])) {
+                if (isEqual(getInstance().combatType, constants56[5])) {
                     getInstance();
                     if (isFalse(matchesKey(other) ? 1 : 0) && !isTrue(checkAssets() ? 1 : 0)) {
                         break checkRules;
                     }
                 }
-                if (isEqual2(getInstance().combatType, constants56[3]) && isEqual2(other.combatType, constants56[3])) {
+                if (isEqual(getInstance().combatType, constants56[3]) && isEqual(other.combatType, constants56[3])) {
                     getInstance();
                     if (isFalse(matchesKey(other) ? 1 : 0) && !isTrue(checkAssets() ? 1 : 0)) {
                         break checkRules;
                     }
                 }
                 if ((!isNonNegative(getInstance().duelTargetId) || isEqual9(getInstance().duelTargetId, other.charId))
-                        && (!isNonNegative(getInstance().rivalId) || !isEqual2(getInstance().rivalId, other.charId) || isTrue(checkAssets() ? 1 : 0))
-                        && (!isNonNegative(other.rivalId) || !isEqual2(other.rivalId, getInstance().charId) || isTrue(checkAssets() ? 1 : 0))) {
+                        && (!isNonNegative(getInstance().rivalId) || !isEqual(getInstance().rivalId, other.charId) || isTrue(checkAssets() ? 1 : 0))
+                        && (!isNonNegative(other.rivalId) || !isEqual(other.rivalId, getInstance().charId) || isTrue(checkAssets() ? 1 : 0))) {
                     return constants56[0] != 0;
                 }
             }
@@ -7110,7 +7103,7 @@ public final void moveSlot(int i) {
             frameCounter = constants56[0];
         }
         frame = frameCounter + constants56[4];
-        if (isEqual2(facing, constants56[3])) {
+        if (isEqual(facing, constants56[3])) {
             // The wall ahead is checked before moving; on contact speed drops to zero and x is
             // snapped so the right edge sits on the start of the blocking tile.
             if (isTrue(Map.isBlocked(posX + halfWidth, posY - constants56[3], constants56[1]) ? 1 : 0)) {
@@ -7154,7 +7147,7 @@ public final void moveSlot(int i) {
         // gives the default result instead of throwing.
         if (isNonNull(equipSlots) && isNonNull(equipSlots[constants56[1]]) && isNonNull(equipSlots[constants56[1]].context)
                 && (!isEqual9(equipSlots[constants56[1]].context.key, constants56[45])
-                || isEqual2(equipSlots[constants56[1]].context.key, constants56[77]))) {
+                || isEqual(equipSlots[constants56[1]].context.key, constants56[77]))) {
             return constants56[3] != 0;
         }
         return constants56[0] != 0;
@@ -7202,21 +7195,21 @@ public final void moveSlot(int i) {
         // With effects on, the first matching effect type plays and the method returns; an
         // unmatched type plays nothing. With effects off, the default hit effect is used.
         if (isTrue(showEffect ? 1 : 0)) {
-            if (isEqual2(effectType, constants56[183])) {
+            if (isEqual(effectType, constants56[183])) {
                 AnimEffect.spawnPoint(constants56[9], posX, posY - height, constants56[3]);
                 return;
             }
-            if (isEqual2(effectType, constants56[322])) {
+            if (isEqual(effectType, constants56[322])) {
                 AnimEffect.spawnPoint(constants56[323], posX, posY, constants56[3]);
                 return;
             }
-            if (isEqual2(effectType, constants56[324])) {
+            if (isEqual(effectType, constants56[324])) {
                 Game.shakeMode = constants56[3];
                 Game.shakeTick = constants56[0];
                 AnimEffect.spawnOn(constants56[325], this, constants56[4]);
                 return;
             }
-            if (isEqual2(effectType, constants56[326])) {
+            if (isEqual(effectType, constants56[326])) {
                 AnimEffect.spawnOn(constants56[325], this, constants56[3]);
                 return;
             }
@@ -7239,11 +7232,11 @@ public final void moveSlot(int i) {
             getInstance().defense = buffer.getInput().readShort();
             Message3 item;
             (item = equipSlots[buffer.getInput().readUnsignedByte()]).state = constants56[5];
-            if (isEqual2(item.row, constants56[3])) {
+            if (isEqual(item.row, constants56[3])) {
                 refreshTimer = (short) constants56[57];
-            } else if (isEqual2(item.row, constants56[4])) {
+            } else if (isEqual(item.row, constants56[4])) {
                 updateLevel();
-            } else if (isEqual2(item.row, constants56[18])) {
+            } else if (isEqual(item.row, constants56[18])) {
                 updateFrame2();
             }
             // The body slot is cleared before the index is overwritten with the bag slot, since
@@ -7337,14 +7330,14 @@ public final void moveSlot(int i) {
 
   private void updateFrame3() {
     // A matching armor id zeroes both draw offsets and skips the skill lookup entirely.
-    if (isEqual2(this.armorId, constants56[2])) {
+    if (isEqual(this.armorId, constants56[2])) {
       bonusX = constants56[0];
       extraOffset = constants56[0];
     } else {
       SkillEffect skill;
       // With no drawer, or one that is not ready, the offsets and frame set keep their values from
       // the previous call.
-      if (isNonNull(skill = createDrawer(armorId, constants56[3] != 0)) && isNonZero48(skill.ready ? 1 : 0)) {
+      if (isNonNull(skill = createDrawer(armorId, constants56[3] != 0)) && isNonZero(skill.ready ? 1 : 0)) {
         // Seeds the frame set the first time a ready skill is seen; after that it keeps the
         // previous set until the state checks below replace it.
         if (isNull(currentFrames)) {
@@ -7354,16 +7347,16 @@ public final void moveSlot(int i) {
         // chosen on the previous call.
         bonusX = skill.frameCount + skill.bytesH[currentFrame()];
         extraOffset = skill.rows + skill.bytesG[currentFrame()];
-        if (isEqual2(this.facing, constants56[3])) {
+        if (isEqual(this.facing, constants56[3])) {
           // Mirrors the horizontal offset for the flipped facing; drawFrame adds it only in the
           // armor-id branch.
           extraOffset = -extraOffset;
         }
         if (isNotEqual(state, constants56[3]) && isNotEqual(state, constants56[18])) {
           if (isNotEqual(state, constants56[4]) && isNotEqual(state, constants56[17])) {
-            if (isEqual2(state, constants56[1])) {
+            if (isEqual(state, constants56[1])) {
               currentFrames = skill.bytesE;
-            } else if (isEqual2(state, constants56[5])) {
+            } else if (isEqual(state, constants56[5])) {
               currentFrames = skill.bytesD;
             } else {
               currentFrames = skill.bytesB;
@@ -7432,18 +7425,18 @@ public final void moveSlot(int i) {
   private void drawFrame(ScaledGraphics graphics, int x, int y, SkillEffect effect) {
     int yShift = constants56[0];
     // For the matching states, a speed above the limit gives a vertical shift of twice the speed.
-    if ((!isNotEqual(state, constants56[3]) || isEqual2(state, constants56[18])) && isGreater(speed, constants56[3])) {
+    if ((!isNotEqual(state, constants56[3]) || isEqual(state, constants56[18])) && isGreater(speed, constants56[3])) {
       yShift = speed << constants56[3];
     }
 
     if (isNonNull(effect)) {
-      if (isNonZero48(climbing2 ? 1 : 0)) {
+      if (isNonZero(climbing2 ? 1 : 0)) {
         int xShift = constants56[73];
-        if (isEqual2(facing, constants56[3])) {
+        if (isEqual(facing, constants56[3])) {
           xShift = constants56[4];
         }
 
-        if ((!isNotEqual(state, constants56[3]) || isEqual2(state, constants56[18])) && isGreater(speed, constants56[3])) {
+        if ((!isNotEqual(state, constants56[3]) || isEqual(state, constants56[18])) && isGreater(speed, constants56[3])) {
           // Replaces the doubled shift with the plain speed for climbing.
           yShift = speed;
         }
@@ -7460,7 +7453,7 @@ public final void moveSlot(int i) {
         }
 
         int transform;
-        if (isEqual2(facing, constants56[3])) {
+        if (isEqual(facing, constants56[3])) {
           transform = constants56[0];
         } else {
           transform = constants56[4];
@@ -7472,7 +7465,7 @@ public final void moveSlot(int i) {
         int drawY;
         int column;
         int transform;
-        if (isNonZero48(attacking3 ? 1 : 0)) {
+        if (isNonZero(attacking3 ? 1 : 0)) {
           drawX = x + getPaddingX();
           drawY = y + yShift - getSpriteOffset() - getBonusOffsetX();
           if (isNotEqual(state, constants56[3]) && isNotEqual(state, constants56[18])) {
@@ -7481,14 +7474,14 @@ public final void moveSlot(int i) {
             column = getColumnIndex();
           }
 
-          if (isEqual2(facing, constants56[3])) {
+          if (isEqual(facing, constants56[3])) {
             transform = constants56[0];
           } else {
             transform = constants56[4];
           }
 
           effect.paintMiddle(graphics, drawX, drawY, column, transform);
-        } else if (isNonZero48(armed ? 1 : 0)) {
+        } else if (isNonZero(armed ? 1 : 0)) {
           drawX = x + getPaddingX();
           drawY = y + yShift - getSpriteOffset() - getBonusOffsetX();
           if (isNotEqual(state, constants56[3]) && isNotEqual(state, constants56[18])) {
@@ -7497,7 +7490,7 @@ public final void moveSlot(int i) {
             column = getColumnIndex();
           }
 
-          if (isEqual2(facing, constants56[3])) {
+          if (isEqual(facing, constants56[3])) {
             transform = constants56[0];
           } else {
             transform = constants56[4];
@@ -7508,7 +7501,7 @@ public final void moveSlot(int i) {
           drawX = x + getPaddingX() + extraOffset;
           drawY = y - getBonusOffsetX() - getSpriteOffset();
           column = getColumnIndex();
-          if (isEqual2(facing, constants56[3])) {
+          if (isEqual(facing, constants56[3])) {
             transform = constants56[0];
           } else {
             transform = constants56[4];
@@ -7520,7 +7513,7 @@ public final void moveSlot(int i) {
           drawX = x + getPaddingX();
           drawY = y - getBonusOffsetX();
           column = getColumnIndex();
-          if (isEqual2(facing, constants56[3])) {
+          if (isEqual(facing, constants56[3])) {
             transform = constants56[0];
           } else {
             transform = constants56[4];
@@ -7541,7 +7534,7 @@ public final void moveSlot(int i) {
     for (int i = constants56[0]; isBelow(i, allTiles.length); ++i) {
       Message3 tile;
       // Skips empty slots and returns the first tile whose id matches, or null when none does.
-      if (isNonNull(tile = allTiles[i]) && isEqual2(tile.context.key, id)) {
+      if (isNonNull(tile = allTiles[i]) && isEqual(tile.context.key, id)) {
         return tile;
       }
     }
@@ -9507,7 +9500,7 @@ public final void moveSlot(int i) {
      */
     public final boolean checkAnimatorState() {
         if (isEqual9(this.animator.index, constants56[4]) && isEqual9(this.animator.index, constants56[1])
-                && !isEqual2(this.animator.index, constants56[18])) {
+                && !isEqual(this.animator.index, constants56[18])) {
             return constants56[0] != 0;
         }
         return constants56[3] != 0;
@@ -9517,17 +9510,17 @@ public final void moveSlot(int i) {
     private void updateAnimation() {
         // The whole update is skipped unless all three checks pass. The null check on frameTable13
         // must come before any row is indexed.
-        if (isNegative(this.lockId) && isNonZero48(this.climbing2 ? 1 : 0) && isNonNull(this.frameTable13)) {
+        if (isNegative(this.lockId) && isNonZero(this.climbing2 ? 1 : 0) && isNonNull(this.frameTable13)) {
             this.frameIndex += constants56[3];
-            if (isNonZero48(this.visible2 ? 1 : 0)) {
+            if (isNonZero(this.visible2 ? 1 : 0)) {
                 this.animIndex = constants56[7];
             } else if (isEqual9(this.state, constants56[3]) && isEqual9(this.state, constants56[18])) {
                 if (isEqual9(this.state, constants56[4]) && isEqual9(this.state, constants56[17])) {
-                    if (isEqual2(this.state, constants56[5])) {
+                    if (isEqual(this.state, constants56[5])) {
                         this.animIndex = constants56[4];
-                    } else if (isEqual2(this.state, constants56[1])) {
+                    } else if (isEqual(this.state, constants56[1])) {
                         this.animIndex = constants56[5];
-                    } else if (isEqual2(this.state, constants56[47])) {
+                    } else if (isEqual(this.state, constants56[47])) {
                         this.animIndex = constants56[1];
                     }
                 } else {
@@ -9573,7 +9566,7 @@ public final void moveSlot(int i) {
     private void draw(ScaledGraphics graphics, FrameGroup primary, FrameGroup secondary, int[] markers) {
         int transform = constants56[4];
         int anchor = constants56[6];
-        if (isEqual2(this.facing, constants56[3])) {
+        if (isEqual(this.facing, constants56[3])) {
             transform = constants56[0];
             anchor = constants56[0];
         }
@@ -9585,13 +9578,13 @@ public final void moveSlot(int i) {
                     this.posY - frameTable[this.poseIndex][constants56[5]][constants56[4]] + primary.frames[frameTable[this.poseIndex][constants56[5]][constants56[0]]].dy - constants56[17] + this.offsetY,
                     transform, anchor);
         }
-        if (isNonNull(markers) && isEqual2(this.itemId, constants56[2])) {
+        if (isNonNull(markers) && isEqual(this.itemId, constants56[2])) {
             Drawer.drawSprite(graphics, markers[this.markerIndex], this.posX + this.baseOffsetX + (this.itemOffsetX + constants56[141]) * this.facing,
                     this.posY - Drawer.spriteHeight(lookupValue()) - constants56[59] + this.itemOffsetY + this.offsetY,
                     transform, constants56[48]);
         }
         int extraX = constants56[140];
-        if (isEqual2(this.facing, constants56[3])) {
+        if (isEqual(this.facing, constants56[3])) {
             extraX = constants56[1];
         }
         // This needs frameTable13 to be non-null and animIndex and frameIndex to be in range. Only
@@ -9624,7 +9617,7 @@ public final void moveSlot(int i) {
      * This returns null unless attacking3 is set, so callers must handle a missing palette.
      */
     private int[] buildPalette() {
-        if (isNonZero48(this.attacking3 ? 1 : 0)) {
+        if (isNonZero(this.attacking3 ? 1 : 0)) {
             int[] palette = new int[constants56[1]];
             palette[constants56[0]] = constants56[96];
             palette[constants56[3]] = constants56[97];
@@ -9641,7 +9634,7 @@ public final void moveSlot(int i) {
      */
     public final int[] getPalette() {
         int id2 = constants56[2];
-        if (isNonZero48(this.onGround ? 1 : 0)) {
+        if (isNonZero(this.onGround ? 1 : 0)) {
             // When onGround is set, equipSlots must be non-null and long enough for this index. An
             // empty slot leaves the default id, which returns null below.
             if (isNonNull(this.equipSlots[constants56[52]])) {
@@ -9650,8 +9643,8 @@ public final void moveSlot(int i) {
         } else {
             id2 = this.armCode;
         }
-        if (isEqual2(id2, constants56[2])) return null;
-        if (isEqual2(id2, constants56[100])) {
+        if (isEqual(id2, constants56[2])) return null;
+        if (isEqual(id2, constants56[100])) {
             // The first palette is used only when all three flag checks pass. Each palette repeats
             // its second value in its fourth entry.
             if (isFalse(this.attacking3 ? 1 : 0) && isFalse(this.armed ? 1 : 0) && isFalse(this.climbing2 ? 1 : 0)) {
@@ -9669,7 +9662,7 @@ public final void moveSlot(int i) {
                 palette[constants56[5]] = constants56[105];
                 return palette;
             }
-        } else if (isEqual2(id2, constants56[107])) {
+        } else if (isEqual(id2, constants56[107])) {
             if (isFalse(this.attacking3 ? 1 : 0) && isFalse(this.armed ? 1 : 0) && isFalse(this.climbing2 ? 1 : 0)) {
                 int[] palette = new int[constants56[1]];
                 palette[constants56[0]] = constants56[108];
@@ -9685,7 +9678,7 @@ public final void moveSlot(int i) {
                 palette[constants56[5]] = constants56[112];
                 return palette;
             }
-        } else if (isEqual2(id2, constants56[114])) {
+        } else if (isEqual(id2, constants56[114])) {
             if (isFalse(this.attacking3 ? 1 : 0) && isFalse(this.armed ? 1 : 0) && isFalse(this.climbing2 ? 1 : 0)) {
                 int[] palette = new int[constants56[1]];
                 palette[constants56[0]] = constants56[115];
@@ -9713,7 +9706,7 @@ public final void moveSlot(int i) {
         int res = constants56[121];
         if (isEqual9(this.animator.index, constants56[3]) && isEqual9(this.animator.index, constants56[4])) {
             if (isEqual9(this.animator.index, constants56[5]) && isEqual9(this.animator.index, constants56[1])) {
-                if (!isEqual9(this.animator.index, constants56[7]) || isEqual2(this.animator.index, constants56[18])) {
+                if (!isEqual9(this.animator.index, constants56[7]) || isEqual(this.animator.index, constants56[18])) {
                     res = constants56[122];
                 }
             } else res = constants56[123];
@@ -10669,7 +10662,7 @@ public final void moveSlot(int i) {
         while (isBelow(currentEntry, Actor.getInstance().enemies.size())) {
             EffectTemplate entry;
             if (isNonNull(entry = (EffectTemplate) Actor.getInstance().enemies.elementAt(currentEntry))
-                    && isEqual2(entry.actionId, id)) {
+                    && isEqual(entry.actionId, id)) {
                 return entry;
             }
             currentEntry++;
@@ -10689,7 +10682,7 @@ public final void moveSlot(int i) {
             }
             // While returning, the previous platform is restored. Otherwise, in the matching
             // session state, the current platform is remembered as the one to return to.
-            if (isNonZero48(returning ? 1 : 0)) {
+            if (isNonZero(returning ? 1 : 0)) {
                 if (isNonNull(previousPlatform)) {
                     currentPlatform = previousPlatform;
                     ActionDispatcher.getInstance().selectSkill(currentPlatform.template.rank);
@@ -10863,7 +10856,7 @@ public final void moveSlot(int i) {
 
     public final void drawEffect(ScaledGraphics scaledGraphics, int x, int y) {
         SkillEffect skillEffect;
-        if (isNonNull(skillEffect = createDrawer(effectId, constants56[3] != 0)) && isNonZero48(skillEffect.ready ? 1 : 0)) {
+        if (isNonNull(skillEffect = createDrawer(effectId, constants56[3] != 0)) && isNonZero(skillEffect.ready ? 1 : 0)) {
             // Advances the effect animation every few game frames.
             if (isFalse(GameState.tick % constants56[17])) {
                 int frames;
@@ -10888,18 +10881,18 @@ public final void moveSlot(int i) {
      */
     private void drawMarkers() {
         if (isFalse(GameState.loading ? 1 : 0)) {
-            if (isNonZero48(Map.hasMarker(posX, posY + constants56[3], constants56[319]) ? 1 : 0)) {
+            if (isNonZero(Map.hasMarker(posX, posY + constants56[3], constants56[319]) ? 1 : 0)) {
                 Map.placeMarker(posX, posY + constants56[3]);
                 Map.placeMarker(posX, posY - constants56[4]);
             }
 
-            if (isNonZero48(
+            if (isNonZero(
                     Map.hasMarker(posX - Map.tileSize, posY + constants56[3], constants56[320]) ? 1 : 0)) {
                 Map.clearMarker(posX - Map.tileSize, posY + constants56[3]);
                 Map.clearMarker(posX - Map.tileSize, posY - constants56[4]);
             }
 
-            if (isNonZero48(
+            if (isNonZero(
                     Map.hasMarker(posX + Map.tileSize, posY + constants56[3], constants56[320]) ? 1 : 0)) {
                 Map.clearMarker(posX + Map.tileSize, posY + constants56[3]);
                 Map.clearMarker(posX + Map.tileSize, posY - constants56[4]);
@@ -11061,7 +11054,7 @@ public final void moveSlot(int i) {
         if (isNonNull(table = selectTable())) {
             int anchor;
             int chosen;
-            if (isEqual2(facing, constants56[3])) {
+            if (isEqual(facing, constants56[3])) {
                 chosen = constants56[18];
             } else {
                 chosen = constants56[7];
@@ -11069,7 +11062,7 @@ public final void moveSlot(int i) {
 
             anchor = chosen;
             int transformValue;
-            if (isEqual2(facing, constants56[2])) {
+            if (isEqual(facing, constants56[2])) {
                 transformValue = constants56[63];
             } else {
                 transformValue = constants56[308];
@@ -11101,8 +11094,8 @@ public final void moveSlot(int i) {
         index = constants56[0];
         while (isBelow(index, tiles.length)) {
             if (isNonNull(tiles[index])
-                    && isEqual2(tiles[index].context.key, id)) {
-                if (isNonZero48(tiles[index].context.active ? 1 : 0)) {
+                    && isEqual(tiles[index].context.key, id)) {
+                if (isNonZero(tiles[index].context.active ? 1 : 0)) {
                     total += tiles[index].column;
                 } else {
                     ++total;
@@ -11149,7 +11142,7 @@ public final void moveSlot(int i) {
                     // All bits of the mask must be set in the tile under the actor, not just one.
                     // A match ends the actor through finish(); any other tile only changes its
                     // state.
-                    if (isEqual2(Map.flagsAt(this.posX, this.posY) & Actor.constants56[4], Actor.constants56[4])) {
+                    if (isEqual(Map.flagsAt(this.posX, this.posY) & Actor.constants56[4], Actor.constants56[4])) {
                         this.finish();
                     }
                     else {
@@ -11175,7 +11168,7 @@ public final void moveSlot(int i) {
             // fire in the same call. Unlike that block, it leaves focus and slots as they are.
             if (isNonNull(this.owner) && isNull(this.ai) && isAtLeast(this.stepIndex, this.getEvents().length)) {
                 if (isFalse(this.onGround ? 1 : 0)) {
-                    if (isEqual2(Map.flagsAt(this.posX, this.posY) & Actor.constants56[4], Actor.constants56[4])) {
+                    if (isEqual(Map.flagsAt(this.posX, this.posY) & Actor.constants56[4], Actor.constants56[4])) {
                         this.finish();
                     }
                     else {
@@ -11197,19 +11190,19 @@ public final void moveSlot(int i) {
             if (isNonNull(events)) {
                 // Dereferences currentPlatform, so an actor with onGround set must always have a
                 // platform attached.
-                if (isNonZero48(this.onGround ? 1 : 0) && isEqual2(this.currentPlatform.template.kind, Actor.constants56[4])) {
+                if (isNonZero(this.onGround ? 1 : 0) && isEqual(this.currentPlatform.template.kind, Actor.constants56[4])) {
                     // Fires at one step only: the event count minus its integer-divided share.
                     // Since the division truncates, the threshold rounds toward the full length.
-                    if (isEqual2(this.stepIndex, events.length - events.length / Actor.constants56[5])) {
+                    if (isEqual(this.stepIndex, events.length - events.length / Actor.constants56[5])) {
                         ActionDispatcher.getInstance().clearSelection();
                         this.restorePlatform();
                     }
                 }
-                else if ((!isNull(this.focus) || (isFalse(this.onGround ? 1 : 0) && !isNull(this.target)) || (isNonZero48(this.onGround ? 1 : 0) && isNonNull(this.target) && isNonZero48(this.canAttackTarget(this.target) ? 1 : 0))) && isNull(this.ai) && isEqual2(this.stepIndex, events.length - events.length / Actor.constants56[5])) {
+                else if ((!isNull(this.focus) || (isFalse(this.onGround ? 1 : 0) && !isNull(this.target)) || (isNonZero(this.onGround ? 1 : 0) && isNonNull(this.target) && isNonZero(this.canAttackTarget(this.target) ? 1 : 0))) && isNull(this.ai) && isEqual(this.stepIndex, events.length - events.length / Actor.constants56[5])) {
                     this.advance();
                     // Airborne actors stop after advancing; only grounded ones go on to the
                     // autosave check.
-                    if (!isNonZero48(this.onGround ? 1 : 0)) {
+                    if (!isNonZero(this.onGround ? 1 : 0)) {
                         return;
                     }
                     this.restorePlatform();
@@ -11223,11 +11216,11 @@ public final void moveSlot(int i) {
         // climbing2, then the plain pose.
         final SkillEffect createDrawer = createDrawer(this.ammo, Actor.constants56[0] != 0);
         int n = Actor.constants56[0];
-        if (isNonZero48(this.armed ? 1 : 0)) {
+        if (isNonZero(this.armed ? 1 : 0)) {
             // Reads cells at this index without a null check, so cells and that entry must be
             // present whenever armed or attacking3 is set.
-            if (isEqual2(this.cells[Actor.constants56[1]].context.group, Actor.constants56[58])) {
-                if ((!isNotEqual(this.state, Actor.constants56[3]) || isEqual2(this.state, Actor.constants56[18])) && isGreater(this.speed, Actor.constants56[3])) {
+            if (isEqual(this.cells[Actor.constants56[1]].context.group, Actor.constants56[58])) {
+                if ((!isNotEqual(this.state, Actor.constants56[3]) || isEqual(this.state, Actor.constants56[18])) && isGreater(this.speed, Actor.constants56[3])) {
                     // Vertical bob while moving. The speed is shifted left, which scales it by a
                     // power of two; the climbing branch below uses the raw speed instead.
                     n = (this.speed << Actor.constants56[3]);
@@ -11239,7 +11232,7 @@ public final void moveSlot(int i) {
                     int n4;
                     // The last paint argument selects the mirrored or the normal drawing, based on
                     // the facing.
-                    if (isEqual2(this.facing, Actor.constants56[3])) {
+                    if (isEqual(this.facing, Actor.constants56[3])) {
                         n4 = Actor.constants56[0];
                     }
                     else {
@@ -11248,12 +11241,12 @@ public final void moveSlot(int i) {
                     createDrawer.paintLower(graphics, n2, n3, computeOffset, n4);
                 }
             }
-            if (isEqual2(this.cells[Actor.constants56[1]].context.group, Actor.constants56[46])) {
+            if (isEqual(this.cells[Actor.constants56[1]].context.group, Actor.constants56[46])) {
                 int n6 = Actor.constants56[4];
-                if ((!isNotEqual(this.state, Actor.constants56[3]) || isEqual2(this.state, Actor.constants56[18])) && isGreater(this.speed, Actor.constants56[3])) {
+                if ((!isNotEqual(this.state, Actor.constants56[3]) || isEqual(this.state, Actor.constants56[18])) && isGreater(this.speed, Actor.constants56[3])) {
                     n = (this.speed << Actor.constants56[3]);
                 }
-                if (isEqual2(this.facing, Actor.constants56[3])) {
+                if (isEqual(this.facing, Actor.constants56[3])) {
                     n6 = Actor.constants56[73];
                 }
                 if (isNonNull(createDrawer)) {
@@ -11261,7 +11254,7 @@ public final void moveSlot(int i) {
                     final int n8 = this.posY - Actor.constants56[52] + n - this.getBonusOffsetX();
                     final int computeOffset2 = this.computeOffset();
                     int n9;
-                    if (isEqual2(this.facing, Actor.constants56[3])) {
+                    if (isEqual(this.facing, Actor.constants56[3])) {
                         n9 = Actor.constants56[0];
                     }
                     else {
@@ -11271,13 +11264,13 @@ public final void moveSlot(int i) {
                 }
             }
         }
-        else if (isNonZero48(this.attacking3 ? 1 : 0)) {
-            if (isEqual2(this.cells[Actor.constants56[1]].context.group, Actor.constants56[77])) {
-                if ((!isNotEqual(this.state, Actor.constants56[3]) || isEqual2(this.state, Actor.constants56[18])) && isGreater(this.speed, Actor.constants56[3])) {
+        else if (isNonZero(this.attacking3 ? 1 : 0)) {
+            if (isEqual(this.cells[Actor.constants56[1]].context.group, Actor.constants56[77])) {
+                if ((!isNotEqual(this.state, Actor.constants56[3]) || isEqual(this.state, Actor.constants56[18])) && isGreater(this.speed, Actor.constants56[3])) {
                     n = (this.speed << Actor.constants56[3]);
                 }
                 int n10 = Actor.constants56[4];
-                if (isEqual2(this.facing, Actor.constants56[3])) {
+                if (isEqual(this.facing, Actor.constants56[3])) {
                     n10 = Actor.constants56[73];
                 }
                 if (isNonNull(createDrawer)) {
@@ -11285,7 +11278,7 @@ public final void moveSlot(int i) {
                     final int n12 = this.posY - Actor.constants56[57] + n - this.getBonusOffsetX();
                     final int computeOffset3 = this.computeOffset();
                     int n13;
-                    if (isEqual2(this.facing, Actor.constants56[3])) {
+                    if (isEqual(this.facing, Actor.constants56[3])) {
                         n13 = Actor.constants56[0];
                     }
                     else {
@@ -11294,12 +11287,12 @@ public final void moveSlot(int i) {
                     createDrawer.paintLower(graphics, n11, n12, computeOffset3, n13);
                 }
             }
-            else if (isEqual2(this.cells[Actor.constants56[1]].context.group, Actor.constants56[45])) {
-                if ((!isNotEqual(this.state, Actor.constants56[3]) || isEqual2(this.state, Actor.constants56[18])) && isGreater(this.speed, Actor.constants56[3])) {
+            else if (isEqual(this.cells[Actor.constants56[1]].context.group, Actor.constants56[45])) {
+                if ((!isNotEqual(this.state, Actor.constants56[3]) || isEqual(this.state, Actor.constants56[18])) && isGreater(this.speed, Actor.constants56[3])) {
                     n = (this.speed << Actor.constants56[3]);
                 }
                 int n14 = Actor.constants56[4];
-                if (isEqual2(this.facing, Actor.constants56[3])) {
+                if (isEqual(this.facing, Actor.constants56[3])) {
                     n14 = Actor.constants56[73];
                 }
                 if (isNonNull(createDrawer)) {
@@ -11307,7 +11300,7 @@ public final void moveSlot(int i) {
                     final int n16 = this.posY - Actor.constants56[57] + n - this.getBonusOffsetX();
                     final int computeOffset4 = this.computeOffset();
                     int n17;
-                    if (isEqual2(this.facing, Actor.constants56[3])) {
+                    if (isEqual(this.facing, Actor.constants56[3])) {
                         n17 = Actor.constants56[0];
                     }
                     else {
@@ -11317,12 +11310,12 @@ public final void moveSlot(int i) {
                 }
             }
         }
-        else if (isNonZero48(this.climbing2 ? 1 : 0)) {
+        else if (isNonZero(this.climbing2 ? 1 : 0)) {
             int n18 = Actor.constants56[140];
-            if ((!isNotEqual(this.state, Actor.constants56[3]) || isEqual2(this.state, Actor.constants56[18])) && isGreater(this.speed, Actor.constants56[3])) {
+            if ((!isNotEqual(this.state, Actor.constants56[3]) || isEqual(this.state, Actor.constants56[18])) && isGreater(this.speed, Actor.constants56[3])) {
                 n = this.speed;
             }
-            if (isEqual2(this.facing, Actor.constants56[3])) {
+            if (isEqual(this.facing, Actor.constants56[3])) {
                 n18 = Actor.constants56[1];
             }
             if (isNonNull(createDrawer)) {
@@ -11330,7 +11323,7 @@ public final void moveSlot(int i) {
                 final int n20 = this.posY - Actor.constants56[49] + this.offsetY + n - this.getBonusOffsetX();
                 final int computeOffset5 = this.computeOffset();
                 int n21;
-                if (isEqual2(this.facing, Actor.constants56[3])) {
+                if (isEqual(this.facing, Actor.constants56[3])) {
                     n21 = Actor.constants56[0];
                 }
                 else {
@@ -11345,7 +11338,7 @@ public final void moveSlot(int i) {
             final int n23 = this.posY - this.bonusX - this.getBonusOffsetX();
             final int computeOffset6 = this.computeOffset();
             int n24;
-            if (isEqual2(this.facing, Actor.constants56[3])) {
+            if (isEqual(this.facing, Actor.constants56[3])) {
                 n24 = Actor.constants56[0];
             }
             else {
@@ -11375,7 +11368,7 @@ public final void moveSlot(int i) {
     private void drawLayer(final ScaledGraphics graphics, final int x, final int y, final int factor) {
         final SkillEffect createDrawer = createDrawer(this.backId, Actor.constants56[0] != 0);
         int n2 = Actor.constants56[0];
-        if ((!isNotEqual(this.state, Actor.constants56[3]) || isEqual2(this.state, Actor.constants56[18])) && isGreater(this.speed, Actor.constants56[3])) {
+        if ((!isNotEqual(this.state, Actor.constants56[3]) || isEqual(this.state, Actor.constants56[18])) && isGreater(this.speed, Actor.constants56[3])) {
             // Here the bob is scaled by the caller's factor rather than by a shift.
             n2 = this.speed * factor;
         }
@@ -11392,7 +11385,7 @@ public final void moveSlot(int i) {
                 computeOffset = this.computeOffset();
             }
             int n5;
-            if (isEqual2(this.facing, Actor.constants56[3])) {
+            if (isEqual(this.facing, Actor.constants56[3])) {
                 n5 = Actor.constants56[0];
             }
             else {
@@ -11411,7 +11404,7 @@ public final void moveSlot(int i) {
                 computeOffset2 = this.computeOffset();
             }
             int n8;
-            if (isEqual2(this.facing, Actor.constants56[3])) {
+            if (isEqual(this.facing, Actor.constants56[3])) {
                 n8 = Actor.constants56[0];
             }
             else {
@@ -11442,7 +11435,7 @@ public final void moveSlot(int i) {
         while (isBelow(n, this.tiles.length)) {
             // instance.count is read only after the template matches, so the shared instance must
             // exist only when a match is possible.
-            if (isNonNull(this.tiles[n]) && isEqual2(this.tiles[n].context.level, template) && isGreater(this.tiles[n].context.group, Actor.instance.count)) {
+            if (isNonNull(this.tiles[n]) && isEqual(this.tiles[n].context.level, template) && isGreater(this.tiles[n].context.group, Actor.instance.count)) {
                 ActionDispatcher.getInstance().useItem(n);
                 return Actor.constants56[3] != 0;
             }
@@ -11464,7 +11457,7 @@ public final void moveSlot(int i) {
      */
     public final void tick(final MissionReward missionReward, final int n) {
         final long currentTimeMillis = System.currentTimeMillis();
-        if (isNonZero48(this.onGround ? 1 : 0)) {
+        if (isNonZero(this.onGround ? 1 : 0)) {
             if (isNegative(compareLongs(currentTimeMillis - this.currentPlatform.startTime, this.currentPlatform.duration))) {
                 this.currentPlatform.flashing = (Actor.constants56[3] != 0);
                 return;
@@ -11485,17 +11478,17 @@ public final void moveSlot(int i) {
      */
     private int getBonusOffsetX() {
         int n = Actor.constants56[0];
-        if (isNonZero48(this.armed ? 1 : 0)) {
-            if (isEqual2(this.cells[Actor.constants56[1]].context.group, Actor.constants56[58])) {
+        if (isNonZero(this.armed ? 1 : 0)) {
+            if (isEqual(this.cells[Actor.constants56[1]].context.group, Actor.constants56[58])) {
                 n = Actor.constants56[1];
             }
             else {
                 n = Actor.constants56[18];
             }
         }
-        if (isNonZero48(this.climbing2 ? 1 : 0)) {
+        if (isNonZero(this.climbing2 ? 1 : 0)) {
             n = Actor.constants56[4];
-            if (isEqual2(this.state, Actor.constants56[5])) {
+            if (isEqual(this.state, Actor.constants56[5])) {
                 n = Actor.constants56[1];
             }
         }
@@ -11522,7 +11515,7 @@ public final void moveSlot(int i) {
      */
     private int[] buildTable() {
         int[] array = null;
-        if (isNonZero48(this.armed ? 1 : 0)) {
+        if (isNonZero(this.armed ? 1 : 0)) {
             final int[] array2 = new int[Actor.constants56[52]];
             array2[Actor.constants56[0]] = Actor.constants56[92];
             array2[Actor.constants56[3]] = Actor.constants56[92];
@@ -11553,7 +11546,7 @@ public final void moveSlot(int i) {
         final Message3[] tiles = getInstance().tiles;
         int n = Actor.constants56[0];
         while (isBelow(n, tiles.length)) {
-            if (isNonNull(tiles[n]) && isEqual2(tiles[n].context.group, group)) {
+            if (isNonNull(tiles[n]) && isEqual(tiles[n].context.group, group)) {
                 return n;
             }
             ++n;
@@ -11569,7 +11562,7 @@ public final void moveSlot(int i) {
         if (isNonNegative(this.armorId)) {
             return Actor.constants56[0] != 0;
         }
-        if (isNonNull(this.cells) && isNonNull(this.cells[Actor.constants56[1]]) && isNonNull(this.cells[Actor.constants56[1]].context) && (!isNotEqual(this.cells[Actor.constants56[1]].context.group, Actor.constants56[58]) || isEqual2(this.cells[Actor.constants56[1]].context.group, Actor.constants56[46]))) {
+        if (isNonNull(this.cells) && isNonNull(this.cells[Actor.constants56[1]]) && isNonNull(this.cells[Actor.constants56[1]].context) && (!isNotEqual(this.cells[Actor.constants56[1]].context.group, Actor.constants56[58]) || isEqual(this.cells[Actor.constants56[1]].context.group, Actor.constants56[46]))) {
             return Actor.constants56[3] != 0;
         }
         return Actor.constants56[0] != 0;
@@ -11585,7 +11578,7 @@ public final void moveSlot(int i) {
         int n2 = Actor.constants56[0];
         while (isBelow(n2, tiles.length)) {
             final Message3 post;
-            if (isNonNull(post = tiles[n2]) && isEqual2(post.context.level, Actor.constants56[87]) && isGreater(post.context.group, Actor.constants56[1])) {
+            if (isNonNull(post = tiles[n2]) && isEqual(post.context.level, Actor.constants56[87]) && isGreater(post.context.group, Actor.constants56[1])) {
                 n += Board.weights[post.context.group];
             }
             ++n2;
@@ -11622,7 +11615,7 @@ public final void moveSlot(int i) {
         final Message3[] tiles = getInstance().tiles;
         int n = Actor.constants56[0];
         while (isBelow(n, tiles.length)) {
-            if (isNonNull(tiles[n]) && isEqual2(tiles[n].context.group, group)) {
+            if (isNonNull(tiles[n]) && isEqual(tiles[n].context.group, group)) {
                 return Actor.constants56[3] != 0;
             }
             ++n;
@@ -13097,10 +13090,10 @@ public final void moveSlot(int i) {
         }
         // Masking and comparing to the mask requires every bit of constants56[4] to be set. A tile
         // with only some of those bits does not count.
-        if (this.isFalse(this.posY % constants56[6]) && this.isEqual2(Map.flagsAt(this.posX, this.posY) & constants56[4], constants56[4])) {
+        if (this.isFalse(this.posY % constants56[6]) && this.isEqual(Map.flagsAt(this.posX, this.posY) & constants56[4], constants56[4])) {
             // On the ground the actor stops and returns at once. Airborne, it cancels its action
             // and spawns two effects, then keeps moving this tick.
-            if (this.isNonZero48(this.onGround ? 1 : 0)) {
+            if (this.isNonZero(this.onGround ? 1 : 0)) {
                 this.timer = (this.attackDelay = constants56[0]);
                 this.velocityX = (this.velocityY = constants56[0]);
                 this.finish();
@@ -13149,23 +13142,23 @@ public final void moveSlot(int i) {
         }
         // Only the edge on the facing side is tested, at a point constants56[3] above posY. posX
         // is then snapped so that edge sits on the tile boundary.
-        if (this.isEqual2(this.facing, constants56[3])) {
-            if (this.isEqual2(Map.flagsAt(this.posX + this.halfWidth, this.posY - constants56[3]) & constants56[1], constants56[1]) && this.isAtMost(this.posX, Map.snapToTile(this.posX + this.halfWidth) + constants56[52])) {
+        if (this.isEqual(this.facing, constants56[3])) {
+            if (this.isEqual(Map.flagsAt(this.posX + this.halfWidth, this.posY - constants56[3]) & constants56[1], constants56[1]) && this.isAtMost(this.posX, Map.snapToTile(this.posX + this.halfWidth) + constants56[52])) {
                 this.posX = Map.snapToTile(this.posX + this.halfWidth) - this.halfWidth;
                 this.velocityX = constants56[0];
             }
         }
-        else if (this.isEqual2(Map.flagsAt(this.posX - this.halfWidth, this.posY - constants56[3]) & constants56[20], constants56[20]) && this.isAtLeast(this.posX, Map.snapToTile(this.posX - this.halfWidth) + constants56[52])) {
+        else if (this.isEqual(Map.flagsAt(this.posX - this.halfWidth, this.posY - constants56[3]) & constants56[20], constants56[20]) && this.isAtLeast(this.posX, Map.snapToTile(this.posX - this.halfWidth) + constants56[52])) {
             this.posX = Map.snapToTile(this.posX + constants56[6] - this.halfWidth) + this.halfWidth;
             this.velocityX = constants56[0];
         }
         // This landing needs a downward speed above constants56[1] and a flagged tile below the
         // feet. When animFrame is nonzero, it also needs the floor row below the feet to be no
         // higher than animFrame.
-        if (this.isGreater(this.velocityY, constants56[1]) && (!this.isNonZero48(this.animFrame) || this.isAtMost(this.animFrame, Map.snapToTile(this.posY + constants56[5]))) && this.isEqual2(Map.flagsAt(this.posX, this.posY + constants56[5]) & constants56[4], constants56[4])) {
+        if (this.isGreater(this.velocityY, constants56[1]) && (!this.isNonZero(this.animFrame) || this.isAtMost(this.animFrame, Map.snapToTile(this.posY + constants56[5]))) && this.isEqual(Map.flagsAt(this.posX, this.posY + constants56[5]) & constants56[4], constants56[4])) {
             // Both landing paths snap posY before spawning effects and then return. The speed
             // selection further down never runs on a landing tick.
-            if (this.isNonZero48(this.onGround ? 1 : 0)) {
+            if (this.isNonZero(this.onGround ? 1 : 0)) {
                 this.velocityY = (this.velocityX = (this.timer = (this.attackDelay = (this.animFrame = constants56[0]))));
                 this.posY = Map.snapToTile(this.posY + constants56[5]);
                 this.finish();
@@ -13188,14 +13181,14 @@ public final void moveSlot(int i) {
         }
         // A velocityY that matches none of the listed values leaves speed at constants56[52], as
         // set above.
-        if (this.isEqual2(this.attackDelay, constants56[3])) {
-            if (this.isEqual2(this.velocityY, constants56[5])) {
+        if (this.isEqual(this.attackDelay, constants56[3])) {
+            if (this.isEqual(this.velocityY, constants56[5])) {
                 this.speed = constants56[10];
             }
-            else if (this.isEqual2(this.velocityY, constants56[4])) {
+            else if (this.isEqual(this.velocityY, constants56[4])) {
                 this.speed = constants56[20];
             }
-            else if (this.isEqual2(this.velocityY, constants56[3])) {
+            else if (this.isEqual(this.velocityY, constants56[3])) {
                 this.speed = constants56[21];
             }
             else if (this.isFalse(this.velocityY)) {
@@ -13207,7 +13200,7 @@ public final void moveSlot(int i) {
         }
         // The shifts scale by powers of two. velocityY >>= rounds toward negative infinity, and
         // facing << keeps the sign of facing.
-        if (this.isGreater(this.velocityY, constants56[18]) && this.isNonZero48(Map.isBlocked(this.posX, this.posY, constants56[61]) ? 1 : 0) && this.isGreater(this.posY % Map.tileSize, constants56[20])) {
+        if (this.isGreater(this.velocityY, constants56[18]) && this.isNonZero(Map.isBlocked(this.posX, this.posY, constants56[61]) ? 1 : 0) && this.isGreater(this.posY % Map.tileSize, constants56[20])) {
             this.posY = Map.snapToTile(this.posY) + constants56[20];
             this.state = constants56[17];
             this.velocityX = this.facing << constants56[3];
@@ -13216,7 +13209,7 @@ public final void moveSlot(int i) {
         }
         // These checks run only while airborne. Passing aura.y cancels the current action.
         if (this.isFalse(this.onGround ? 1 : 0)) {
-            if (this.isEqual2(Map.flagsAt(this.posX, this.posY + constants56[3]) & constants56[4], constants56[4])) {
+            if (this.isEqual(Map.flagsAt(this.posX, this.posY + constants56[3]) & constants56[4], constants56[4])) {
                 this.speed = constants56[0];
             }
             if (this.isNonNull(this.aura) && this.isGreater(this.posY, this.aura.y)) {
@@ -13235,10 +13228,10 @@ public final void moveSlot(int i) {
             return null;
         }
         int[] array;
-        if (this.isNonZero48(this.onGround ? 1 : 0)) {
+        if (this.isNonZero(this.onGround ? 1 : 0)) {
             // An empty slot, or an item id outside the three known ones, yields null.
             if (this.isNonNull(this.equipSlots[constants56[53]])) {
-                if (this.isEqual2(this.equipSlots[constants56[53]].context.key, constants56[291])) {
+                if (this.isEqual(this.equipSlots[constants56[53]].context.key, constants56[291])) {
                     array = new int[constants56[7]];
                     array[constants56[0]] = constants56[292];
                     array[constants56[3]] = constants56[293];
@@ -13246,7 +13239,7 @@ public final void moveSlot(int i) {
                     array[constants56[5]] = constants56[295];
                     array[constants56[1]] = constants56[296];
                 }
-                else if (this.isEqual2(this.equipSlots[constants56[53]].context.key, constants56[297])) {
+                else if (this.isEqual(this.equipSlots[constants56[53]].context.key, constants56[297])) {
                     array = new int[constants56[7]];
                     array[constants56[0]] = constants56[298];
                     array[constants56[3]] = constants56[299];
@@ -13254,7 +13247,7 @@ public final void moveSlot(int i) {
                     array[constants56[5]] = constants56[301];
                     array[constants56[1]] = constants56[302];
                 }
-                else if (this.isEqual2(this.equipSlots[constants56[53]].context.key, constants56[252])) {
+                else if (this.isEqual(this.equipSlots[constants56[53]].context.key, constants56[252])) {
                     array = new int[constants56[7]];
                     array[constants56[0]] = constants56[303];
                     array[constants56[3]] = constants56[304];
@@ -13270,10 +13263,10 @@ public final void moveSlot(int i) {
                 array = null;
             }
         }
-        else if (this.isEqual2(this.bodyId, constants56[2])) {
+        else if (this.isEqual(this.bodyId, constants56[2])) {
             array = null;
         }
-        else if (this.isEqual2(this.bodyId, constants56[291])) {
+        else if (this.isEqual(this.bodyId, constants56[291])) {
             array = new int[constants56[7]];
             array[constants56[0]] = constants56[292];
             array[constants56[3]] = constants56[293];
@@ -13281,7 +13274,7 @@ public final void moveSlot(int i) {
             array[constants56[5]] = constants56[295];
             array[constants56[1]] = constants56[296];
         }
-        else if (this.isEqual2(this.bodyId, constants56[297])) {
+        else if (this.isEqual(this.bodyId, constants56[297])) {
             array = new int[constants56[7]];
             array[constants56[0]] = constants56[298];
             array[constants56[3]] = constants56[299];
@@ -13289,7 +13282,7 @@ public final void moveSlot(int i) {
             array[constants56[5]] = constants56[301];
             array[constants56[1]] = constants56[302];
         }
-        else if (this.isEqual2(this.bodyId, constants56[252])) {
+        else if (this.isEqual(this.bodyId, constants56[252])) {
             array = new int[constants56[7]];
             array[constants56[0]] = constants56[303];
             array[constants56[3]] = constants56[304];
@@ -13313,7 +13306,7 @@ public final void moveSlot(int i) {
             for (int i = constants56[0]; isBelow(i, post.slots.size()); ++i) {
                 final Entry entry = (Entry) post.slots.elementAt(i);
                 entry.kind = (byte) constants56[0];
-                if (isEqual2(entry.source.code, constants56[4])) {
+                if (isEqual(entry.source.code, constants56[4])) {
                     // The counter n caps how many type constants56[4] entries are marked at level,
                     // taken in vector order. The other types depend only on post.level.
                     if (isBelow(n, level)) {
@@ -13321,19 +13314,19 @@ public final void moveSlot(int i) {
                         ++n;
                     }
                 }
-                else if (isEqual2(entry.source.code, constants56[5]) && isAtLeast(post.level, constants56[1])) {
+                else if (isEqual(entry.source.code, constants56[5]) && isAtLeast(post.level, constants56[1])) {
                     entry.kind = (byte) constants56[3];
                 }
-                else if (isEqual2(entry.source.code, constants56[1]) && isAtLeast(post.level, constants56[20])) {
+                else if (isEqual(entry.source.code, constants56[1]) && isAtLeast(post.level, constants56[20])) {
                     entry.kind = (byte) constants56[3];
                 }
-                else if (isEqual2(entry.source.code, constants56[7]) && isAtLeast(post.level, constants56[52])) {
+                else if (isEqual(entry.source.code, constants56[7]) && isAtLeast(post.level, constants56[52])) {
                     entry.kind = (byte) constants56[3];
                 }
-                else if (isEqual2(entry.source.code, constants56[18]) && isAtLeast(post.level, constants56[47])) {
+                else if (isEqual(entry.source.code, constants56[18]) && isAtLeast(post.level, constants56[47])) {
                     entry.kind = (byte) constants56[3];
                 }
-                else if (isEqual2(entry.source.code, constants56[19]) && isAtLeast(post.level, constants56[11])) {
+                else if (isEqual(entry.source.code, constants56[19]) && isAtLeast(post.level, constants56[11])) {
                     entry.kind = (byte) constants56[3];
                 }
             }
@@ -13459,7 +13452,7 @@ public final void moveSlot(int i) {
     public static int findIndexById(final int n) {
         int n2 = constants56[0];
         while (isBelow(n2, EffectRegistry.actors.size())) {
-            if (isEqual2(((Actor) EffectRegistry.actors.elementAt(n2)).alpha, n)) {
+            if (isEqual(((Actor) EffectRegistry.actors.elementAt(n2)).alpha, n)) {
                 return n2;
             }
             ++n2;
@@ -13940,66 +13933,66 @@ public final void moveSlot(int i) {
 		int y = constants56[0];
 		// When attackMove3 or hpUpdateFlag is set, slots[constants56[1]] and its item must be non-null.
 		// Only the first set flag picks the branch.
-		if (isNonZero48(this.attackMove3 ? 1 : 0)) {
-			if (isEqual2(this.cells[constants56[1]].context.code, constants56[58])) {
-				if ((!isEqual9(this.mode, constants56[3]) || isEqual2(this.mode, constants56[18])) && isGreater(this.elevation, constants56[3])) {
+		if (isNonZero(this.attackMove3 ? 1 : 0)) {
+			if (isEqual(this.cells[constants56[1]].context.code, constants56[58])) {
+				if ((!isEqual9(this.mode, constants56[3]) || isEqual(this.mode, constants56[18])) && isGreater(this.elevation, constants56[3])) {
 					y = this.elevation << constants56[3];
 				}
 				if (isNonNull(variant)) {
-					variant.paintMiddle(sg, this.posX + this.getPaddingX(), this.posY - constants56[21] + y - this.getBonusOffsetX(), this.computeOffset(), isEqual2(this.facing, constants56[3]) ? constants56[0] : constants56[4]);
+					variant.paintMiddle(sg, this.posX + this.getPaddingX(), this.posY - constants56[21] + y - this.getBonusOffsetX(), this.computeOffset(), isEqual(this.facing, constants56[3]) ? constants56[0] : constants56[4]);
 				}
 			}
-			if (isEqual2(this.cells[constants56[1]].context.code, constants56[46])) {
+			if (isEqual(this.cells[constants56[1]].context.code, constants56[46])) {
 				int xAdj = constants56[4];
-				if ((!isEqual9(this.mode, constants56[3]) || isEqual2(this.mode, constants56[18])) && isGreater(this.elevation, constants56[3])) {
+				if ((!isEqual9(this.mode, constants56[3]) || isEqual(this.mode, constants56[18])) && isGreater(this.elevation, constants56[3])) {
 					y = this.elevation << constants56[3];
 				}
-				if (isEqual2(this.facing, constants56[3])) {
+				if (isEqual(this.facing, constants56[3])) {
 					xAdj = constants56[73];
 				}
 				if (isNonNull(variant)) {
-					variant.paintMiddle(sg, this.posX + xAdj + this.getPaddingX(), this.posY - constants56[52] + y - this.getBonusOffsetX(), this.computeOffset(), isEqual2(this.facing, constants56[3]) ? constants56[0] : constants56[4]);
+					variant.paintMiddle(sg, this.posX + xAdj + this.getPaddingX(), this.posY - constants56[52] + y - this.getBonusOffsetX(), this.computeOffset(), isEqual(this.facing, constants56[3]) ? constants56[0] : constants56[4]);
 				}
 			}
-		} else if (isNonZero48(this.hpUpdateFlag ? 1 : 0)) {
-			if (isEqual2(this.cells[constants56[1]].context.code, constants56[77])) {
+		} else if (isNonZero(this.hpUpdateFlag ? 1 : 0)) {
+			if (isEqual(this.cells[constants56[1]].context.code, constants56[77])) {
 				int xAdj = constants56[4];
-				if ((!isEqual9(this.mode, constants56[3]) || isEqual2(this.mode, constants56[18])) && isGreater(this.elevation, constants56[3])) {
+				if ((!isEqual9(this.mode, constants56[3]) || isEqual(this.mode, constants56[18])) && isGreater(this.elevation, constants56[3])) {
 					y = this.elevation << constants56[3];
 				}
-				if (isEqual2(this.facing, constants56[3])) {
+				if (isEqual(this.facing, constants56[3])) {
 					xAdj = constants56[73];
 				}
 				if (isNonNull(variant)) {
-					variant.paintMiddle(sg, this.posX + xAdj + this.getPaddingX(), this.posY - constants56[57] + y - this.getBonusOffsetX(), this.computeOffset(), isEqual2(this.facing, constants56[3]) ? constants56[0] : constants56[4]);
+					variant.paintMiddle(sg, this.posX + xAdj + this.getPaddingX(), this.posY - constants56[57] + y - this.getBonusOffsetX(), this.computeOffset(), isEqual(this.facing, constants56[3]) ? constants56[0] : constants56[4]);
 				}
-			} else if (isEqual2(this.cells[constants56[1]].context.code, constants56[45])) {
-				if ((!isEqual9(this.mode, constants56[3]) || isEqual2(this.mode, constants56[18])) && isGreater(this.elevation, constants56[3])) {
+			} else if (isEqual(this.cells[constants56[1]].context.code, constants56[45])) {
+				if ((!isEqual9(this.mode, constants56[3]) || isEqual(this.mode, constants56[18])) && isGreater(this.elevation, constants56[3])) {
 					y = this.elevation << constants56[3];
 				}
 				int xAdj = constants56[4];
-				if (isEqual2(this.facing, constants56[3])) {
+				if (isEqual(this.facing, constants56[3])) {
 					xAdj = constants56[73];
 				}
 				if (isNonNull(variant)) {
-					variant.paintMiddle(sg, this.posX + xAdj + this.getPaddingX(), this.posY - constants56[57] + y - this.getBonusOffsetX(), this.computeOffset(), isEqual2(this.facing, constants56[3]) ? constants56[0] : constants56[4]);
+					variant.paintMiddle(sg, this.posX + xAdj + this.getPaddingX(), this.posY - constants56[57] + y - this.getBonusOffsetX(), this.computeOffset(), isEqual(this.facing, constants56[3]) ? constants56[0] : constants56[4]);
 				}
 			}
-		} else if (isNonZero48(this.climbFlag2 ? 1 : 0)) {
+		} else if (isNonZero(this.climbFlag2 ? 1 : 0)) {
 			int xAdj = constants56[140];
-			if ((!isEqual9(this.mode, constants56[3]) || isEqual2(this.mode, constants56[18])) && isGreater(this.elevation, constants56[3])) {
+			if ((!isEqual9(this.mode, constants56[3]) || isEqual(this.mode, constants56[18])) && isGreater(this.elevation, constants56[3])) {
 				// This branch uses elevation unshifted, while the other branches shift it by
 				// constants56[3].
 				y = this.elevation;
 			}
-			if (isEqual2(this.facing, constants56[3])) {
+			if (isEqual(this.facing, constants56[3])) {
 				xAdj = constants56[1];
 			}
 			if (isNonNull(variant)) {
-				variant.paintMiddle(sg, this.posX + xAdj + this.getPaddingX(), this.posY - constants56[49] + this.attachOffset + y - this.getBonusOffsetX(), this.computeOffset(), isEqual2(this.facing, constants56[3]) ? constants56[0] : constants56[4]);
+				variant.paintMiddle(sg, this.posX + xAdj + this.getPaddingX(), this.posY - constants56[49] + this.attachOffset + y - this.getBonusOffsetX(), this.computeOffset(), isEqual(this.facing, constants56[3]) ? constants56[0] : constants56[4]);
 			}
 		} else if (isNonNull(variant)) {
-			variant.paintMiddle(sg, this.posX + this.bodyOffsetX + this.getPaddingX(), this.posY - this.bodyOffsetY - this.getBonusOffsetX(), this.computeOffset(), isEqual2(this.facing, constants56[3]) ? constants56[0] : constants56[4]);
+			variant.paintMiddle(sg, this.posX + this.bodyOffsetX + this.getPaddingX(), this.posY - this.bodyOffsetY - this.getBonusOffsetX(), this.computeOffset(), isEqual(this.facing, constants56[3]) ? constants56[0] : constants56[4]);
 		}
 	}
 
@@ -14009,7 +14002,7 @@ public final void moveSlot(int i) {
 	 */
 	private int[] createLookup() {
 		int[] result = null;
-		if (isNonZero48(this.attackMove3 ? 1 : 0) && isEqual2(this.cells[constants56[1]].context.code, constants56[58]) && isAtLeast(this.cells[constants56[1]].level, constants56[5])) {
+		if (isNonZero(this.attackMove3 ? 1 : 0) && isEqual(this.cells[constants56[1]].context.code, constants56[58]) && isAtLeast(this.cells[constants56[1]].level, constants56[5])) {
 			result = new int[constants56[5]];
 			result[constants56[0]] = constants56[89];
 			result[constants56[3]] = constants56[90];
@@ -14029,31 +14022,31 @@ public final void moveSlot(int i) {
 		if (isNonNegative(this.trailFrame)) {
 			SkillEffect ae = createDrawer(this.trailFrame, constants56[0] != 0);
 			int deltaY = constants56[0];
-			if ((!isEqual9(this.mode, constants56[3]) || isEqual2(this.mode, constants56[18])) && isGreater(this.elevation, constants56[3])) {
+			if ((!isEqual9(this.mode, constants56[3]) || isEqual(this.mode, constants56[18])) && isGreater(this.elevation, constants56[3])) {
 				deltaY = this.elevation * modifier;
 			}
 			if (isNonNull(ae)) {
-				if (isNonZero48(this.hpUpdateFlag ? 1 : 0) && (!isEqual9(this.cells[constants56[1]].context.code, constants56[45]) || isEqual2(this.cells[constants56[1]].context.code, constants56[77]))) {
+				if (isNonZero(this.hpUpdateFlag ? 1 : 0) && (!isEqual9(this.cells[constants56[1]].context.code, constants56[45]) || isEqual(this.cells[constants56[1]].context.code, constants56[77]))) {
 					int xOffset = constants56[73];
-					if (!isEqual9(this.mode, constants56[3]) || isEqual2(this.mode, constants56[18])) {
+					if (!isEqual9(this.mode, constants56[3]) || isEqual(this.mode, constants56[18])) {
 						xOffset = constants56[0];
 					}
 					// The mode check runs after the stance check, so it overrides the stance
 					// offset.
 					int relativeOffset = constants56[0];
-					if (isEqual2(this.stance, constants56[3])) {
+					if (isEqual(this.stance, constants56[3])) {
 						relativeOffset = constants56[5];
 					}
-					if (!isEqual9(this.mode, constants56[3]) || isEqual2(this.mode, constants56[18])) {
+					if (!isEqual9(this.mode, constants56[3]) || isEqual(this.mode, constants56[18])) {
 						relativeOffset = constants56[0];
 					}
 					// Lower and middle layers get identical coordinates, depth and flip so they
 					// stay aligned.
-					ae.paintLower(sg, x + xOffset, y + deltaY - this.getBonusOffsetX() - relativeOffset, isEqual9(this.mode, constants56[3]) && isEqual9(this.mode, constants56[18]) ? constants56[7] + this.delayTicks * constants56[40] : this.getColumnIndex(), isEqual2(this.facing, constants56[3]) ? constants56[0] : constants56[4]);
-					ae.paintMiddle(sg, x + xOffset, y + deltaY - this.getBonusOffsetX() - relativeOffset, isEqual9(this.mode, constants56[3]) && isEqual9(this.mode, constants56[18]) ? constants56[7] + this.delayTicks * constants56[40] : this.getColumnIndex(), isEqual2(this.facing, constants56[3]) ? constants56[0] : constants56[4]);
+					ae.paintLower(sg, x + xOffset, y + deltaY - this.getBonusOffsetX() - relativeOffset, isEqual9(this.mode, constants56[3]) && isEqual9(this.mode, constants56[18]) ? constants56[7] + this.delayTicks * constants56[40] : this.getColumnIndex(), isEqual(this.facing, constants56[3]) ? constants56[0] : constants56[4]);
+					ae.paintMiddle(sg, x + xOffset, y + deltaY - this.getBonusOffsetX() - relativeOffset, isEqual9(this.mode, constants56[3]) && isEqual9(this.mode, constants56[18]) ? constants56[7] + this.delayTicks * constants56[40] : this.getColumnIndex(), isEqual(this.facing, constants56[3]) ? constants56[0] : constants56[4]);
 				} else {
-					ae.paintLower(sg, x + this.getPaddingX(), y + deltaY - this.getBonusOffsetX(), isEqual9(this.mode, constants56[3]) && isEqual9(this.mode, constants56[18]) ? constants56[7] + this.delayTicks * constants56[40] : this.getColumnIndex(), isEqual2(this.facing, constants56[3]) ? constants56[0] : constants56[4]);
-					ae.paintMiddle(sg, x + this.getPaddingX(), y + deltaY - this.getBonusOffsetX(), isEqual9(this.mode, constants56[3]) && isEqual9(this.mode, constants56[18]) ? constants56[7] + this.delayTicks * constants56[40] : this.getColumnIndex(), isEqual2(this.facing, constants56[3]) ? constants56[0] : constants56[4]);
+					ae.paintLower(sg, x + this.getPaddingX(), y + deltaY - this.getBonusOffsetX(), isEqual9(this.mode, constants56[3]) && isEqual9(this.mode, constants56[18]) ? constants56[7] + this.delayTicks * constants56[40] : this.getColumnIndex(), isEqual(this.facing, constants56[3]) ? constants56[0] : constants56[4]);
+					ae.paintMiddle(sg, x + this.getPaddingX(), y + deltaY - this.getBonusOffsetX(), isEqual9(this.mode, constants56[3]) && isEqual9(this.mode, constants56[18]) ? constants56[7] + this.delayTicks * constants56[40] : this.getColumnIndex(), isEqual(this.facing, constants56[3]) ? constants56[0] : constants56[4]);
 				}
 			}
 		}
@@ -14089,7 +14082,7 @@ public final void moveSlot(int i) {
 
 	private void updateMotion() {
 		if (isFalse(this.onGround ? 1 : 0)) {
-			if (isEqual2(this.elevation, constants56[52]) && isEqual2(this.lastX, this.posX) && isEqual2(this.lastY, this.posY)) {
+			if (isEqual(this.elevation, constants56[52]) && isEqual(this.lastX, this.posX) && isEqual(this.lastY, this.posY)) {
 				this.recoilFrames += constants56[3];
 			} else if (isFalse(this.elevation) && isEqual9(Map.flagsAt(this.posX, this.posY) & constants56[4], constants56[4])) {
 				this.recoilFrames += constants56[3];
@@ -14152,7 +14145,7 @@ public final void moveSlot(int i) {
 	public final Mission findRegistration(Chapter object) {
 		for (int i = constants56[0]; isBelow(i, this.attackers.size()); i++) {
 			Mission sr;
-			if (isNonZero48((sr = (Mission) this.attackers.elementAt(i)).template.equals(object) ? 1 : 0)) {
+			if (isNonZero((sr = (Mission) this.attackers.elementAt(i)).template.equals(object) ? 1 : 0)) {
 				return sr;
 			}
 		}
@@ -14165,14 +14158,14 @@ public final void moveSlot(int i) {
 
 	private void step() {
 		this.timer += constants56[3];
-		if (isEqual2(this.facing, constants56[3])) {
-			if (isEqual2(Map.flagsAt(this.posX + this.wallCheckX, this.posY - this.wallCheckY) & constants56[1], constants56[1])) {
+		if (isEqual(this.facing, constants56[3])) {
+			if (isEqual(Map.flagsAt(this.posX + this.wallCheckX, this.posY - this.wallCheckY) & constants56[1], constants56[1])) {
 				this.velocityX = constants56[0];
 			}
-		} else if (isEqual2(Map.flagsAt(this.posX - this.wallCheckX, this.posY - this.wallCheckY) & constants56[20], constants56[20])) {
+		} else if (isEqual(Map.flagsAt(this.posX - this.wallCheckX, this.posY - this.wallCheckY) & constants56[20], constants56[20])) {
 			this.velocityX = constants56[0];
 		}
-		if (isAbove(this.posY, this.ceilingCheckY) && isNonZero48(Map.isBlocked(this.posX, this.posY - this.ceilingCheckY, constants56[70]) ? 1 : 0)) {
+		if (isAbove(this.posY, this.ceilingCheckY) && isNonZero(Map.isBlocked(this.posX, this.posY - this.ceilingCheckY, constants56[70]) ? 1 : 0)) {
 			if (isFalse(Map.isBlocked(this.posX, this.posY, constants56[4]) ? 1 : 0)) {
 				this.mode = constants56[1];
 				this.timer = constants56[0];
@@ -14211,13 +14204,13 @@ public final void moveSlot(int i) {
 			if (isAbove(this.velocityY, constants56[5])) {
 				this.velocityY = constants56[5];
 			}
-			if (isEqual2(Map.flagsAt(this.posX, this.posY + constants56[5]) & constants56[4], constants56[4]) && isGreater(this.posY, Map.snapToTile(this.posY + constants56[5]))) {
+			if (isEqual(Map.flagsAt(this.posX, this.posY + constants56[5]) & constants56[4], constants56[4]) && isGreater(this.posY, Map.snapToTile(this.posY + constants56[5]))) {
 				this.velocityX = this.velocityY = constants56[0];
 				this.posY = Map.snapToTile(this.posY + constants56[5]);
 			}
 			// This branch and the next return early, so landing on these cells skips the
 			// horizontal decay at the end of step.
-			if (isNonZero48(Map.isBlocked(this.posX, this.posY, constants56[61]) ? 1 : 0) && isAbove(this.posY % Map.tileSize, constants56[20])) {
+			if (isNonZero(Map.isBlocked(this.posX, this.posY, constants56[61]) ? 1 : 0) && isAbove(this.posY % Map.tileSize, constants56[20])) {
 				this.mode = constants56[17];
 				this.velocityX = this.facing << constants56[3];
 				this.velocityY >>= constants56[4];
@@ -14225,7 +14218,7 @@ public final void moveSlot(int i) {
 				this.mode = constants56[10];
 				return;
 			}
-			if (isNonZero48(Map.isBlocked(this.posX, this.posY, constants56[71]) ? 1 : 0)) {
+			if (isNonZero(Map.isBlocked(this.posX, this.posY, constants56[71]) ? 1 : 0)) {
 				this.mode = constants56[10];
 				return;
 			}
@@ -14288,7 +14281,7 @@ public final void moveSlot(int i) {
         // When this slot's weight matches the current phase, matching entries get one kind.
         // Otherwise they get the other kind. The third group is marked either way.
         if (isNonNull(equipSlots[constants56[3]])) {
-            if (isEqual2(equipSlots[constants56[3]].level, getPhase())) {
+            if (isEqual(equipSlots[constants56[3]].level, getPhase())) {
                 if (!isNonNull(equipSlots[constants56[3]].slots)) {
                     markSegments(equipSlots[constants56[1]], segmentCount1);
                     markSegments(equipSlots[constants56[5]], segmentCount1);
@@ -14299,7 +14292,7 @@ public final void moveSlot(int i) {
                 int slot1 = constants56[0];
                 while (isBelow(slot1, equipSlots[constants56[3]].slots.size())) {
                     Entry entry1 = (Entry) equipSlots[constants56[3]].slots.elementAt(slot1);
-                    if (isEqual2(entry1.source.code, constants56[4])) {
+                    if (isEqual(entry1.source.code, constants56[4])) {
                         entry1.kind = (byte) constants56[3];
                     }
                     slot1++;
@@ -14308,7 +14301,7 @@ public final void moveSlot(int i) {
                 int slot1 = constants56[0];
                 while (isBelow(slot1, equipSlots[constants56[3]].slots.size())) {
                     Entry entry1 = (Entry) equipSlots[constants56[3]].slots.elementAt(slot1);
-                    if (isEqual2(entry1.source.code, constants56[4])) {
+                    if (isEqual(entry1.source.code, constants56[4])) {
                         entry1.kind = (byte) constants56[0];
                     }
                     slot1++;
@@ -14342,7 +14335,7 @@ public final void moveSlot(int i) {
             state = constants56[47];
             selectSpell(constants56[33]);
             // The screen is told of the arrival only when the actor is on the ground.
-            if (isNonZero48(onGround ? 1 : 0)) {
+            if (isNonZero(onGround ? 1 : 0)) {
                 EffectRegistry.getCurrentScreen().onArrive();
             }
         }
@@ -14385,7 +14378,7 @@ public final void moveSlot(int i) {
      */
     private void drawCharacter(ScaledGraphics graphics, int x, int y, SkillEffect anchor) {
         int bodyHeight = constants56[0];
-        if ((!isEqual9(state, constants56[3]) || isEqual2(state, constants56[18]))
+        if ((!isEqual9(state, constants56[3]) || isEqual(state, constants56[18]))
                 && isAtMost(speed, constants56[3])) {
             bodyHeight = speed << constants56[3];
         }
@@ -14394,14 +14387,14 @@ public final void moveSlot(int i) {
         if (!isNonNull(anchor)) {
             return;
         }
-        if (isNonZero48(climbing2 ? 1 : 0)) {
+        if (isNonZero(climbing2 ? 1 : 0)) {
             int climbShift = constants56[73];
-            if (isEqual2(facing, constants56[3])) {
+            if (isEqual(facing, constants56[3])) {
                 climbShift = constants56[4];
             }
             // While climbing, the unshifted speed is used as the body height instead of the
             // shifted value above.
-            if ((!isEqual9(state, constants56[3]) || isEqual2(state, constants56[18]))
+            if ((!isEqual9(state, constants56[3]) || isEqual(state, constants56[18]))
                     && isAtMost(speed, constants56[3])) {
                 bodyHeight = speed;
             }
@@ -14410,33 +14403,33 @@ public final void moveSlot(int i) {
                     (isEqual9(state, constants56[3]) && isEqual9(state, constants56[18]))
                             ? constants56[7] + flashTimer * constants56[40]
                             : getColumnIndex(),
-                    isEqual2(facing, constants56[3]) ? constants56[0] : constants56[4]);
+                    isEqual(facing, constants56[3]) ? constants56[0] : constants56[4]);
             return;
         }
-        if (isNonZero48(attacking3 ? 1 : 0)) {
+        if (isNonZero(attacking3 ? 1 : 0)) {
             anchor.paintLower(graphics, x + getPaddingX(), y + bodyHeight - getSpriteOffset() - getBonusOffsetX(),
                     (isEqual9(state, constants56[3]) && isEqual9(state, constants56[18]))
                             ? constants56[7] + flashTimer * constants56[40]
                             : getColumnIndex(),
-                    isEqual2(facing, constants56[3]) ? constants56[0] : constants56[4]);
+                    isEqual(facing, constants56[3]) ? constants56[0] : constants56[4]);
             return;
         }
-        if (isNonZero48(armed ? 1 : 0)) {
+        if (isNonZero(armed ? 1 : 0)) {
             anchor.paintLower(graphics, x + getPaddingX(), y + bodyHeight - getSpriteOffset() - getBonusOffsetX(),
                     (isEqual9(state, constants56[3]) && isEqual9(state, constants56[18]))
                             ? constants56[7] + flashTimer * constants56[40]
                             : getColumnIndex(),
-                    isEqual2(facing, constants56[3]) ? constants56[0] : constants56[4]);
+                    isEqual(facing, constants56[3]) ? constants56[0] : constants56[4]);
             return;
         }
         if (isNonNegative(armorId)) {
             anchor.paintLower(graphics, x + getPaddingX() + extraOffset, y - getBonusOffsetX() - getSpriteOffset(),
-                    getColumnIndex(), isEqual2(facing, constants56[3]) ? constants56[0] : constants56[4]);
+                    getColumnIndex(), isEqual(facing, constants56[3]) ? constants56[0] : constants56[4]);
             return;
         }
         // The plain pose ignores bodyHeight and the sprite offset.
         anchor.paintLower(graphics, x + getPaddingX(), y - getBonusOffsetX(), getColumnIndex(),
-                isEqual2(facing, constants56[3]) ? constants56[0] : constants56[4]);
+                isEqual(facing, constants56[3]) ? constants56[0] : constants56[4]);
     }
 
     /**
@@ -14459,7 +14452,7 @@ public final void moveSlot(int i) {
             item.isMarked = context.getInput().readBoolean();
             item.isPinned = context.getInput().readBoolean();
             item.column = constants56[3];
-            if (isNonZero48(pop ? 1 : 0)) {
+            if (isNonZero(pop ? 1 : 0)) {
                 // A pop message carries only the box value. Otherwise the bag value comes first
                 // and the box value may follow.
                 getInstance().boxValue = context.getInput().readInt();
@@ -14481,7 +14474,7 @@ public final void moveSlot(int i) {
             EffectRegistry.getInstance().refresh();
             GameState.clearInput();
 
-            if (isEqual2(direction, constants56[3])) {
+            if (isEqual(direction, constants56[3])) {
                 MessageQueue.push(Labels.moveMessage + " " + item.context.word);
             } else {
                 // The result text names the item whose id is one constant step past this item's
@@ -14514,7 +14507,7 @@ public final void moveSlot(int i) {
         int idx = constants56[0];
         while (isBelow(idx, items.length)) {
             Message3 item = items[idx];
-            if (isNonNull(item) && isEqual2(item.context.key, inventoryIndex)) {
+            if (isNonNull(item) && isEqual(item.context.key, inventoryIndex)) {
                 return item;
             }
             idx++;
@@ -14556,10 +14549,6 @@ public final void moveSlot(int i) {
         return value != 0;
     }
 
-    private static boolean isNonZero48(int value) {
-        return value != 0;
-    }
-
     private static boolean isNonNegative(int value) {
         return value >= 0;
     }
@@ -14569,10 +14558,6 @@ public final void moveSlot(int i) {
     }
 
     private static boolean isGreater(int a, int b) {
-        return a > b;
-    }
-
-    private static boolean isGreater2(int a, int b) {
         return a > b;
     }
 
@@ -14616,7 +14601,7 @@ public final void moveSlot(int i) {
 
     /** The transform of a sprite drawn facing the actor's way: 0 right, 2 mirrored. */
     private int facingTransform() {
-        return isEqual2(facing, constants56[3]) ? constants56[0] : constants56[4];
+        return isEqual(facing, constants56[3]) ? constants56[0] : constants56[4];
     }
 
     /** The head sprite: the layerTwo entry of headId, or headId itself. */
@@ -14640,7 +14625,7 @@ public final void moveSlot(int i) {
     /** Draws the drawer of id at (x, y) on frame, lower then middle pass, if it is loaded. */
     private void drawLayer(ScaledGraphics graphics, short id, int x, int y, int frame) {
         SkillEffect effect = createDrawer(id, constants56[0] != 0);
-        if (isNonNull(effect) && isNonZero48(effect.ready ? 1 : 0)) {
+        if (isNonNull(effect) && isNonZero(effect.ready ? 1 : 0)) {
             effect.paintLower(graphics, x, y, frame, facingTransform());
             effect.paintMiddle(graphics, x, y, frame, facingTransform());
         }
@@ -14669,7 +14654,7 @@ public final void moveSlot(int i) {
 
     /** One pixel of bob while walking on odd frames. */
     private int bobOffset() {
-        return isEqual2(state, constants56[4]) ? animFrame & constants56[3] : constants56[0];
+        return isEqual(state, constants56[4]) ? animFrame & constants56[3] : constants56[0];
     }
 
     private int getPaddingX() {
@@ -14678,7 +14663,7 @@ public final void moveSlot(int i) {
 
     /** Height of the body over the feet: raised while armed, climbing or attacking. */
     private int getBaseHeight() {
-        if (isNonZero48(armed ? 1 : 0) || isNonZero48(climbing2 ? 1 : 0) || isNonZero48(attacking3 ? 1 : 0)) {
+        if (isNonZero(armed ? 1 : 0) || isNonZero(climbing2 ? 1 : 0) || isNonZero(attacking3 ? 1 : 0)) {
             return constants56[52];
         }
         return constants56[0];
@@ -14727,7 +14712,7 @@ public final void moveSlot(int i) {
     }
 
     private boolean isOnGround() {
-        return isEqual2(Map.flagsAt(posX, posY) & constants56[4], constants56[4]);
+        return isEqual(Map.flagsAt(posX, posY) & constants56[4], constants56[4]);
     }
 
     /** The name is drawn while the actor stands in the view. */
@@ -14808,7 +14793,7 @@ public final void moveSlot(int i) {
 
     /** Sets the drawing state of the actor from its movement state. */
     private void applyState(byte mode, int newState) {
-        if (isEqual2(mode, constants56[0]) && isNotEqual(stance, newState)) {
+        if (isEqual(mode, constants56[0]) && isNotEqual(stance, newState)) {
             stance = newState;
             timer = constants56[0];
         }
@@ -14930,7 +14915,7 @@ public final void moveSlot(int i) {
      * fall (state constants56[1]); the falling state (update18) carries it down and lands it.
      */
     private void applyPhysics() {
-        if ((isEqual2(state, constants56[3]) || isEqual2(state, constants56[18]) || isEqual2(state, constants56[4]))
+        if ((isEqual(state, constants56[3]) || isEqual(state, constants56[18]) || isEqual(state, constants56[4]))
                 && notEqual(Map.flagsAt(posX, posY) & constants56[4], constants56[4])) {
             state = constants56[1];
             velocityY = constants56[0];

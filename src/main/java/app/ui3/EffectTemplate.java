@@ -114,7 +114,7 @@ public final class EffectTemplate extends ComponentList {
     }
 
     private void update() {
-        if (isZero58(this.state)) {
+        if (isZero(this.state)) {
             int px = this.target.posX;
             int py = this.target.posY;
             // currentSequence is copied from layer here, so the wrap test, the hit test and the
@@ -129,7 +129,7 @@ public final class EffectTemplate extends ComponentList {
                 }
                 this.direction = dir;
             }
-            if (isNonZero49(this.alerted ? 1 : 0)) {
+            if (isNonZero(this.alerted ? 1 : 0)) {
                 this.elapsed += constants57[0];
                 // elapsed wraps once it reaches the column length. This runs before the lookup
                 // further down, so elapsed stays within the column when it is used as an index.
@@ -145,23 +145,23 @@ public final class EffectTemplate extends ComponentList {
                 }
                 // The hit is spawned on one fixed index near the end of the column, after the
                 // increment and wrap. A column shorter than that offset never triggers it.
-                if (isEqual10(this.elapsed, animationSets[this.actionId].columns[this.currentSequence].length - constants57[0])) {
-                    if (isZero58(this.attackType)) {
+                if (isEqual(this.elapsed, animationSets[this.actionId].columns[this.currentSequence].length - constants57[0])) {
+                    if (isZero(this.attackType)) {
                         short damage = this.damageValue;
                         int variant = constants57[0];
                         int extra;
-                        if (isZero58(this.direction)) {
+                        if (isZero(this.direction)) {
                             extra = constants57[3];
                         } else {
                             extra = constants57[0];
                         }
                         AnimEffect.spawnAt(damage, px, py, variant, (byte) extra);
-                    } else if (isEqual10(this.attackType, constants57[0]) && isNonNegative(this.damageValue)) {
+                    } else if (isEqual(this.attackType, constants57[0]) && isNonNegative(this.damageValue)) {
                         short damage = this.damageValue;
                         int variant = constants57[0];
                         int extra = constants57[3];
                         int extra2;
-                        if (isZero58(this.direction)) {
+                        if (isZero(this.direction)) {
                             extra2 = constants57[3];
                         } else {
                             extra2 = constants57[0];
@@ -174,14 +174,14 @@ public final class EffectTemplate extends ComponentList {
                 short damage = this.damageValue;
                 int variant = constants57[0];
                 int extra;
-                if (isZero58(this.direction)) {
+                if (isZero(this.direction)) {
                     extra = constants57[3];
                 } else {
                     extra = constants57[0];
                 }
                 AnimEffect.spawnAt(damage, px, py, variant, (byte) extra);
             }
-            if (isNonZero49(animationSets[this.actionId].version) && isZero58(this.paused ? 1 : 0) && isZero58(this.blocked ? 1 : 0) && isZero58(this.canMove ? 1 : 0)) {
+            if (isNonZero(animationSets[this.actionId].version) && isZero(this.paused ? 1 : 0) && isZero(this.blocked ? 1 : 0) && isZero(this.canMove ? 1 : 0)) {
                 // Each call moves posX by a fraction of the remaining gap, and integer division
                 // truncates toward zero. With a divisor of 4, a gap of 10 gives steps of 2, 2 and
                 // 1, and any gap below 4 gives no step at all.
@@ -191,19 +191,19 @@ public final class EffectTemplate extends ComponentList {
             if (isGreater(this.posX, this.targetX + animationSets[this.actionId].flags)) {
                 this.state = constants57[0];
             }
-            if (isLessThan2(this.posX, this.targetX - animationSets[this.actionId].flags)) {
+            if (isLessThan(this.posX, this.targetX - animationSets[this.actionId].flags)) {
                 this.state = constants57[0];
             }
-        } else if (isEqual10(this.state, constants57[0])) {
+        } else if (isEqual(this.state, constants57[0])) {
             // Move back toward (targetX, targetY), then reset once close enough.
-            if (isNonZero49(animationSets[this.actionId].version) && isZero58(this.paused ? 1 : 0) && isZero58(this.blocked ? 1 : 0) && isZero58(this.canMove ? 1 : 0)) {
+            if (isNonZero(animationSets[this.actionId].version) && isZero(this.paused ? 1 : 0) && isZero(this.blocked ? 1 : 0) && isZero(this.canMove ? 1 : 0)) {
                 this.posX += (this.targetX - this.posX) / constants57[45];
                 this.offsetY += (this.targetY - this.offsetY) / constants57[45];
             }
             // Both axes must be within the threshold before elapsed, state and phase reset.
             // Because the steps above stop once the gap is smaller than the divisor, this
             // threshold decides when the return ends.
-            if (isLessThan2(MathUtil.abs(this.targetX - this.posX), constants57[18]) && isLessThan2(MathUtil.abs(this.targetY - this.offsetY), constants57[18])) {
+            if (isLessThan(MathUtil.abs(this.targetX - this.posX), constants57[18]) && isLessThan(MathUtil.abs(this.targetY - this.offsetY), constants57[18])) {
                 this.animFrame3 = constants57[2];
                 this.elapsed = constants57[1];
                 this.state = constants57[1];
@@ -232,7 +232,7 @@ public final class EffectTemplate extends ComponentList {
         try {
             // animIndex advances only on ticks where frameTick divides evenly and animFrame3
             // differs from constants57[13]. It wraps to constants57[1] after the last code.
-            if (isZero58(GameState.tick % constants57[2]) && notEquals(this.animFrame3, constants57[13])) {
+            if (isZero(GameState.tick % constants57[2]) && notEquals(this.animFrame3, constants57[13])) {
                 this.animIndex += constants57[0];
                 if (isGreater(this.animIndex, this.getCurrentSet().codes.length - constants57[0])) {
                     this.animIndex = constants57[1];
@@ -241,8 +241,8 @@ public final class EffectTemplate extends ComponentList {
             }
             FrameLayout frameLayout = this.getCurrentSet().parts[this.frameIndex];
             int idx = constants57[1];
-            while (isLessThan2(idx, frameLayout.offsetsX.length)) {
-                if (isNonZero49(frameLayout.flags[idx])) {
+            while (isLessThan(idx, frameLayout.offsetsX.length)) {
+                if (isNonZero(frameLayout.flags[idx])) {
                     SpriteSheet sheet = this.getCurrentSet();
                     byte boxIdx = frameLayout.indices[idx];
                     Bounds bounds;
@@ -294,10 +294,10 @@ public final class EffectTemplate extends ComponentList {
     }
 
     private void moveToTarget() {
-        if (isNotNull43(this.followTarget)) {
+        if (isNotNull(this.followTarget)) {
             // While alerted, only animFrame3 is set. The target is kept, and the chase resumes
             // once alerted is false.
-            if (isNonZero49(this.alerted ? 1 : 0)) {
+            if (isNonZero(this.alerted ? 1 : 0)) {
                 this.animFrame3 = constants57[13];
             } else {
                 int dx = this.followTarget.posX - this.posX;
@@ -313,12 +313,12 @@ public final class EffectTemplate extends ComponentList {
                 this.direction = facing;
                 // && binds tighter than ||. The effect fires if followTarget's animFrame3 equals
                 // constants57[0] or is zero, or if both gaps are under constants57[52].
-                if (!notEquals(this.followTarget.animFrame3, constants57[0]) || !isNonZero49(this.followTarget.animFrame3) || isLessThan2(MathUtil.abs(dx), constants57[52]) && isLessThan2(MathUtil.abs(dy), constants57[52])) {
-                    if (isZero58(this.attackType)) {
+                if (!notEquals(this.followTarget.animFrame3, constants57[0]) || !isNonZero(this.followTarget.animFrame3) || isLessThan(MathUtil.abs(dx), constants57[52]) && isLessThan(MathUtil.abs(dy), constants57[52])) {
+                    if (isZero(this.attackType)) {
                         int extra;
                         // A damageValue equal to constants57[3] is replaced by constants57[144]
                         // before spawnPoint.
-                        if (isEqual10(this.damageValue, constants57[3])) {
+                        if (isEqual(this.damageValue, constants57[3])) {
                             extra = constants57[144];
                         } else {
                             extra = this.damageValue;
@@ -326,20 +326,20 @@ public final class EffectTemplate extends ComponentList {
                         int cx = this.followTarget.posX;
                         int cy = this.followTarget.offsetY;
                         int extra2;
-                        if (isZero58(this.direction)) {
+                        if (isZero(this.direction)) {
                             extra2 = constants57[3];
                         } else {
                             extra2 = constants57[0];
                         }
                         AnimEffect.spawnPoint(extra, cx, cy, extra2);
-                    } else if (isEqual10(this.attackType, constants57[0]) && isNonNegative(this.damageValue)) {
+                    } else if (isEqual(this.attackType, constants57[0]) && isNonNegative(this.damageValue)) {
                         short damage = this.damageValue;
                         int cx = this.followTarget.posX;
                         int cy = this.followTarget.offsetY;
                         int extra = constants57[0];
                         int extra2 = constants57[3];
                         int extra3;
-                        if (isZero58(this.direction)) {
+                        if (isZero(this.direction)) {
                             extra3 = constants57[3];
                         } else {
                             extra3 = constants57[0];
@@ -353,8 +353,8 @@ public final class EffectTemplate extends ComponentList {
         }
         // This runs after the followTarget step in the same call, so dx here uses a posX that may
         // already have moved this tick.
-        if (isNotNull43(this.anchor)) {
-            if (isNonZero49(this.alerted ? 1 : 0)) {
+        if (isNotNull(this.anchor)) {
+            if (isNonZero(this.alerted ? 1 : 0)) {
                 this.animFrame3 = constants57[13];
             } else {
                 int dx = this.anchor.posX - this.posX;
@@ -369,10 +369,10 @@ public final class EffectTemplate extends ComponentList {
                     facing = constants57[0];
                 }
                 this.direction = facing;
-                if (!notEquals(this.anchor.state, constants57[18]) || !notEquals(this.anchor.state, constants57[140]) || isLessThan2(MathUtil.abs(dx), constants57[52]) && isLessThan2(MathUtil.abs(dy), constants57[52])) {
-                    if (isZero58(this.attackType)) {
+                if (!notEquals(this.anchor.state, constants57[18]) || !notEquals(this.anchor.state, constants57[140]) || isLessThan(MathUtil.abs(dx), constants57[52]) && isLessThan(MathUtil.abs(dy), constants57[52])) {
+                    if (isZero(this.attackType)) {
                         int extra;
-                        if (isEqual10(this.damageValue, constants57[3])) {
+                        if (isEqual(this.damageValue, constants57[3])) {
                             extra = constants57[144];
                         } else {
                             extra = this.damageValue;
@@ -380,20 +380,20 @@ public final class EffectTemplate extends ComponentList {
                         int px = this.anchor.posX;
                         int py = this.anchor.posY;
                         int extra2;
-                        if (isZero58(this.direction)) {
+                        if (isZero(this.direction)) {
                             extra2 = constants57[3];
                         } else {
                             extra2 = constants57[0];
                         }
                         AnimEffect.spawnPoint(extra, px, py, extra2);
-                    } else if (isEqual10(this.attackType, constants57[0]) && isNonNegative(this.damageValue)) {
+                    } else if (isEqual(this.attackType, constants57[0]) && isNonNegative(this.damageValue)) {
                         short damage = this.damageValue;
                         int px = this.anchor.posX;
                         int py = this.anchor.posY;
                         int extra = constants57[0];
                         int extra2 = constants57[3];
                         int extra3;
-                        if (isZero58(this.direction)) {
+                        if (isZero(this.direction)) {
                             extra3 = constants57[3];
                         } else {
                             extra3 = constants57[0];
@@ -2971,7 +2971,7 @@ public final class EffectTemplate extends ComponentList {
         // Only this action id creates a marker. The marker sits a fixed distance above the target,
         // and this instance becomes the marker's match. The static palette is replaced on each
         // such construction.
-        if (EffectTemplate.isEqual10(n2, constants57[8])) {
+        if (EffectTemplate.isEqual(n2, constants57[8])) {
             palette = new Trigger(this.targetX, this.targetY - constants57[10]);
             activeEffects.addElement(palette);
             Trigger.match = this;
@@ -2991,15 +2991,15 @@ public final class EffectTemplate extends ComponentList {
         int n;
         // Frame and attack logic run only while ByteCodec.enabled is false. Otherwise nothing
         // changes on this call.
-        if (EffectTemplate.isZero58(ByteCodec.enabled ? 1 : 0)) {
-            if (EffectTemplate.isNonZero49(this.alerted ? 1 : 0)) {
-                if (EffectTemplate.isEqual10(this.getCurrentSet().count, constants57[92])) {
+        if (EffectTemplate.isZero(ByteCodec.enabled ? 1 : 0)) {
+            if (EffectTemplate.isNonZero(this.alerted ? 1 : 0)) {
+                if (EffectTemplate.isEqual(this.getCurrentSet().count, constants57[92])) {
                     n = constants57[17];
-                } else if (EffectTemplate.isEqual10(this.getCurrentSet().count, constants57[89])) {
+                } else if (EffectTemplate.isEqual(this.getCurrentSet().count, constants57[89])) {
                     n = constants57[17];
-                } else if (EffectTemplate.isEqual10(this.getCurrentSet().count, constants57[71])) {
+                } else if (EffectTemplate.isEqual(this.getCurrentSet().count, constants57[71])) {
                     n = constants57[45];
-                } else if (EffectTemplate.isEqual10(this.getCurrentSet().count, constants57[79])) {
+                } else if (EffectTemplate.isEqual(this.getCurrentSet().count, constants57[79])) {
                     n = constants57[54];
                 } else {
                     n = constants57[43];
@@ -3012,17 +3012,17 @@ public final class EffectTemplate extends ComponentList {
             this.frameIndex = n;
             // pick the frame set that fits the current sprite sheet
             if (EffectTemplate.notEquals(this.getCurrentSet().count, constants57[19]) && EffectTemplate.notEquals(this.getCurrentSet().count, constants57[20])) {
-                if (EffectTemplate.isEqual10(this.getCurrentSet().count, constants57[75])) {
+                if (EffectTemplate.isEqual(this.getCurrentSet().count, constants57[75])) {
                     this.frameIndex = constants57[111];
                 } else if (EffectTemplate.notEquals(this.getCurrentSet().count, constants57[107]) && EffectTemplate.notEquals(this.getCurrentSet().count, constants57[33]) && EffectTemplate.notEquals(this.getCurrentSet().count, constants57[108]) && EffectTemplate.notEquals(this.getCurrentSet().count, constants57[109]) && EffectTemplate.notEquals(this.getCurrentSet().count, constants57[110])) {
                     if (EffectTemplate.notEquals(this.getCurrentSet().count, constants57[4]) && EffectTemplate.notEquals(this.getCurrentSet().count, constants57[21]) && EffectTemplate.notEquals(this.getCurrentSet().count, constants57[7]) && EffectTemplate.notEquals(this.getCurrentSet().count, constants57[5]) && EffectTemplate.notEquals(this.getCurrentSet().count, constants57[22])) {
                         if (EffectTemplate.notEquals(this.getCurrentSet().count, constants57[31]) && EffectTemplate.notEquals(this.getCurrentSet().count, constants57[32])) {
                             if (EffectTemplate.notEquals(this.getCurrentSet().count, constants57[25]) && EffectTemplate.notEquals(this.getCurrentSet().count, constants57[24]) && EffectTemplate.notEquals(this.getCurrentSet().count, constants57[27]) && EffectTemplate.notEquals(this.getCurrentSet().count, constants57[8])) {
-                                if (EffectTemplate.isEqual10(this.getCurrentSet().count, constants57[42])) {
+                                if (EffectTemplate.isEqual(this.getCurrentSet().count, constants57[42])) {
                                     this.frameIndex = constants57[43];
-                                } else if (EffectTemplate.isEqual10(this.getCurrentSet().count, constants57[26])) {
+                                } else if (EffectTemplate.isEqual(this.getCurrentSet().count, constants57[26])) {
                                     this.frameIndex = constants57[18];
-                                } else if (EffectTemplate.isEqual10(this.getCurrentSet().count, constants57[6])) {
+                                } else if (EffectTemplate.isEqual(this.getCurrentSet().count, constants57[6])) {
                                     this.frameIndex = constants57[9];
                                 }
                             } else {
@@ -3044,26 +3044,26 @@ public final class EffectTemplate extends ComponentList {
             // being positive.
             this.delayTicks -= constants57[0];
             if (EffectTemplate.isPositive(this.delayTicks)) {
-                if (EffectTemplate.isNonZero49(animationSets[this.actionId].version) && EffectTemplate.isGreater(this.posX, this.targetX - animationSets[this.actionId].flags)) {
+                if (EffectTemplate.isNonZero(animationSets[this.actionId].version) && EffectTemplate.isGreater(this.posX, this.targetX - animationSets[this.actionId].flags)) {
                     animationSets[this.actionId].getClass();
                 }
             } else {
                 // If animFrame is zero, this branch is taken even when attackTarget is null. It
                 // then reads attackTarget.facing, so callers must set a target before the delay
                 // runs out.
-                if (EffectTemplate.isNotNull43(this.attackTarget) && !EffectTemplate.isZero58(this.faceLeft ? 1 : 0) || !EffectTemplate.isNonZero49(this.animFrame)) {
+                if (EffectTemplate.isNotNull(this.attackTarget) && !EffectTemplate.isZero(this.faceLeft ? 1 : 0) || !EffectTemplate.isNonZero(this.animFrame)) {
                     this.animFrame3 = constants57[0];
                     this.phase = this.attackTarget.facing << constants57[13];
                     this.state = constants57[112];
                     this.stepCount = constants57[1];
                 } else {
                     this.animFrame3 = constants57[18];
-                    if (EffectTemplate.isNotNull43(this.attackTarget)) {
+                    if (EffectTemplate.isNotNull(this.attackTarget)) {
                         // The effect faces opposite to the target's facing. Within a fixed
                         // horizontal distance of the target, it also switches to a separate
                         // animFrame3 value.
                         this.direction = -this.attackTarget.facing;
-                        if (EffectTemplate.isLessThan2(MathUtil.abs(this.posX - this.attackTarget.posX), constants57[47])) {
+                        if (EffectTemplate.isLessThan(MathUtil.abs(this.posX - this.attackTarget.posX), constants57[47])) {
                             this.animFrame3 = constants57[2];
                         }
                     }
@@ -3086,7 +3086,7 @@ public final class EffectTemplate extends ComponentList {
         int n2 = EffectRegistry.entries.size() - constants57[0];
         while (EffectTemplate.isNonNegative(n2)) {
             EffectTemplate effectTemplate;
-            if (EffectTemplate.isNotNull43(effectTemplate = (EffectTemplate)EffectRegistry.entries.elementAt(n2)) && EffectTemplate.isEqual10(effectTemplate.attackRange, n) && EffectTemplate.isZero58(effectTemplate.alerted ? 1 : 0)) {
+            if (EffectTemplate.isNotNull(effectTemplate = (EffectTemplate)EffectRegistry.entries.elementAt(n2)) && EffectTemplate.isEqual(effectTemplate.attackRange, n) && EffectTemplate.isZero(effectTemplate.alerted ? 1 : 0)) {
                 return effectTemplate;
             }
             --n2;
@@ -3106,9 +3106,9 @@ public final class EffectTemplate extends ComponentList {
         try {
             FrameLayout frameLayout = this.getCurrentSet().parts[this.frameIndex];
             int n = constants57[1];
-            while (EffectTemplate.isLessThan2(n, frameLayout.offsetsX.length)) {
+            while (EffectTemplate.isLessThan(n, frameLayout.offsetsX.length)) {
                 int n2;
-                if (EffectTemplate.isZero58(frameLayout.flags[n])) {
+                if (EffectTemplate.isZero(frameLayout.flags[n])) {
                     SpriteSheet spriteSheet = this.getCurrentSet();
                     short s = frameLayout.indices[n];
                     Bounds bounds = spriteSheet.frames[s];
@@ -3133,15 +3133,15 @@ public final class EffectTemplate extends ComponentList {
                     }
                     // Parts flagged in the layout start with the mirror transform. The others
                     // start untransformed.
-                    if (EffectTemplate.isEqual10(frameLayout.flips[n], constants57[0])) {
+                    if (EffectTemplate.isEqual(frameLayout.flips[n], constants57[0])) {
                         n2 = constants57[2];
                     } else {
                         n2 = constants57[1];
                     }
                     int n9 = n2;
                     // mirror the part when the effect faces the other way
-                    if (EffectTemplate.isEqual10(this.direction, constants57[0])) {
-                        if (EffectTemplate.isEqual10(n9, constants57[2])) {
+                    if (EffectTemplate.isEqual(this.direction, constants57[0])) {
+                        if (EffectTemplate.isEqual(n9, constants57[2])) {
                             n9 = constants57[1];
                             n7 = -(n7 + n5);
                         } else {
@@ -3836,26 +3836,6 @@ public final class EffectTemplate extends ComponentList {
 
     public final SpriteSheet getCurrentSet() {
         return animationSets[this.actionId];
-    }
-
-    private static boolean isZero58(int value) {
-        return value == 0;
-    }
-
-    private static boolean isNonZero49(int value) {
-        return value != 0;
-    }
-
-    private static boolean isEqual10(int a, int b) {
-        return a == b;
-    }
-
-    private static boolean isNotNull43(Object value) {
-        return value != null;
-    }
-
-    private static boolean isLessThan2(int a, int b) {
-        return a < b;
     }
 
     private static boolean isLessThan(int a, int b) {
