@@ -3231,11 +3231,11 @@ public class Actor extends ComponentList {
             // adjust steps through the palette entries at a rate set by state. It moves only on
             // frames where the matching frameCounter modulus test passes, and never when there is
             // no palette.
-            if (((!isEqual9(state, constants56[3]) || isEqual(state, constants56[18]))
+            if (((!notEqual(state, constants56[3]) || isEqual(state, constants56[18]))
                     && !isNonZero(GameState.tick % constants56[17])
-                    || (!isEqual9(state, constants56[4]) || isEqual(state, constants56[17]))
+                    || (!notEqual(state, constants56[4]) || isEqual(state, constants56[17]))
                     && !isNonZero(GameState.tick % constants56[4])
-                    || (!isEqual9(state, constants56[1]) || isEqual(state, constants56[5]))
+                    || (!notEqual(state, constants56[1]) || isEqual(state, constants56[5]))
                     && isFalse(GameState.tick % constants56[5]))
                     && isNonNull(palette)) {
                 adjust += constants56[3];
@@ -3270,8 +3270,8 @@ public class Actor extends ComponentList {
                 Drawer.drawSprite(graphics, constants56[146], posX, posY, constants56[0], constants56[80]);
             } else if (isNonZero(arrived ? 1 : 0)) {
                 if (isNonZero(onGround ? 1 : 0)) {
-                    if (isEqual9(GameState.tick % constants56[34], constants56[147])
-                            && isEqual9(GameState.tick % constants56[34], constants56[130])) {
+                    if (notEqual(GameState.tick % constants56[34], constants56[147])
+                            && notEqual(GameState.tick % constants56[34], constants56[130])) {
                         Drawer.drawSprite(graphics, constants56[148], posX, posY - constants56[49], constants56[0], constants56[5]);
                     } else {
                         Drawer.drawSprite(graphics, constants56[149], posX, posY - constants56[49], constants56[0], constants56[5]);
@@ -3328,8 +3328,8 @@ public class Actor extends ComponentList {
                     // all.
                     if (isEqual(cells[constants56[1]].context.code, constants56[58])) {
                         if (isBelow(cells[constants56[1]].level, constants56[4])) {
-                            if (isEqual9(state, constants56[3]) && isEqual9(state, constants56[18])) {
-                                if (!isEqual9(state, constants56[4]) || isEqual(state, constants56[17])) {
+                            if (notEqual(state, constants56[3]) && notEqual(state, constants56[18])) {
+                                if (!notEqual(state, constants56[4]) || isEqual(state, constants56[17])) {
                                     bob = isGreaterThan(GameState.tick % constants56[18], constants56[5])
                                             ? constants56[3] : constants56[0];
                                 }
@@ -3414,8 +3414,8 @@ public class Actor extends ComponentList {
                         } else {
                             // For heavier weights the bob and shiftX rules are the same as above.
                             // Only the sprites and the alternatePose handling differ.
-                            if (isEqual9(state, constants56[3]) && isEqual9(state, constants56[18])) {
-                                if (!isEqual9(state, constants56[4]) || isEqual(state, constants56[17])) {
+                            if (notEqual(state, constants56[3]) && notEqual(state, constants56[18])) {
+                                if (!notEqual(state, constants56[4]) || isEqual(state, constants56[17])) {
                                     bob = isGreaterThan(GameState.tick % constants56[18], constants56[5])
                                             ? constants56[3] : constants56[0];
                                 }
@@ -3520,8 +3520,8 @@ public class Actor extends ComponentList {
                         // constants56[144] and constants56[157]. The layer order is the same as
                         // above.
                         if (isBelow(cells[constants56[1]].level, constants56[4])) {
-                            if (isEqual9(state, constants56[3]) && isEqual9(state, constants56[18])) {
-                                if (!isEqual9(state, constants56[4]) || isEqual(state, constants56[17])) {
+                            if (notEqual(state, constants56[3]) && notEqual(state, constants56[18])) {
+                                if (!notEqual(state, constants56[4]) || isEqual(state, constants56[17])) {
                                     bob = isGreaterThan(GameState.tick % constants56[18], constants56[5])
                                             ? constants56[3] : constants56[0];
                                 }
@@ -3593,8 +3593,8 @@ public class Actor extends ComponentList {
                                     effectFrame = constants56[0];
                                 }
                             }
-                            if (isEqual9(state, constants56[3]) && isEqual9(state, constants56[18])) {
-                                if (!isEqual9(state, constants56[4]) || isEqual(state, constants56[17])) {
+                            if (notEqual(state, constants56[3]) && notEqual(state, constants56[18])) {
+                                if (!notEqual(state, constants56[4]) || isEqual(state, constants56[17])) {
                                     bob = isGreaterThan(GameState.tick % constants56[18], constants56[5])
                                             ? constants56[3] : constants56[0];
                                 }
@@ -3616,8 +3616,8 @@ public class Actor extends ComponentList {
                                 } else if (isEqual(state, constants56[1])) {
                                     Drawer.drawSprite(graphics, isFalse(bob) ? constants56[145] : constants56[159],
                                             posX, posY, constants56[0], constants56[80]);
-                                } else if (isEqual9(state, constants56[4]) && isEqual9(state, constants56[17])) {
-                                    if (!isEqual9(state, constants56[3]) || isEqual(state, constants56[18])) {
+                                } else if (notEqual(state, constants56[4]) && notEqual(state, constants56[17])) {
+                                    if (!notEqual(state, constants56[3]) || isEqual(state, constants56[18])) {
                                         Drawer.drawSprite(graphics, isFalse(bob) ? constants56[145] : constants56[159],
                                                 posX, posY, constants56[0], constants56[80]);
                                     }
@@ -3650,8 +3650,8 @@ public class Actor extends ComponentList {
                                 if (isEqual(state, constants56[1])) {
                                     Drawer.drawSprite(graphics, isFalse(bob) ? constants56[145] : constants56[159],
                                             posX, posY, constants56[4], constants56[80]);
-                                } else if (isEqual9(state, constants56[4]) && isEqual9(state, constants56[17])) {
-                                    if (!isEqual9(state, constants56[3]) || isEqual(state, constants56[18])) {
+                                } else if (notEqual(state, constants56[4]) && notEqual(state, constants56[17])) {
+                                    if (!notEqual(state, constants56[3]) || isEqual(state, constants56[18])) {
                                         Drawer.drawSprite(graphics, isFalse(bob) ? constants56[145] : constants56[159],
                                                 posX, posY, constants56[4], constants56[80]);
                                     }
@@ -3686,8 +3686,8 @@ public class Actor extends ComponentList {
                                     effectFrame = constants56[0];
                                 }
                             }
-                            if (isEqual9(state, constants56[3]) && isEqual9(state, constants56[18])) {
-                                if (!isEqual9(state, constants56[4]) || isEqual(state, constants56[17])) {
+                            if (notEqual(state, constants56[3]) && notEqual(state, constants56[18])) {
+                                if (!notEqual(state, constants56[4]) || isEqual(state, constants56[17])) {
                                     bob = isGreaterThan(GameState.tick % constants56[18], constants56[5])
                                             ? constants56[3] : constants56[0];
                                 }
@@ -3722,8 +3722,8 @@ public class Actor extends ComponentList {
                                             constants56[0], constants56[80]);
                                     Drawer.drawSprite(graphics, bagFrames[effectFrame], posX - constants56[75], posY,
                                             constants56[0], constants56[80]);
-                                } else if (isEqual9(state, constants56[4]) && isEqual9(state, constants56[17])) {
-                                    if (!isEqual9(state, constants56[3]) || isEqual(state, constants56[18])) {
+                                } else if (notEqual(state, constants56[4]) && notEqual(state, constants56[17])) {
+                                    if (!notEqual(state, constants56[3]) || isEqual(state, constants56[18])) {
                                         Drawer.drawSprite(graphics, isFalse(bob) ? constants56[145] : constants56[159],
                                                 posX, posY, constants56[0], constants56[80]);
                                         Drawer.drawSprite(graphics, bagFrames[effectFrame], posX + constants56[57], posY,
@@ -3770,8 +3770,8 @@ public class Actor extends ComponentList {
                                             constants56[4], constants56[80]);
                                     Drawer.drawSprite(graphics, bagFrames[effectFrame], posX + constants56[75], posY,
                                             constants56[4], constants56[80]);
-                                } else if (isEqual9(state, constants56[4]) && isEqual9(state, constants56[17])) {
-                                    if (!isEqual9(state, constants56[3]) || isEqual(state, constants56[18])) {
+                                } else if (notEqual(state, constants56[4]) && notEqual(state, constants56[17])) {
+                                    if (!notEqual(state, constants56[3]) || isEqual(state, constants56[18])) {
                                         Drawer.drawSprite(graphics, isFalse(bob) ? constants56[145] : constants56[159],
                                                 posX, posY, constants56[4], constants56[80]);
                                         Drawer.drawSprite(graphics, bagFrames[effectFrame], posX - constants56[57], posY,
@@ -3819,8 +3819,8 @@ public class Actor extends ComponentList {
                     // In this state group bobIndex walks a four-phase cycle over frameCounter %
                     // constants56[52], setting bobOffset to match. The first phase sets only
                     // bobIndex and leaves bobOffset at its previous value.
-                    if (isEqual9(state, constants56[3]) && isEqual9(state, constants56[18])) {
-                        if (!isEqual9(state, constants56[4]) || isEqual(state, constants56[17])) {
+                    if (notEqual(state, constants56[3]) && notEqual(state, constants56[18])) {
+                        if (!notEqual(state, constants56[4]) || isEqual(state, constants56[17])) {
                             if (isGreater(GameState.tick % constants56[52], constants56[5])) {
                                 bobIndex = constants56[0];
                             } else if (isGreater(GameState.tick % constants56[52], constants56[18])) {
@@ -3894,8 +3894,8 @@ public class Actor extends ComponentList {
                                 Drawer.drawSprite(graphics, constants56[168], posX, posY, constants56[0], constants56[80]);
                             } else if (isEqual(state, constants56[1])) {
                                 Drawer.drawSprite(graphics, constants56[163], posX, posY, constants56[0], constants56[80]);
-                            } else if (isEqual9(state, constants56[3]) && isEqual9(state, constants56[18])) {
-                                if (!isEqual9(state, constants56[4]) || isEqual(state, constants56[17])) {
+                            } else if (notEqual(state, constants56[3]) && notEqual(state, constants56[18])) {
+                                if (!notEqual(state, constants56[4]) || isEqual(state, constants56[17])) {
                                     Drawer.drawSprite(graphics, carryPoses[bobIndex], posX, posY - bobOffset, constants56[0], constants56[80]);
                                 }
                             } else {
@@ -3940,8 +3940,8 @@ public class Actor extends ComponentList {
                                 Drawer.drawSprite(graphics, constants56[168], posX, posY, constants56[4], constants56[80]);
                             } else if (isEqual(state, constants56[1])) {
                                 Drawer.drawSprite(graphics, constants56[163], posX, posY, constants56[4], constants56[80]);
-                            } else if (isEqual9(state, constants56[3]) && isEqual9(state, constants56[18])) {
-                                if (!isEqual9(state, constants56[4]) || isEqual(state, constants56[17])) {
+                            } else if (notEqual(state, constants56[3]) && notEqual(state, constants56[18])) {
+                                if (!notEqual(state, constants56[4]) || isEqual(state, constants56[17])) {
                                     Drawer.drawSprite(graphics, carryPoses[bobIndex], posX, posY - bobOffset, constants56[4], constants56[80]);
                                 }
                             } else {
@@ -3996,8 +3996,8 @@ public class Actor extends ComponentList {
                                     graphics.drawRegion(EffectRegistry.effectSheet, constants56[0], regionRow * constants56[5],
                                             constants56[5], constants56[5], constants56[0], posX + constants56[56],
                                             posY - constants56[59], constants56[0]);
-                                } else if (isEqual9(state, constants56[3]) && isEqual9(state, constants56[18])) {
-                                    if (!isEqual9(state, constants56[4]) || isEqual(state, constants56[17])) {
+                                } else if (notEqual(state, constants56[3]) && notEqual(state, constants56[18])) {
+                                    if (!notEqual(state, constants56[4]) || isEqual(state, constants56[17])) {
                                         Drawer.drawSprite(graphics, bagPoses[bobIndex], posX, posY - bobOffset, constants56[0], constants56[80]);
                                         graphics.drawRegion(EffectRegistry.effectSheet, constants56[0], regionRow * constants56[5],
                                                 constants56[5], constants56[5], constants56[0], posX + constants56[56],
@@ -4049,8 +4049,8 @@ public class Actor extends ComponentList {
                                     graphics.drawRegion(EffectRegistry.effectSheet, constants56[0], regionRow * constants56[5],
                                             constants56[5], constants56[5], constants56[0], posX - constants56[6],
                                             posY - constants56[36], constants56[0]);
-                                } else if (isEqual9(state, constants56[3]) && isEqual9(state, constants56[18])) {
-                                    if (!isEqual9(state, constants56[4]) || isEqual(state, constants56[17])) {
+                                } else if (notEqual(state, constants56[3]) && notEqual(state, constants56[18])) {
+                                    if (!notEqual(state, constants56[4]) || isEqual(state, constants56[17])) {
                                         Drawer.drawSprite(graphics, bagPoses[bobIndex], posX, posY - bobOffset, constants56[4], constants56[80]);
                                         graphics.drawRegion(EffectRegistry.effectSheet, constants56[0], regionRow * constants56[5],
                                                 constants56[5], constants56[5], constants56[0], posX - constants56[6],
@@ -4097,8 +4097,8 @@ public class Actor extends ComponentList {
                                 Drawer.drawSprite(graphics, constants56[174], posX, posY, constants56[0], constants56[80]);
                             } else if (isEqual(state, constants56[1])) {
                                 Drawer.drawSprite(graphics, constants56[175], posX, posY, constants56[0], constants56[80]);
-                            } else if (isEqual9(state, constants56[3]) && isEqual9(state, constants56[18])) {
-                                if (!isEqual9(state, constants56[4]) || isEqual(state, constants56[17])) {
+                            } else if (notEqual(state, constants56[3]) && notEqual(state, constants56[18])) {
+                                if (!notEqual(state, constants56[4]) || isEqual(state, constants56[17])) {
                                     Drawer.drawSprite(graphics, carryFrames[bobIndex], posX, posY - bobOffset, constants56[0], constants56[80]);
                                 }
                             } else {
@@ -4140,8 +4140,8 @@ public class Actor extends ComponentList {
                                 Drawer.drawSprite(graphics, constants56[174], posX, posY, constants56[4], constants56[80]);
                             } else if (isEqual(state, constants56[1])) {
                                 Drawer.drawSprite(graphics, constants56[175], posX, posY, constants56[4], constants56[80]);
-                            } else if (isEqual9(state, constants56[3]) && isEqual9(state, constants56[18])) {
-                                if (!isEqual9(state, constants56[4]) || isEqual(state, constants56[17])) {
+                            } else if (notEqual(state, constants56[3]) && notEqual(state, constants56[18])) {
+                                if (!notEqual(state, constants56[4]) || isEqual(state, constants56[17])) {
                                     Drawer.drawSprite(graphics, carryFrames[bobIndex], posX, posY - bobOffset, constants56[4], constants56[80]);
                                 }
                             } else {
@@ -4253,13 +4253,13 @@ public class Actor extends ComponentList {
                                     + kickGrid.slots[frameTable[speed][constants56[3]][constants56[0]]].offsetY, anchor, transform);
                         }
                     }
-                    if (isEqual9(state, constants56[4])) {
+                    if (notEqual(state, constants56[4])) {
                         drawHand(graphics, posX + constants56[19] * facing, posY - constants56[4] - getBaseHeight());
                     }
                     // Under this test the jump layer, or the back effect in its place, is drawn
                     // before the chest layer. Under the test that follows the chest it is drawn
                     // after. This decides which of the two overlaps the other.
-                    if (isEqual9(state, constants56[3]) && isEqual9(state, constants56[18])) {
+                    if (notEqual(state, constants56[3]) && notEqual(state, constants56[18])) {
                         if (isNonNull(backEffect)) {
                             backEffect.paintLower(graphics, posX + bodyOffsetX, posY - bodyOffsetY, getBackFrame(),
                                     isEqual(facing, constants56[3]) ? constants56[0] : constants56[4]);
@@ -4286,7 +4286,7 @@ public class Actor extends ComponentList {
                                 + chestGrid.slots[frameTable[speed][constants56[4]][constants56[0]]].offsetY - bodyOffsetY,
                                 anchor, transform);
                     }
-                    if (!isEqual9(state, constants56[3]) || isEqual(state, constants56[18])) {
+                    if (!notEqual(state, constants56[3]) || isEqual(state, constants56[18])) {
                         if (isNonNull(backEffect)) {
                             backEffect.paintLower(graphics, posX + bodyOffsetX, posY - bodyOffsetY, getBackFrame(),
                                     isEqual(facing, constants56[3]) ? constants56[0] : constants56[4]);
@@ -5534,8 +5534,8 @@ public class Actor extends ComponentList {
         getInstance().shop = null;
         for (int i = constants56[0x0]; isBelow(i,getInstance().tiles.length); ++i) {
           if(isNonNull(getInstance().tiles[i])
-            && (!isEqual9(getInstance().tiles[i].context.key,constants56[60])
-            || !isEqual9(getInstance().tiles[i].context.key,constants56[68])
+            && (!notEqual(getInstance().tiles[i].context.key,constants56[60])
+            || !notEqual(getInstance().tiles[i].context.key,constants56[68])
             || isEqual(getInstance().tiles[i].context.key, constants56[6]))){
             getInstance().tiles[i] = null;
           }
@@ -5586,9 +5586,9 @@ public final void advance() {
                       // early instead of skipping entries.
                       if(isBelow(triggeredEffects.size() + triggeredActors.size(),currentPlatform.getWidth())) {
                             eff = (Actor)EffectRegistry.actors.elementAt(i);
-                            if(isEqual9(eff.state,constants56[47]
-                                )&&isEqual9(eff.state,constants56[7])
-                                &&isEqual9(eff.state,constants56[57]
+                            if(notEqual(eff.state,constants56[47]
+                                )&&notEqual(eff.state,constants56[7])
+                                &&notEqual(eff.state,constants56[57]
                                 )&&isFalse(eff.arrived?1:0)&&isFalse(
                                 eff.equals(target)?1:0)) {
                                 if(isNonZero(canAttackTarget(eff)?1:0)){
@@ -5614,7 +5614,7 @@ public final void advance() {
                    for (int i = constants56[0]; isBelow(i, EffectRegistry.effects.size()); ++i) {
                      if(isBelow(triggeredEffects.size() + triggeredActors.size(),currentPlatform.getWidth())) {
                         EffectTemplate ef = (EffectTemplate)EffectRegistry.effects.elementAt(i);
-                        if(isEqual9(ef.animFrame3,constants56[3]
+                        if(notEqual(ef.animFrame3,constants56[3]
                         )&&isNonZero(ef.animFrame3) 
                         && isGreater(target.posX - regionW,ef.posX)
                         && isGreater(ef.posX,target.posX + regionW) 
@@ -5630,7 +5630,7 @@ public final void advance() {
                         break;
                      }
                    }
-                } else if (isNonNull(focus) && isEqual9(focus.animFrame3,constants56[3]
+                } else if (isNonNull(focus) && notEqual(focus.animFrame3,constants56[3]
                                     )&&isNonZero(focus.animFrame3)) {
                     triggeredEffects.addElement(focus);
                     EffectTemplate ef = null;
@@ -5639,7 +5639,7 @@ public final void advance() {
                         ef = (EffectTemplate)EffectRegistry.effects.elementAt(i);
                         // Around a focus the window uses the fixed sizes constants56[32] and
                         // constants56[34] instead of the platform's x and y.
-                        if(isEqual9(ef.animFrame3,constants56[3]
+                        if(notEqual(ef.animFrame3,constants56[3]
                         )&&isNonZero(ef.animFrame3)&&isFalse(ef.equals(focus)?1:0)
                         && isGreater(focus.posX - constants56[32],ef.posX)
                         && isGreater(ef.posX, focus.posX + constants56[32])
@@ -5651,9 +5651,9 @@ public final void advance() {
                     for (int i = constants56[0]; isBelow(i, EffectRegistry.actors.size())
                      &&isBelow(triggeredEffects.size() + triggeredActors.size(),currentPlatform.getWidth()); ++i) {
                         eff = (Actor)EffectRegistry.actors.elementAt(i);
-                        if(isEqual9(eff.state,constants56[47]
-                        )&&isEqual9(eff.state,constants56[7])
-                        &&isEqual9(eff.state,constants56[57]
+                        if(notEqual(eff.state,constants56[47]
+                        )&&notEqual(eff.state,constants56[7])
+                        &&notEqual(eff.state,constants56[57]
                         )&&isFalse(eff.arrived?1:0)){
                            // The ammo-type and aura rules decide which actors may join a
                            // focus-based selection before the position window is checked.
@@ -5662,12 +5662,12 @@ public final void advance() {
                            )&&isAtLeast(eff.ammoType,constants56[1]
                            )&&isGreater(eff.ammoType,constants56[18]
                            )&&!isEqual(ammoType,eff.ammoType)
-                           ||!isEqual9(eff.ammoType,constants56[5]
-                           )||!isEqual9(ammoType,constants56[5]
+                           ||!notEqual(eff.ammoType,constants56[5]
+                           )||!notEqual(ammoType,constants56[5]
                            )||isEqual(eff.ammoType,constants56[3]
-                           )&&!isEqual9(ammoType,constants56[3]
+                           )&&!notEqual(ammoType,constants56[3]
                            )||isNonNegative(auraType)
-                           &&!isEqual9(auraType,eff.alpha)
+                           &&!notEqual(auraType,eff.alpha)
                            ||isNonNegative(frameCount)&&isEqual(frameCount,eff.alpha)
                            ){
                                 if(isGreater(focus.posX - regionW,eff.posX)
@@ -5815,9 +5815,9 @@ public final void drawHealthBar(ScaledGraphics g, int barX, int barY) {
     // computed in int before dividing. For example, hp 30 with maxHp 60 fills half of
     // barWidth.
     int filled = (hp * barWidth) / maxHp;
-    if(isEqual9(state,constants56[7]) && isEqual9(state,constants56[47]) && isBelow(filled,constants56[4])){
+    if(notEqual(state,constants56[7]) && notEqual(state,constants56[47]) && isBelow(filled,constants56[4])){
       filled = constants56[4];
-    } else if (!isEqual9(state,constants56[7]) || isEqual(state,constants56[47])) {
+    } else if (!notEqual(state,constants56[7]) || isEqual(state,constants56[47])) {
       filled = constants56[0];
     }
     // An over-long fill is reset to zero rather than clamped to the bar width.
@@ -6412,7 +6412,7 @@ public final void moveSlot(int i) {
         if (isFalse(armed ? 1 : 0) && isFalse(attacking3 ? 1 : 0) && isFalse(climbing2 ? 1 : 0) && isNegative(armorId)) {
             return standFrame + dir * constants56[40];
         }
-        if (isEqual9(action, constants56[3]) && isEqual9(action, constants56[18])) {
+        if (notEqual(action, constants56[3]) && notEqual(action, constants56[18])) {
             return offsets2[frameIdx] + dir * constants56[40];
         }
         return standFrame + dir * constants56[40];
@@ -6459,7 +6459,7 @@ public final void moveSlot(int i) {
             int offset = constants56[0];
             if (isNonZero(onGround ? 1 : 0)) {
                 EffectRegistry.getInstance();
-                if (isEqual9(GameState2.mode, constants56[3])) {
+                if (notEqual(GameState2.mode, constants56[3])) {
                     if (isPositive(faction)) {
                         offset = constants56[3];
                         this.baseY3 += Fonts.lineHeight.getHeight();
@@ -7021,7 +7021,7 @@ public final void moveSlot(int i) {
             // the block; frame then indexes inside it.
             return frame + bodyOffset * constants56[40];
         }
-        if (isEqual9(state, constants56[3]) && isEqual9(state, constants56[18])) {
+        if (notEqual(state, constants56[3]) && notEqual(state, constants56[18])) {
             return frameSequence[bodyFrameIndex] + bodyOffset * constants56[40];
         }
         return frame + bodyOffset * constants56[40];
@@ -7037,21 +7037,21 @@ public final void moveSlot(int i) {
         if (isNonNull(other) && isTrue(other.isInvincible ? 1 : 0)) {
             return constants56[0] != 0;
         }
-        if (isNonNull(other) && isNonNegative(Map.mapId) && isEqual9(Map.currentMode, constants56[4])
-                && isEqual9(Map.currentMode, constants56[5]) && (!isEqual(Map.currentMode, constants56[1])
-                || !isEqual9(other.state, constants56[47]) || isEqual(other.state, constants56[7]))) {
+        if (isNonNull(other) && isNonNegative(Map.mapId) && notEqual(Map.currentMode, constants56[4])
+                && notEqual(Map.currentMode, constants56[5]) && (!isEqual(Map.currentMode, constants56[1])
+                || !notEqual(other.state, constants56[47]) || isEqual(other.state, constants56[7]))) {
             // Each combat-type rule leaves this block only when both matchesKey and checkAssets
             // fail; otherwise evaluation moves on to the next rule and finally the duel and rival
             // check.
             checkRules: {
-                if (isEqual(getInstance().combatType, constants56[19]) && (!isEqual9(other.combatType, constants56[18])
-                        || !isEqual9(other.combatType, constants56[1]) || !isEqual9(other.combatType, constants56[7]))
-                        || isEqual(getInstance().combatType, constants56[18]) && (!isEqual9(other.combatType, constants56[19])
-                        || !isEqual9(other.combatType, constants56[1]) || !isEqual9(other.combatType, constants56[7]))
-                        || isEqual(getInstance().combatType, constants56[1]) && (!isEqual9(other.combatType, constants56[19])
-                        || !isEqual9(other.combatType, constants56[7]) || !isEqual9(other.combatType, constants56[18]))
-                        || isEqual(getInstance().combatType, constants56[7]) && (!isEqual9(other.combatType, constants56[19])
-                        || !isEqual9(other.combatType, constants56[1]) || isEqual(other.combatType, constants56[18]))) {
+                if (isEqual(getInstance().combatType, constants56[19]) && (!notEqual(other.combatType, constants56[18])
+                        || !notEqual(other.combatType, constants56[1]) || !notEqual(other.combatType, constants56[7]))
+                        || isEqual(getInstance().combatType, constants56[18]) && (!notEqual(other.combatType, constants56[19])
+                        || !notEqual(other.combatType, constants56[1]) || !notEqual(other.combatType, constants56[7]))
+                        || isEqual(getInstance().combatType, constants56[1]) && (!notEqual(other.combatType, constants56[19])
+                        || !notEqual(other.combatType, constants56[7]) || !notEqual(other.combatType, constants56[18]))
+                        || isEqual(getInstance().combatType, constants56[7]) && (!notEqual(other.combatType, constants56[19])
+                        || !notEqual(other.combatType, constants56[1]) || isEqual(other.combatType, constants56[18]))) {
                     getInstance();
                     if (isFalse(matchesKey(other) ? 1 : 0) && !isTrue(checkAssets() ? 1 : 0)) {
                         break checkRules;
@@ -7075,13 +7075,13 @@ public final void moveSlot(int i) {
                         break checkRules;
                     }
                 }
-                if ((!isNonNegative(getInstance().duelTargetId) || isEqual9(getInstance().duelTargetId, other.charId))
+                if ((!isNonNegative(getInstance().duelTargetId) || notEqual(getInstance().duelTargetId, other.charId))
                         && (!isNonNegative(getInstance().rivalId) || !isEqual(getInstance().rivalId, other.charId) || isTrue(checkAssets() ? 1 : 0))
                         && (!isNonNegative(other.rivalId) || !isEqual(other.rivalId, getInstance().charId) || isTrue(checkAssets() ? 1 : 0))) {
                     return constants56[0] != 0;
                 }
             }
-            if (isEqual9(other.state, constants56[47]) && isEqual9(other.state, constants56[7])) {
+            if (notEqual(other.state, constants56[47]) && notEqual(other.state, constants56[7])) {
                 return constants56[3] != 0;
             }
             return constants56[0] != 0;
@@ -7146,7 +7146,7 @@ public final void moveSlot(int i) {
         // Each link of the chain is null-checked, so a missing worn list, weapon slot or context
         // gives the default result instead of throwing.
         if (isNonNull(equipSlots) && isNonNull(equipSlots[constants56[1]]) && isNonNull(equipSlots[constants56[1]].context)
-                && (!isEqual9(equipSlots[constants56[1]].context.key, constants56[45])
+                && (!notEqual(equipSlots[constants56[1]].context.key, constants56[45])
                 || isEqual(equipSlots[constants56[1]].context.key, constants56[77]))) {
             return constants56[3] != 0;
         }
@@ -7174,7 +7174,7 @@ public final void moveSlot(int i) {
         if (isNegative(mp)) {
             mp = constants56[0];
         }
-        if (isNonPositive(hp) && isEqual9(state, constants56[47]) && isEqual9(state, constants56[7])) {
+        if (isNonPositive(hp) && notEqual(state, constants56[47]) && notEqual(state, constants56[7])) {
             hp = constants56[3];
         }
         // A loss of zero or below still shows text, an empty string whose color depends on player
@@ -7296,7 +7296,7 @@ public final void moveSlot(int i) {
         if (isFalse(isArmed ? 1 : 0) && isFalse(isResting ? 1 : 0) && isFalse(isInjured ? 1 : 0)) {
             return frame + legOffset * constants56[40];
         }
-        if (isEqual9(state, constants56[3]) && isEqual9(state, constants56[18])) {
+        if (notEqual(state, constants56[3]) && notEqual(state, constants56[18])) {
             return frameSequence[legFrameIndex] + legOffset * constants56[40];
         }
         return frame + legOffset * constants56[40];
@@ -7311,10 +7311,10 @@ public final void moveSlot(int i) {
             return constants56[0] != 0;
         }
         if (isNonNull(equipSlots) && isNonNull(equipSlots[constants56[1]]) && isNonNull(equipSlots[constants56[1]].context)
-                && isEqual9(equipSlots[constants56[1]].context.key, constants56[45])
-                && isEqual9(equipSlots[constants56[1]].context.key, constants56[77])
-                && isEqual9(equipSlots[constants56[1]].context.key, constants56[58])
-                && isEqual9(equipSlots[constants56[1]].context.key, constants56[46])) {
+                && notEqual(equipSlots[constants56[1]].context.key, constants56[45])
+                && notEqual(equipSlots[constants56[1]].context.key, constants56[77])
+                && notEqual(equipSlots[constants56[1]].context.key, constants56[58])
+                && notEqual(equipSlots[constants56[1]].context.key, constants56[46])) {
             return constants56[3] != 0;
         }
         return constants56[0] != 0;
@@ -9499,7 +9499,7 @@ public final void moveSlot(int i) {
      * non-null.
      */
     public final boolean checkAnimatorState() {
-        if (isEqual9(this.animator.index, constants56[4]) && isEqual9(this.animator.index, constants56[1])
+        if (notEqual(this.animator.index, constants56[4]) && notEqual(this.animator.index, constants56[1])
                 && !isEqual(this.animator.index, constants56[18])) {
             return constants56[0] != 0;
         }
@@ -9514,8 +9514,8 @@ public final void moveSlot(int i) {
             this.frameIndex += constants56[3];
             if (isNonZero(this.visible2 ? 1 : 0)) {
                 this.animIndex = constants56[7];
-            } else if (isEqual9(this.state, constants56[3]) && isEqual9(this.state, constants56[18])) {
-                if (isEqual9(this.state, constants56[4]) && isEqual9(this.state, constants56[17])) {
+            } else if (notEqual(this.state, constants56[3]) && notEqual(this.state, constants56[18])) {
+                if (notEqual(this.state, constants56[4]) && notEqual(this.state, constants56[17])) {
                     if (isEqual(this.state, constants56[5])) {
                         this.animIndex = constants56[4];
                     } else if (isEqual(this.state, constants56[1])) {
@@ -9704,9 +9704,9 @@ public final void moveSlot(int i) {
      */
     public final int getStateIndex() {
         int res = constants56[121];
-        if (isEqual9(this.animator.index, constants56[3]) && isEqual9(this.animator.index, constants56[4])) {
-            if (isEqual9(this.animator.index, constants56[5]) && isEqual9(this.animator.index, constants56[1])) {
-                if (!isEqual9(this.animator.index, constants56[7]) || isEqual(this.animator.index, constants56[18])) {
+        if (notEqual(this.animator.index, constants56[3]) && notEqual(this.animator.index, constants56[4])) {
+            if (notEqual(this.animator.index, constants56[5]) && notEqual(this.animator.index, constants56[1])) {
+                if (!notEqual(this.animator.index, constants56[7]) || isEqual(this.animator.index, constants56[18])) {
                     res = constants56[122];
                 }
             } else res = constants56[123];
@@ -10646,7 +10646,7 @@ public final void moveSlot(int i) {
         if (isFalse(attacking ? 1 : 0) && isFalse(attackFract ? 1 : 0) && isFalse(translated ? 1 : 0)) {
             return baseFrame + frameRow * constants56[40];
         }
-        if (isEqual9(state, constants56[3]) && isEqual9(state, constants56[18])) {
+        if (notEqual(state, constants56[3]) && notEqual(state, constants56[18])) {
             // frameStep indexes offsets2, so it must stay within that array's length.
             return offsets2[frameStep] + frameRow * constants56[40];
         }
@@ -10676,7 +10676,7 @@ public final void moveSlot(int i) {
         // any call within 500 ms of the last accepted one does nothing. currentPlatform must be
         // non-null here, because its info is read.
         if (isPositive(compareTimes(System.currentTimeMillis() - lastSwitchTime, 500L))) {
-            if (isEqual9(currentPlatform.template.kind, constants56[3]) && isNonNull(previousPlatform)) {
+            if (notEqual(currentPlatform.template.kind, constants56[3]) && isNonNull(previousPlatform)) {
                 currentPlatform = previousPlatform;
                 ActionDispatcher.getInstance().selectSkill(currentPlatform.template.rank);
             }
@@ -10687,7 +10687,7 @@ public final void moveSlot(int i) {
                     currentPlatform = previousPlatform;
                     ActionDispatcher.getInstance().selectSkill(currentPlatform.template.rank);
                 }
-            } else if (isEqual9(Session.state, constants56[3])) {
+            } else if (notEqual(Session.state, constants56[3])) {
                 previousPlatform = currentPlatform;
             }
             lastSwitchTime = System.currentTimeMillis();
@@ -13224,7 +13224,7 @@ public final void moveSlot(int i) {
      * Item and body ids share the same three tables, so both branches must be kept in sync.
      */
     private int[] selectTable() {
-        if (this.isEqual9(this.state, constants56[18]) && this.isEqual9(this.state, constants56[3]) && this.isEqual9(this.state, constants56[4]) && this.isEqual9(this.state, constants56[17]) && this.isEqual9(this.state, constants56[10])) {
+        if (this.notEqual(this.state, constants56[18]) && this.notEqual(this.state, constants56[3]) && this.notEqual(this.state, constants56[4]) && this.notEqual(this.state, constants56[17]) && this.notEqual(this.state, constants56[10])) {
             return null;
         }
         int[] array;
@@ -13935,7 +13935,7 @@ public final void moveSlot(int i) {
 		// Only the first set flag picks the branch.
 		if (isNonZero(this.attackMove3 ? 1 : 0)) {
 			if (isEqual(this.cells[constants56[1]].context.code, constants56[58])) {
-				if ((!isEqual9(this.mode, constants56[3]) || isEqual(this.mode, constants56[18])) && isGreater(this.elevation, constants56[3])) {
+				if ((!notEqual(this.mode, constants56[3]) || isEqual(this.mode, constants56[18])) && isGreater(this.elevation, constants56[3])) {
 					y = this.elevation << constants56[3];
 				}
 				if (isNonNull(variant)) {
@@ -13944,7 +13944,7 @@ public final void moveSlot(int i) {
 			}
 			if (isEqual(this.cells[constants56[1]].context.code, constants56[46])) {
 				int xAdj = constants56[4];
-				if ((!isEqual9(this.mode, constants56[3]) || isEqual(this.mode, constants56[18])) && isGreater(this.elevation, constants56[3])) {
+				if ((!notEqual(this.mode, constants56[3]) || isEqual(this.mode, constants56[18])) && isGreater(this.elevation, constants56[3])) {
 					y = this.elevation << constants56[3];
 				}
 				if (isEqual(this.facing, constants56[3])) {
@@ -13957,7 +13957,7 @@ public final void moveSlot(int i) {
 		} else if (isNonZero(this.hpUpdateFlag ? 1 : 0)) {
 			if (isEqual(this.cells[constants56[1]].context.code, constants56[77])) {
 				int xAdj = constants56[4];
-				if ((!isEqual9(this.mode, constants56[3]) || isEqual(this.mode, constants56[18])) && isGreater(this.elevation, constants56[3])) {
+				if ((!notEqual(this.mode, constants56[3]) || isEqual(this.mode, constants56[18])) && isGreater(this.elevation, constants56[3])) {
 					y = this.elevation << constants56[3];
 				}
 				if (isEqual(this.facing, constants56[3])) {
@@ -13967,7 +13967,7 @@ public final void moveSlot(int i) {
 					variant.paintMiddle(sg, this.posX + xAdj + this.getPaddingX(), this.posY - constants56[57] + y - this.getBonusOffsetX(), this.computeOffset(), isEqual(this.facing, constants56[3]) ? constants56[0] : constants56[4]);
 				}
 			} else if (isEqual(this.cells[constants56[1]].context.code, constants56[45])) {
-				if ((!isEqual9(this.mode, constants56[3]) || isEqual(this.mode, constants56[18])) && isGreater(this.elevation, constants56[3])) {
+				if ((!notEqual(this.mode, constants56[3]) || isEqual(this.mode, constants56[18])) && isGreater(this.elevation, constants56[3])) {
 					y = this.elevation << constants56[3];
 				}
 				int xAdj = constants56[4];
@@ -13980,7 +13980,7 @@ public final void moveSlot(int i) {
 			}
 		} else if (isNonZero(this.climbFlag2 ? 1 : 0)) {
 			int xAdj = constants56[140];
-			if ((!isEqual9(this.mode, constants56[3]) || isEqual(this.mode, constants56[18])) && isGreater(this.elevation, constants56[3])) {
+			if ((!notEqual(this.mode, constants56[3]) || isEqual(this.mode, constants56[18])) && isGreater(this.elevation, constants56[3])) {
 				// This branch uses elevation unshifted, while the other branches shift it by
 				// constants56[3].
 				y = this.elevation;
@@ -14022,13 +14022,13 @@ public final void moveSlot(int i) {
 		if (isNonNegative(this.trailFrame)) {
 			SkillEffect ae = createDrawer(this.trailFrame, constants56[0] != 0);
 			int deltaY = constants56[0];
-			if ((!isEqual9(this.mode, constants56[3]) || isEqual(this.mode, constants56[18])) && isGreater(this.elevation, constants56[3])) {
+			if ((!notEqual(this.mode, constants56[3]) || isEqual(this.mode, constants56[18])) && isGreater(this.elevation, constants56[3])) {
 				deltaY = this.elevation * modifier;
 			}
 			if (isNonNull(ae)) {
-				if (isNonZero(this.hpUpdateFlag ? 1 : 0) && (!isEqual9(this.cells[constants56[1]].context.code, constants56[45]) || isEqual(this.cells[constants56[1]].context.code, constants56[77]))) {
+				if (isNonZero(this.hpUpdateFlag ? 1 : 0) && (!notEqual(this.cells[constants56[1]].context.code, constants56[45]) || isEqual(this.cells[constants56[1]].context.code, constants56[77]))) {
 					int xOffset = constants56[73];
-					if (!isEqual9(this.mode, constants56[3]) || isEqual(this.mode, constants56[18])) {
+					if (!notEqual(this.mode, constants56[3]) || isEqual(this.mode, constants56[18])) {
 						xOffset = constants56[0];
 					}
 					// The mode check runs after the stance check, so it overrides the stance
@@ -14037,16 +14037,16 @@ public final void moveSlot(int i) {
 					if (isEqual(this.stance, constants56[3])) {
 						relativeOffset = constants56[5];
 					}
-					if (!isEqual9(this.mode, constants56[3]) || isEqual(this.mode, constants56[18])) {
+					if (!notEqual(this.mode, constants56[3]) || isEqual(this.mode, constants56[18])) {
 						relativeOffset = constants56[0];
 					}
 					// Lower and middle layers get identical coordinates, depth and flip so they
 					// stay aligned.
-					ae.paintLower(sg, x + xOffset, y + deltaY - this.getBonusOffsetX() - relativeOffset, isEqual9(this.mode, constants56[3]) && isEqual9(this.mode, constants56[18]) ? constants56[7] + this.delayTicks * constants56[40] : this.getColumnIndex(), isEqual(this.facing, constants56[3]) ? constants56[0] : constants56[4]);
-					ae.paintMiddle(sg, x + xOffset, y + deltaY - this.getBonusOffsetX() - relativeOffset, isEqual9(this.mode, constants56[3]) && isEqual9(this.mode, constants56[18]) ? constants56[7] + this.delayTicks * constants56[40] : this.getColumnIndex(), isEqual(this.facing, constants56[3]) ? constants56[0] : constants56[4]);
+					ae.paintLower(sg, x + xOffset, y + deltaY - this.getBonusOffsetX() - relativeOffset, notEqual(this.mode, constants56[3]) && notEqual(this.mode, constants56[18]) ? constants56[7] + this.delayTicks * constants56[40] : this.getColumnIndex(), isEqual(this.facing, constants56[3]) ? constants56[0] : constants56[4]);
+					ae.paintMiddle(sg, x + xOffset, y + deltaY - this.getBonusOffsetX() - relativeOffset, notEqual(this.mode, constants56[3]) && notEqual(this.mode, constants56[18]) ? constants56[7] + this.delayTicks * constants56[40] : this.getColumnIndex(), isEqual(this.facing, constants56[3]) ? constants56[0] : constants56[4]);
 				} else {
-					ae.paintLower(sg, x + this.getPaddingX(), y + deltaY - this.getBonusOffsetX(), isEqual9(this.mode, constants56[3]) && isEqual9(this.mode, constants56[18]) ? constants56[7] + this.delayTicks * constants56[40] : this.getColumnIndex(), isEqual(this.facing, constants56[3]) ? constants56[0] : constants56[4]);
-					ae.paintMiddle(sg, x + this.getPaddingX(), y + deltaY - this.getBonusOffsetX(), isEqual9(this.mode, constants56[3]) && isEqual9(this.mode, constants56[18]) ? constants56[7] + this.delayTicks * constants56[40] : this.getColumnIndex(), isEqual(this.facing, constants56[3]) ? constants56[0] : constants56[4]);
+					ae.paintLower(sg, x + this.getPaddingX(), y + deltaY - this.getBonusOffsetX(), notEqual(this.mode, constants56[3]) && notEqual(this.mode, constants56[18]) ? constants56[7] + this.delayTicks * constants56[40] : this.getColumnIndex(), isEqual(this.facing, constants56[3]) ? constants56[0] : constants56[4]);
+					ae.paintMiddle(sg, x + this.getPaddingX(), y + deltaY - this.getBonusOffsetX(), notEqual(this.mode, constants56[3]) && notEqual(this.mode, constants56[18]) ? constants56[7] + this.delayTicks * constants56[40] : this.getColumnIndex(), isEqual(this.facing, constants56[3]) ? constants56[0] : constants56[4]);
 				}
 			}
 		}
@@ -14068,9 +14068,9 @@ public final void moveSlot(int i) {
 	public final int getPhase() {
 		// The checks run in pairs, and the first pair that fails decides the result. constants56[0] is
 		// returned only when all six pass.
-		if (isEqual9(this.animator.index, constants56[3]) && isEqual9(this.animator.index, constants56[4])) {
-			if (isEqual9(this.animator.index, constants56[5]) && isEqual9(this.animator.index, constants56[1])) {
-				if (isEqual9(this.animator.index, constants56[7]) && isEqual9(this.animator.index, constants56[18])) {
+		if (notEqual(this.animator.index, constants56[3]) && notEqual(this.animator.index, constants56[4])) {
+			if (notEqual(this.animator.index, constants56[5]) && notEqual(this.animator.index, constants56[1])) {
+				if (notEqual(this.animator.index, constants56[7]) && notEqual(this.animator.index, constants56[18])) {
 					return constants56[0];
 				}
 				return constants56[5];
@@ -14084,7 +14084,7 @@ public final void moveSlot(int i) {
 		if (isFalse(this.onGround ? 1 : 0)) {
 			if (isEqual(this.elevation, constants56[52]) && isEqual(this.lastX, this.posX) && isEqual(this.lastY, this.posY)) {
 				this.recoilFrames += constants56[3];
-			} else if (isFalse(this.elevation) && isEqual9(Map.flagsAt(this.posX, this.posY) & constants56[4], constants56[4])) {
+			} else if (isFalse(this.elevation) && notEqual(Map.flagsAt(this.posX, this.posY) & constants56[4], constants56[4])) {
 				this.recoilFrames += constants56[3];
 			} else {
 				this.recoilFrames = constants56[0];
@@ -14095,7 +14095,7 @@ public final void moveSlot(int i) {
 				// Scans downward in 24-pixel steps and stops at the first flagged cell, which
 				// gives the nearest one below.
 				for (int cy = this.posY; isBelow(cy, this.posY + constants56[62]); cy += 24) {
-					if (isEqual9(Map.flagsAt(this.posX, cy) & constants56[4], constants56[4])) {
+					if (notEqual(Map.flagsAt(this.posX, cy) & constants56[4], constants56[4])) {
 						int steadyY;
 						if (isAbove((steadyY = Map.snapToTile(cy) + constants56[6]) - this.posY, constants56[6])) {
 							// Moves by the gap divided by constants56[4], so the actor eases toward
@@ -14185,7 +14185,7 @@ public final void moveSlot(int i) {
 			this.posY = this.velocityY = constants56[0];
 		}
 		if (isFalse(this.velocityY)) {
-			if (isEqual9(Map.flagsAt(this.posX, this.posY) & constants56[4], constants56[4])) {
+			if (notEqual(Map.flagsAt(this.posX, this.posY) & constants56[4], constants56[4])) {
 				this.mode = constants56[1];
 				this.velocityX = (this.getRange() >> constants56[3]) * this.facing;
 				this.timer = this.attackDelay = constants56[0];
@@ -14366,7 +14366,7 @@ public final void moveSlot(int i) {
         }
         // This branch is taken only when the state equals both constants at once. offsets2 is
         // indexed by blinkTimer3, which must stay within that array.
-        if (isEqual9(state, constants56[3]) && isEqual9(state, constants56[18])) {
+        if (notEqual(state, constants56[3]) && notEqual(state, constants56[18])) {
             return offsets2[blinkTimer3] + breathTimer * constants56[40];
         }
         return speed + breathTimer * constants56[40];
@@ -14378,7 +14378,7 @@ public final void moveSlot(int i) {
      */
     private void drawCharacter(ScaledGraphics graphics, int x, int y, SkillEffect anchor) {
         int bodyHeight = constants56[0];
-        if ((!isEqual9(state, constants56[3]) || isEqual(state, constants56[18]))
+        if ((!notEqual(state, constants56[3]) || isEqual(state, constants56[18]))
                 && isAtMost(speed, constants56[3])) {
             bodyHeight = speed << constants56[3];
         }
@@ -14394,13 +14394,13 @@ public final void moveSlot(int i) {
             }
             // While climbing, the unshifted speed is used as the body height instead of the
             // shifted value above.
-            if ((!isEqual9(state, constants56[3]) || isEqual(state, constants56[18]))
+            if ((!notEqual(state, constants56[3]) || isEqual(state, constants56[18]))
                     && isAtMost(speed, constants56[3])) {
                 bodyHeight = speed;
             }
             anchor.paintLower(graphics, x + getPaddingX() + climbShift,
                     y + bodyHeight - getSpriteOffset() + offsetY - getBonusOffsetX(),
-                    (isEqual9(state, constants56[3]) && isEqual9(state, constants56[18]))
+                    (notEqual(state, constants56[3]) && notEqual(state, constants56[18]))
                             ? constants56[7] + flashTimer * constants56[40]
                             : getColumnIndex(),
                     isEqual(facing, constants56[3]) ? constants56[0] : constants56[4]);
@@ -14408,7 +14408,7 @@ public final void moveSlot(int i) {
         }
         if (isNonZero(attacking3 ? 1 : 0)) {
             anchor.paintLower(graphics, x + getPaddingX(), y + bodyHeight - getSpriteOffset() - getBonusOffsetX(),
-                    (isEqual9(state, constants56[3]) && isEqual9(state, constants56[18]))
+                    (notEqual(state, constants56[3]) && notEqual(state, constants56[18]))
                             ? constants56[7] + flashTimer * constants56[40]
                             : getColumnIndex(),
                     isEqual(facing, constants56[3]) ? constants56[0] : constants56[4]);
@@ -14416,7 +14416,7 @@ public final void moveSlot(int i) {
         }
         if (isNonZero(armed ? 1 : 0)) {
             anchor.paintLower(graphics, x + getPaddingX(), y + bodyHeight - getSpriteOffset() - getBonusOffsetX(),
-                    (isEqual9(state, constants56[3]) && isEqual9(state, constants56[18]))
+                    (notEqual(state, constants56[3]) && notEqual(state, constants56[18]))
                             ? constants56[7] + flashTimer * constants56[40]
                             : getColumnIndex(),
                     isEqual(facing, constants56[3]) ? constants56[0] : constants56[4]);
@@ -14520,10 +14520,6 @@ public final void moveSlot(int i) {
 
 
     // Little predicates and comparisons.
-
-    private static boolean isEqual9(int a, int b) {
-        return a != b;
-    }
 
     private static boolean isEqual(int a, int b) {
         return a == b;
