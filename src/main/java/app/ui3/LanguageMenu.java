@@ -100,10 +100,9 @@ public final class LanguageMenu extends GameScreen implements ValueSink {
                 // entries are expected.
                 int language = isZero(this.selectedIndex) ? constants[2] : constants[6];
                 Labels.languageCode = language;
-                int stored = language;
                 // The choice is stored before the labels are reloaded and the store is saved, so
                 // the saved record matches what is shown.
-                RecordStore.store("indLanguage", stored);
+                RecordStore.store("indLanguage", language);
                 Labels.reload();
                 RecordStore.save();
                 GameState.refresh();
