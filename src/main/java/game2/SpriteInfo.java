@@ -9,8 +9,12 @@ public final class SpriteInfo {
     public String[][] labels;
     /**
      * Drawn as the name label above the three-part sprite.
+     * This text is drawn as the name above the sprite while it is selected.
      */
     public String text;
+    /**
+     * The three index fields pick the World.entryTables used for the layered parts.
+     */
     public int headIndex;
     public int kind;
     public int tailIndex;
@@ -20,6 +24,12 @@ public final class SpriteInfo {
     }
     
     public static void clears() {
+    }
+
+    public static void initStatics() {
+    }
+
+    public static void clearStatics() {
     }
     
     static {
