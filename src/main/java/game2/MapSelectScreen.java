@@ -1,7 +1,7 @@
 package game2;
 
-public final class MenuScreen extends GameScreen implements Listener {
-    private static MenuScreen instance;
+public final class MapSelectScreen extends GameScreen implements Listener {
+    private static MapSelectScreen instance;
     public static String selectedName;
     public String[] levelNames;
     public int[] scores;
@@ -30,14 +30,14 @@ public final class MenuScreen extends GameScreen implements Listener {
         selectedName = "";
     }
 
-    public static MenuScreen getInstance() {
+    public static MapSelectScreen getInstance() {
         if (instance == null) {
-            instance = new MenuScreen();
+            instance = new MapSelectScreen();
         }
         return instance;
     }
 
-    public MenuScreen() {
+    public MapSelectScreen() {
         cellWidth = 48;
         cellGap = 7;
         panelHeight = 85;
