@@ -107,10 +107,9 @@ public final class Enemy extends EffectGroup2 {
                         (byte) (isZero(facing2) ? constants51[3] : constants51[0]));
             }
 
-            // Chasing requires both airborne and ended to be set, while returning to the anchor
-            // requires both to be clear.
+            // Chasing, like returning to the anchor, requires both airborne and ended to be clear.
             if (isNonZero(frameSets[typeIndex].mobility) && isZero(blinking ? 1 : 0)
-                    && isNonZero(airborne ? 1 : 0) && isNonZero(ended ? 1 : 0)) {
+                    && isZero(airborne ? 1 : 0) && isZero(ended ? 1 : 0)) {
                 // Integer division moves a fraction of the remaining gap each tick, truncating
                 // toward zero, so the step becomes 0 once the gap is smaller than the divisor.
                 posX += (targetX - posX) / constants51[13];
