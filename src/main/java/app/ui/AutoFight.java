@@ -68,14 +68,13 @@ public final class AutoFight extends BotTask {
                     // offsetX + 1 entries.
                     if ((thatPlayer = (Actor)World.players.elementAt(i)).knockbackX > 0 && thatPlayer.team == 3 && Math.abs(Actor.getInstance().posX - thatPlayer.posX) <= 50 && Math.abs(Actor.getInstance().posY - thatPlayer.posY) <= 50 && pickedTarget.size() <= BotTask.currentSprite.offsetX) {
                         pickedTarget.addElement(thatPlayer);
-                        // Each added player triggers a send of the list so far, with an empty
-                        // monster list and mode 2.
-                        if (thatPlayer.knockbackX > 0 && thatPlayer.team == 3 && Math.abs(Actor.getInstance().posX - thatPlayer.posX) <= 50) {
-                            SyncVector emptyTarget = new SyncVector();
-                            Audio.getInstance().sendGroup(emptyTarget, pickedTarget, 2);
-                            lastFightTime = System.currentTimeMillis();
-                        }
                     }
+                }
+                // One send of the whole list, with an empty monster list and mode 2.
+                if (pickedTarget.size() > 0) {
+                    SyncVector emptyTarget = new SyncVector();
+                    Audio.getInstance().sendGroup(emptyTarget, pickedTarget, 2);
+                    lastFightTime = System.currentTimeMillis();
                 }
             }
             Ui.panel.update();
