@@ -77,13 +77,13 @@ public final class AutoAttackPk extends BotTask {
                   // most skill.depth.
                   if (isPositive(other.currentHealth) && isEqual(other.combatStance, constants[6]) && isAtMost(Math.abs(Target.getInstance().posX2 - other.posX2), constants[7]) && isAtMost(Math.abs(Target.getInstance().posY - other.posY), constants[7]) && isAtMost(targets.size(), BotTask.skill.depth)) {
                      targets.addElement(other);
-                     if (isPositive(other.currentHealth) && isEqual(other.combatStance, constants[6]) && isAtMost(Math.abs(Target.getInstance().posX2 - other.posX2), constants[7])) {
-                        // A fight starts after each accepted player, using the list gathered so
-                        // far. Each one resets lastSearchTime.
-                        Combat.getInstance().startFight(new SyncVector(), targets, constants[8]);
-                        lastSearchTime = System.currentTimeMillis();
-                     }
                   }
+               }
+
+               // One fight with the whole list gathered; it resets lastSearchTime.
+               if (isPositive(targets.size())) {
+                  Combat.getInstance().startFight(new SyncVector(), targets, constants[8]);
+                  lastSearchTime = System.currentTimeMillis();
                }
             }
 
