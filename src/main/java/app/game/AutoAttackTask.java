@@ -71,15 +71,12 @@ public final class AutoAttackTask extends AutoTask2 {
                         // barX, so up to barX + 1 players are taken.
                         if(other.baseX2 > 0 && other.badgeType == 3 && Math.abs(Player.getInstance().posX - other.posX) <= 50 && Math.abs(Player.getInstance().posY - other.posY) <= 50 && targets.size() <= AutoTask2.currentUnit.barX) {
                             targets.addElement(other);
-
-                            if(other.baseX2 > 0 && other.badgeType == 3 && Math.abs(Player.getInstance().posX - other.posX) <= 50) {
-                                // The inner test repeats part of the outer one, so a command is
-                                // issued after each added target with the growing list. Three
-                                // matches send lists of 1, 2 and 3.
-                                GameService.getInstance().issue(new GameVector(), targets, 2);
-                                lastScanTime = System.currentTimeMillis();
-                            }
                         }
+                    }
+                    // One command with the whole list of targets.
+                    if(targets.size() > 0) {
+                        GameService.getInstance().issue(new GameVector(), targets, 2);
+                        lastScanTime = System.currentTimeMillis();
                     }
                 }
                 // The notifier is flushed on every pass spent at the spot.
