@@ -64,6 +64,7 @@ public final class ChatLog {
 				currentMessage.text += ", " + suffix;
 				offset = currentMessage.font
 						.getWidth(currentMessage.text);
+				y = targetY + constants[9];
 				// A merged current message goes back to the hold state with a reset frame count,
 				// so the longer text gets its full display time again.
 				state = constants[9];
