@@ -129,6 +129,7 @@ public final class MessageQueue {
             String suffix = message.substring(index, message.length());
             current.text = new StringBuilder().insert(0, current.text).append(", ").append(suffix).toString();
             textWidth = current.font.stringWidth(current.text);
+            scrollX = targetX + constants[8];
             state = constants[8];
             frames = constants[9];
             return constants[13] != 0;
