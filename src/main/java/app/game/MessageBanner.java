@@ -61,6 +61,7 @@ public final class MessageBanner {
                 final MessageEntry entry = MessageBanner.current;
                 entry.text = new StringBuffer().append(entry.text).append(", ").append(uniqueSuffix).toString();
                 MessageBanner.textWidth = entry.font.stringWidth(entry.text);
+                MessageBanner.textX = MessageBanner.baseX + MessageBanner.constants[9];
                 // Returns to the hold state with the tick count reset, so the merged text gets its
                 // full display duration again.
                 MessageBanner.state = MessageBanner.constants[9];
