@@ -90,9 +90,11 @@ public final class Util {
                 throw new IOException("K\u00edch th\u01b0\u1edbc m\u1ea3ng kh\u00f4ng h\u1ee3p l\u1ec7: " + length);
             }
             // available() is compared with the length before allocating, so a large bogus prefix
-            // doesn't allocate; a short stream returns empty.
+            // doesn't allocate; a short body is skipped, so later reads don't take its bytes for the
+            // next field, and an empty array is returned.
             if (isLess(dataInputStream.available(), length)) {
                 System.err.println("Kh\u00f4ng \u0111\u1ee7 d\u1eef li\u1ec7u \u0111\u1ec3 \u0111\u1ecdc m\u1ea3ng byte!");
+                dataInputStream.skipBytes(length);
                 return new byte[intConstants[3]];
             }
             byte[] result = new byte[length];
@@ -116,6 +118,7 @@ public final class Util {
             }
             if (isLess(dataInputStream.available(), length)) {
                 System.err.println("Kh\u00f4ng \u0111\u1ee7 d\u1eef li\u1ec7u \u0111\u1ec3 \u0111\u1ecdc m\u1ea3ng byte!");
+                dataInputStream.skipBytes(length);
                 return new byte[intConstants[3]];
             }
             byte[] result = new byte[length];
@@ -144,6 +147,7 @@ public final class Util {
             }
             if (isLess(dataInputStream.available(), length)) {
                 System.err.println("Kh\u00f4ng \u0111\u1ee7 d\u1eef li\u1ec7u \u0111\u1ec3 \u0111\u1ecdc m\u1ea3ng byte!");
+                dataInputStream.skipBytes(length);
                 return new byte[intConstants[3]];
             }
             byte[] result = new byte[length];
