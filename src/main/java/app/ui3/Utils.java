@@ -28,9 +28,11 @@ public final class Utils {
 						+ arrayLength);
 			}
 			// Checked against available() before allocating, so a large length prefix on a short
-			// stream yields an empty array rather than a big allocation followed by EOFException.
+			// stream yields an empty array rather than a big allocation followed by EOFException;
+			// the short body is skipped, so later reads don't take its bytes for the next field.
 			if ((isLessThan(input.available(), arrayLength))) {
 				System.err.println("Không đủ dữ liệu để đọc mảng byte!");
+				input.skipBytes(arrayLength);
 				return new byte[constants[3]];
 			}
 			byte[] bytes = new byte[arrayLength];
@@ -58,6 +60,7 @@ public final class Utils {
 			}
 			if ((isLessThan(input.available(), arrayLength))) {
 				System.err.println("Không đủ dữ liệu để đọc mảng byte!");
+				input.skipBytes(arrayLength);
 				return new byte[constants[3]];
 			}
 			byte[] bytes = new byte[arrayLength];
@@ -84,6 +87,7 @@ public final class Utils {
 			}
 			if ((isLessThan(input.available(), arrayLength))) {
 				System.err.println("Không đủ dữ liệu để đọc mảng byte!");
+				input.skipBytes(arrayLength);
 				return new byte[constants[3]];
 			}
 			byte[] bytes = new byte[arrayLength];
