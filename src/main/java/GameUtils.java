@@ -214,6 +214,7 @@ public final class GameUtils {
                throw new IOException("Kích thước mảng không hợp lệ: " + length);
             } else if (isLess(stream.available(), length)) {
                System.err.println("Không đủ dữ liệu để đọc mảng byte!");
+               stream.skipBytes(length);
                return new byte[constants[3]];
             } else {
                byte[] data = new byte[length];
@@ -239,6 +240,7 @@ public final class GameUtils {
                throw new IOException("Kích thước mảng không hợp lệ: " + length);
             } else if (isLess(stream.available(), length)) {
                System.err.println("Không đủ dữ liệu để đọc mảng byte!");
+               stream.skipBytes(length);
                return new byte[constants[3]];
             } else {
                byte[] data = new byte[length];
@@ -263,6 +265,7 @@ public final class GameUtils {
                throw new IOException("Kích thước mảng không hợp lệ: " + length);
             } else if (isLess(stream.available(), length)) {
                System.err.println("Không đủ dữ liệu để đọc mảng byte!");
+               stream.skipBytes(length);
                return new byte[constants[3]];
             } else {
                byte[] data = new byte[length];
