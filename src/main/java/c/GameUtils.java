@@ -167,6 +167,7 @@ public final class GameUtils {
             if (isLess(dataIn.available(), i)) {
             	// Kiểm tra xem có đủ dữ liệu để đọc mảng
                 System.err.println("Không đủ dữ liệu để đọc mảng byte!");
+                dataIn.skipBytes(i);
                 return new byte[constants[3]];
             }
             byte[] bytes = new byte[i];
@@ -207,6 +208,7 @@ public final class GameUtils {
             
             if (isLess(dataIn.available(), i)) { // Kiểm tra xem có đủ dữ liệu để đọc mảng
                 System.err.println("Không đủ dữ liệu để đọc mảng byte!");
+                dataIn.skipBytes(i);
                 return new byte[constants[3]];
             }
             byte[] bytes = new byte[i];
@@ -241,6 +243,7 @@ public final class GameUtils {
             if (isLess(dataIn.available(), i)) { 
             	// Kiểm tra xem có đủ dữ liệu để đọc mảng
                 System.err.println("Không đủ dữ liệu để đọc mảng byte!");
+                dataIn.skipBytes(i);
                 return new byte[constants[3]];
             }
             byte[] bytes = new byte[i];
