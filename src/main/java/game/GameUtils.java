@@ -69,9 +69,10 @@ public final class GameUtils {
             }
 
             // The body is read only when available() already reports at least len bytes. Otherwise
-            // the prefix is consumed but the body is left unread.
+            // it is skipped, so later reads don't take its bytes for the next field.
             if (isLess(dis. available (), len)) {
                 System.err. println ("Không đủ dữ liệu để đọc mảng byte!");
+                dis.skipBytes(len);
                 return new byte [constants[3]];
             }
 
@@ -106,6 +107,7 @@ public final class GameUtils {
 
             if (isLess(dis. available (), len)) {
                 System.err. println ("Không đủ dữ liệu để đọc mảng byte!");
+                dis.skipBytes(len);
                 return new byte [constants[3]];
             }
 
@@ -136,6 +138,7 @@ public final class GameUtils {
 
             if (isLess(dis. available (), len)) {
                 System.err. println ("Không đủ dữ liệu để đọc mảng byte!");
+                dis.skipBytes(len);
                 return new byte [constants[3]];
             }
 
