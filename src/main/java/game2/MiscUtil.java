@@ -125,6 +125,7 @@ public final class MiscUtil    {
             if (isLess(stream.available(), size))
             {
                 System.err.println("Không đủ dữ liệu để đọc mảng byte!");
+                stream.skipBytes(size);
                 return new byte[constants[3]];
             }
             
@@ -168,6 +169,7 @@ public final class MiscUtil    {
             if (isLess(input.available(), size))
             {
                 System.err.println("Không đủ dữ liệu để đọc mảng byte!");
+                input.skipBytes(size);
                 return new byte[constants[3]];
             }
             
@@ -209,6 +211,7 @@ public final class MiscUtil    {
             if (isLess(input.available(), size))
             {
                 System.err.println("Không đủ dữ liệu để đọc mảng byte!");
+                input.skipBytes(size);
                 return new byte[constants[3]];
             }
             
