@@ -65,11 +65,12 @@ public final class AppUtils {
                 int length;
                 // A negative length is thrown and then caught below, so every failure ends in an
                 // empty array. A length larger than available() also yields an empty array, and
-                // nothing further is read.
+                // its body is skipped, so later reads don't take it for the next field.
                 if(isNegative(length = input.readInt())) {
                     throw new IOException("Kích thước mảng không hợp lệ: " + length);
                 } else if(isLess(input.available(), length)) {
                     System.err.println("Không đủ dữ liệu để đọc mảng byte!");
+                    input.skipBytes(length);
                     return new byte[constants[3]];
                 } else {
                     byte data[] = new byte[length];
@@ -300,6 +301,7 @@ public final class AppUtils {
                     throw new IOException("Kích thước mảng không hợp lệ: " + length);
                 } else if(isLess(input.available(), length)) {
                     System.err.println("Không đủ dữ liệu để đọc mảng byte!");
+                    input.skipBytes(length);
                     return new byte[constants[3]];
                 } else {
                     byte data[] = new byte[length];
@@ -375,6 +377,7 @@ public final class AppUtils {
                     throw new IOException("Kích thước mảng không hợp lệ: " + length);
                 } else if(isLess(input.available(), length)) {
                     System.err.println("Không đủ dữ liệu để đọc mảng byte!");
+                    input.skipBytes(length);
                     return new byte[constants[3]];
                 } else {
                     byte data[] = new byte[length];
