@@ -24,6 +24,7 @@ public final class Utils {
                throw new IOException("Kích thước mảng không hợp lệ: " + len);
             } else if(dis.available() < len) {
                System.err.println("Không đủ dữ liệu để đọc mảng byte!");
+               dis.skipBytes(len);
                return new byte[consts[3]];
             } else {
                byte[] data = new byte[len];
@@ -52,6 +53,7 @@ public final class Utils {
                throw new IOException("Kích thước mảng không hợp lệ: " + len);
             } else if(stream.available() < len) {
                System.err.println("Không đủ dữ liệu để đọc mảng byte!");
+               stream.skipBytes(len);
                return new byte[consts[3]];
             } else {
                byte[] data = new byte[len];
@@ -77,6 +79,7 @@ public final class Utils {
                throw new IOException("Kích thước mảng không hợp lệ: " + len);
             } else if(stream.available() < len) {
                System.err.println("Không đủ dữ liệu để đọc mảng byte!");
+               stream.skipBytes(len);
                return new byte[consts[3]];
             } else {
                byte[] data = new byte[len];
