@@ -87,6 +87,7 @@ public final class Utils {
             // block.
             if (isLess(input.available(), length)) {
                 System.err.println("Không đủ dữ liệu để đọc mảng byte!");
+                input.skipBytes(length);
                 return new byte[constants[3]];
             }
             byte[] data = new byte[length];
@@ -247,6 +248,7 @@ public final class Utils {
             }
             if (isLess(stream.available(), length)) {
                 System.err.println("Không đủ dữ liệu để đọc mảng byte!");
+                stream.skipBytes(length);
                 return new byte[constants[3]];
             }
 
@@ -306,6 +308,7 @@ public final class Utils {
             }
             if (isLess(stream.available(), length)) {
                 System.err.println("Không đủ dữ liệu để đọc mảng byte!");
+                stream.skipBytes(length);
                 return new byte[constants[3]];
             }
 
