@@ -64,6 +64,7 @@ public final class AppUtil {
             // so callers cannot tell a short stream from a zero-length array.
             if (input.available() < length) {
                 System.err.println("Không đủ dữ liệu để đọc mảng byte!");
+                input.skipBytes(length);
                 return new byte[icon[3]];
             }
 
@@ -217,6 +218,7 @@ public final class AppUtil {
 
             if (input.available() < length) {
                 System.err.println("Không đủ dữ liệu để đọc mảng byte!");
+                input.skipBytes(length);
                 return new byte[icon[3]];
             }
 
@@ -245,6 +247,7 @@ public final class AppUtil {
 
             if (input.available() < length) {
                 System.err.println("Không đủ dữ liệu để đọc mảng byte!");
+                input.skipBytes(length);
                 return new byte[icon[3]];
             }
 
