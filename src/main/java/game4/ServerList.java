@@ -320,14 +320,14 @@ public final class ServerList {
         char separatorChars[] = new char[constants[4]];
         separatorChars[constants[2]] = (char) constants[60];
         String separator = new String(separatorChars);
-        // This is parsed with the same rules as parseServers, so a malformed entry throws out of
-        // this method after the arrays have already been replaced.
+        // This is parsed with the same rules as parseServers, into new arrays, so a malformed
+        // entry throws out of this method before the current arrays are replaced.
         String[] entries = split(trimmed, separator, constants[2]);
-        names = new String[entries.length];
-        addresses = new String[entries.length];
-        ports = new int[entries.length];
-        priorities = new byte[entries.length];
-        indices = new int[entries.length];
+        String[] newNames = new String[entries.length];
+        String[] newAddresses = new String[entries.length];
+        int[] newPorts = new int[entries.length];
+        byte[] newPriorities = new byte[entries.length];
+        int[] newIndices = new int[entries.length];
         int i = constants[2];
         while (isLess(i, entries.length)) {
             String entry = entries[i].trim();
@@ -335,17 +335,22 @@ public final class ServerList {
             fieldSeparatorChars[constants[2]] = (char) constants[19];
             String fieldSeparator = new String(fieldSeparatorChars);
             String[] parts = split(entry, fieldSeparator, constants[2]);
-            names[i] = parts[constants[2]];
-            addresses[i] = parts[constants[4]];
-            ports[i] = Integer.parseInt(parts[constants[6]]);
-            priorities[i] = Byte.parseByte(parts[constants[8]]);
-            indices[i] = i;
+            newNames[i] = parts[constants[2]];
+            newAddresses[i] = parts[constants[4]];
+            newPorts[i] = Integer.parseInt(parts[constants[6]]);
+            newPriorities[i] = Byte.parseByte(parts[constants[8]]);
+            newIndices[i] = i;
             i++;
             "".length();
             if (" ".length() < 0) {
                 return ((0xb5 ^ 0xb2 ^ (0x33 ^ 0x27)) & (0xbe ^ 0xa7 ^ (0xb3 ^ 0xb9) ^ -" ".length()) & 1) != 0;
             }
         }
+        names = newNames;
+        addresses = newAddresses;
+        ports = newPorts;
+        priorities = newPriorities;
+        indices = newIndices;
         // The download is saved only after every entry has parsed.
         saveServers();
         return constants[4] != 0;
