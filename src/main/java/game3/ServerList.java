@@ -313,11 +313,11 @@ public final class ServerList {
         char[] delim = new char[constants[4]];
         delim[constants[2]] = (char)constants[60];
         String[] entries = split(trimmed, new String(delim), constants[2]);
-        names = new String[entries.length];
-        addresses = new String[entries.length];
-        ports = new int[entries.length];
-        flags = new byte[entries.length];
-        indexes = new int[entries.length];
+        String[] newNames = new String[entries.length];
+        String[] newAddresses = new String[entries.length];
+        int[] newPorts = new int[entries.length];
+        byte[] newFlags = new byte[entries.length];
+        int[] newIndexes = new int[entries.length];
         int i = constants[2];
         do {
             if (!isLessThan(i, entries.length))
@@ -325,15 +325,21 @@ public final class ServerList {
             String trimmedEntry = entries[i].trim();
             char[] colonDelim = new char[constants[4]];
             colonDelim[constants[2]] = (char)constants[19];
-            // Same field rules as loadServers; a malformed remote entry throws out of this method.
+            // Same field rules as loadServers; a malformed remote entry throws out of this method,
+            // before the current arrays are replaced.
             String[] parts = split(trimmedEntry, new String(colonDelim), constants[2]);
-            names[i] = parts[constants[2]];
-            addresses[i] = parts[constants[4]];
-            ports[i] = Integer.parseInt(parts[constants[6]]);
-            flags[i] = Byte.parseByte(parts[constants[8]]);
-            indexes[i] = i;
+            newNames[i] = parts[constants[2]];
+            newAddresses[i] = parts[constants[4]];
+            newPorts[i] = Integer.parseInt(parts[constants[6]]);
+            newFlags[i] = Byte.parseByte(parts[constants[8]]);
+            newIndexes[i] = i;
             i++;
         } while (true);
+        names = newNames;
+        addresses = newAddresses;
+        ports = newPorts;
+        flags = newFlags;
+        indexes = newIndexes;
         saveServers();
         // constants[4] is 1, so this yields true.
         return constants[4] != 0;
