@@ -284,13 +284,13 @@ public final class ServerList {
 		char[] chars = new char[constants[4]];
 		chars[constants[2]] = (char) constants[60];
 		String[] arr;
-		// Each array is replaced before parsing, so an exception midway leaves the new arrays
-		// partly filled.
-		names = new String[(arr = split(rawdata, new String(chars), constants[2])).length];
-		hosts = new String[arr.length];
-		ports = new int[arr.length];
-		priorities = new byte[arr.length];
-		indexes = new int[arr.length];
+		// New arrays are filled and swapped in only after every entry parses, so an exception
+		// midway leaves the current list as it was.
+		String[] newNames = new String[(arr = split(rawdata, new String(chars), constants[2])).length];
+		String[] newHosts = new String[arr.length];
+		int[] newPorts = new int[arr.length];
+		byte[] newPriorities = new byte[arr.length];
+		int[] newIndexes = new int[arr.length];
 		for (int i = constants[2]; isLess(i, arr.length); i++) {
 			rawdata = arr[i].trim();
 			char[] cs1 = new char[constants[4]];
@@ -299,14 +299,19 @@ public final class ServerList {
 			// than four throws ArrayIndexOutOfBoundsException.
 			String[] an = split(rawdata, new String(cs1), constants[2]);
 
-			names[i] = an[constants[2]];
-			hosts[i] = an[constants[4]];
-			ports[i] = Integer.parseInt(an[constants[6]]);
+			newNames[i] = an[constants[2]];
+			newHosts[i] = an[constants[4]];
+			newPorts[i] = Integer.parseInt(an[constants[6]]);
 			// Byte.parseByte rejects values outside -128 to 127.
-			priorities[i] = Byte.parseByte(an[constants[8]]);
+			newPriorities[i] = Byte.parseByte(an[constants[8]]);
 			// indexes starts as the identity order, one slot per entry.
-			indexes[i] = i;
+			newIndexes[i] = i;
 		}
+		names = newNames;
+		hosts = newHosts;
+		ports = newPorts;
+		priorities = newPriorities;
+		indexes = newIndexes;
 
 		saveServerList();
 
