@@ -314,9 +314,9 @@ public class Player extends EffectGroup2 {
                             && (!isEqual(enemy.typeIndex, configTable[310]) || notEqual(getInstance().attackMode, configTable[1]))
                             && (!isEqual(enemy.typeIndex, configTable[79]) || notEqual(getInstance().attackMode, configTable[7]))
                             && (!isEqual(enemy.typeIndex, configTable[312]) || notEqual(getInstance().attackMode, configTable[7]))
-                            && (!isEqual(enemy.typeIndex, configTable[311]) || notEqual(getInstance().attackMode, configTable[18]))
-                            && (!isEqual(enemy.typeIndex, configTable[79]) || notEqual(getInstance().attackMode, configTable[18]))
-                            && (!isEqual(enemy.typeIndex, configTable[312]) || notEqual(getInstance().attackMode, configTable[18]))
+                            && (!isEqual(enemy.typeIndex, configTable[313]) || notEqual(getInstance().attackMode, configTable[1]))
+                            && (!isEqual(enemy.typeIndex, configTable[314]) || notEqual(getInstance().attackMode, configTable[7]))
+                            && (!isEqual(enemy.typeIndex, configTable[315]) || notEqual(getInstance().attackMode, configTable[18]))
                             && (!isEqual(enemy.typeIndex, configTable[316]) || !isEqual(enemy.state, configTable[20])
                             || isNonZero(enemy.isValid() ? 1 : 0))
                             && (!isNonZero(World.paused ? 1 : 0) || notEqual(enemy.facing, configTable[5]))
@@ -356,23 +356,20 @@ public class Player extends EffectGroup2 {
                         } else {
                             distance = dy;
                         }
-                        // These bounds are recomputed for each sprite from that sprite's own
-                        // entries, so after this loop rangeMinX..rangeMaxY hold whatever the last
-                        // sprite examined left. The partner search below uses those leftover
-                        // values, so the player window can depend on sprite order. The second
-                        // branch keeps separate sprite bounds for this reason.
-                        rangeMinX = getInstance().posX - configTable[317];
-                        rangeMaxX = getInstance().posX + configTable[317];
-                        rangeMinY = getInstance().posY - configTable[40];
-                        rangeMaxY = getInstance().posY + configTable[40];
+                        // Separate bounds keep rangeMinX..rangeMaxY as set above for the partner
+                        // search below, whatever sprites this loop examines.
+                        int spriteMinX = getInstance().posX - configTable[317];
+                        int spriteMaxX = getInstance().posX + configTable[317];
+                        int spriteMinY = getInstance().posY - configTable[40];
+                        int spriteMaxY = getInstance().posY + configTable[40];
                         if (isEqual(sprite.info.entries, configTable[53])) {
-                            rangeMinX = getInstance().posX - configTable[36];
-                            rangeMaxX = getInstance().posX + configTable[36];
-                            rangeMinY = getInstance().posY - configTable[17];
-                            rangeMaxY = getInstance().posY + configTable[17];
+                            spriteMinX = getInstance().posX - configTable[36];
+                            spriteMaxX = getInstance().posX + configTable[36];
+                            spriteMinY = getInstance().posY - configTable[17];
+                            spriteMaxY = getInstance().posY + configTable[17];
                         }
-                        if (isAtMost(rangeMinX, sprite.posX) && isAtMost(sprite.posX, rangeMaxX) && isAtMost(rangeMinY, sprite.posY)
-                                && isAtMost(sprite.posY, rangeMaxY)
+                        if (isAtMost(spriteMinX, sprite.posX) && isAtMost(sprite.posX, spriteMaxX) && isAtMost(spriteMinY, sprite.posY)
+                                && isAtMost(sprite.posY, spriteMaxY)
                                 && (!isNotNull(this.mapRef) || isLess(distance, dist2[configTable[3]]))) {
                             // When paused in phase configTable[3], the first in-range sprite stops
                             // the search without being taken. Any sprite not yet held stays
@@ -405,18 +402,18 @@ public class Player extends EffectGroup2 {
                         } else {
                             distance = dy;
                         }
-                        rangeMinX = getInstance().posX - configTable[317];
-                        rangeMaxX = getInstance().posX + configTable[317];
-                        rangeMinY = getInstance().posY - configTable[40];
-                        rangeMaxY = getInstance().posY + configTable[40];
+                        int spriteMinX = getInstance().posX - configTable[317];
+                        int spriteMaxX = getInstance().posX + configTable[317];
+                        int spriteMinY = getInstance().posY - configTable[40];
+                        int spriteMaxY = getInstance().posY + configTable[40];
                         if (isEqual(sprite.info.entries, configTable[53])) {
-                            rangeMinX = getInstance().posX - configTable[36];
-                            rangeMaxX = getInstance().posX + configTable[36];
-                            rangeMinY = getInstance().posY - configTable[17];
-                            rangeMaxY = getInstance().posY + configTable[17];
+                            spriteMinX = getInstance().posX - configTable[36];
+                            spriteMaxX = getInstance().posX + configTable[36];
+                            spriteMinY = getInstance().posY - configTable[17];
+                            spriteMaxY = getInstance().posY + configTable[17];
                         }
-                        if (isAtMost(rangeMinX, sprite.posX) && isAtMost(sprite.posX, rangeMaxX) && isAtMost(rangeMinY, sprite.posY)
-                                && isAtMost(sprite.posY, rangeMaxY)
+                        if (isAtMost(spriteMinX, sprite.posX) && isAtMost(sprite.posX, spriteMaxX) && isAtMost(spriteMinY, sprite.posY)
+                                && isAtMost(sprite.posY, spriteMaxY)
                                 && (!isNotNull(this.mapRef) || isLess(distance, dist2[configTable[3]]))) {
                             if (isNonZero(World.paused ? 1 : 0) && !notEqual(World.phase, configTable[3])) {
                                 break;
