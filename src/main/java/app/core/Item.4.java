@@ -405,7 +405,7 @@ public final class Item extends DrawableList {
                } else if (notEqual(this.animationId, constants[81]) && notEqual(this.animationId, constants[82])) {
                   if (equalsInt(this.animationId, constants[55])) {
                      MapEffect.spawnOnTarget(constants[145], this.anim, constants[0]);
-                  } else if (equalsInt(this.animationId, constants[55])) {
+                  } else if (equalsInt(this.animationId, constants[56])) {
                      MapEffect.spawnOnTarget(constants[146], this.anim, constants[0]);
                   }
                } else {
