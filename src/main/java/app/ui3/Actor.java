@@ -4622,7 +4622,7 @@ public class Actor extends ComponentList {
                      larger = dy;
                   }
                   final int distance = larger;
-                  if ((!isEqual(candidate2.actionId, Actor.constants56[229]) || isNotEqual(getInstance().ammoType, Actor.constants56[1])) && (!isEqual(candidate2.actionId, Actor.constants56[311]) || isNotEqual(getInstance().ammoType, Actor.constants56[7])) && (!isEqual(candidate2.actionId, Actor.constants56[78]) || isNotEqual(getInstance().ammoType, Actor.constants56[1])) && (!isEqual(candidate2.actionId, Actor.constants56[310]) || isNotEqual(getInstance().ammoType, Actor.constants56[1])) && (!isEqual(candidate2.actionId, Actor.constants56[79]) || isNotEqual(getInstance().ammoType, Actor.constants56[7])) && (!isEqual(candidate2.actionId, Actor.constants56[312]) || isNotEqual(getInstance().ammoType, Actor.constants56[7])) && (!isEqual(candidate2.actionId, Actor.constants56[311]) || isNotEqual(getInstance().ammoType, Actor.constants56[18])) && (!isEqual(candidate2.actionId, Actor.constants56[79]) || isNotEqual(getInstance().ammoType, Actor.constants56[18])) && (!isEqual(candidate2.actionId, Actor.constants56[312]) || isNotEqual(getInstance().ammoType, Actor.constants56[18])) && (!isEqual(candidate2.actionId, Actor.constants56[316]) || !isEqual(candidate2.animFrame, Actor.constants56[20]) || isNonZero(candidate2.isActive() ? 1 : 0)) && (!isNonZero(EffectRegistry.ready ? 1 : 0) || isNotEqual(candidate2.layerOrder, Actor.constants56[5])) && isNotEqual(candidate2.actionId, Actor.constants56[316]) && isAtMost(left, candidate2.posX) && isAtMost(candidate2.posX, right) && isAtMost(top, candidate2.offsetY) && isAtMost(candidate2.offsetY, bottom) && isNonZero(candidate2.animFrame) && isNotEqual(candidate2.animFrame, Actor.constants56[3]) && (!isNotNull(this.focus) || isLess(distance, distances[Actor.constants56[0]]))) {
+                  if ((!isEqual(candidate2.actionId, Actor.constants56[229]) || isNotEqual(getInstance().ammoType, Actor.constants56[1])) && (!isEqual(candidate2.actionId, Actor.constants56[311]) || isNotEqual(getInstance().ammoType, Actor.constants56[7])) && (!isEqual(candidate2.actionId, Actor.constants56[78]) || isNotEqual(getInstance().ammoType, Actor.constants56[1])) && (!isEqual(candidate2.actionId, Actor.constants56[310]) || isNotEqual(getInstance().ammoType, Actor.constants56[1])) && (!isEqual(candidate2.actionId, Actor.constants56[79]) || isNotEqual(getInstance().ammoType, Actor.constants56[7])) && (!isEqual(candidate2.actionId, Actor.constants56[312]) || isNotEqual(getInstance().ammoType, Actor.constants56[7])) && (!isEqual(candidate2.actionId, Actor.constants56[313]) || isNotEqual(getInstance().ammoType, Actor.constants56[1])) && (!isEqual(candidate2.actionId, Actor.constants56[314]) || isNotEqual(getInstance().ammoType, Actor.constants56[7])) && (!isEqual(candidate2.actionId, Actor.constants56[315]) || isNotEqual(getInstance().ammoType, Actor.constants56[18])) && (!isEqual(candidate2.actionId, Actor.constants56[316]) || !isEqual(candidate2.animFrame, Actor.constants56[20]) || isNonZero(candidate2.isActive() ? 1 : 0)) && (!isNonZero(EffectRegistry.ready ? 1 : 0) || isNotEqual(candidate2.layerOrder, Actor.constants56[5])) && isNotEqual(candidate2.actionId, Actor.constants56[316]) && isAtMost(left, candidate2.posX) && isAtMost(candidate2.posX, right) && isAtMost(top, candidate2.offsetY) && isAtMost(candidate2.offsetY, bottom) && isNonZero(candidate2.animFrame) && isNotEqual(candidate2.animFrame, Actor.constants56[3]) && (!isNotNull(this.focus) || isLess(distance, distances[Actor.constants56[0]]))) {
                      this.focus = candidate2;
                      distances[Actor.constants56[0]] = distance;
                   }
@@ -4657,20 +4657,19 @@ public class Actor extends ComponentList {
                         larger = dy;
                      }
                      final int distance = larger;
-                     // These per-tile assignments overwrite the box computed above the loop. After
-                     // the loop, the actor search below therefore uses the box of the last tile
-                     // examined, not the box of the tile chosen as camera.
-                     rangeLeft = getInstance().posX - Actor.constants56[317];
-                     rangeRight = getInstance().posX + Actor.constants56[317];
-                     rangeTop = getInstance().posY - Actor.constants56[40];
-                     rangeBottom = getInstance().posY + Actor.constants56[40];
+                     // The per-tile box lives in its own variables, so rangeLeft and the others
+                     // keep the values used for the kept-camera test and the actor search below.
+                     int tileLeft = getInstance().posX - Actor.constants56[317];
+                     int tileRight = getInstance().posX + Actor.constants56[317];
+                     int tileTop = getInstance().posY - Actor.constants56[40];
+                     int tileBottom = getInstance().posY + Actor.constants56[40];
                      if (isEqual(tile.info.flag, Actor.constants56[53])) {
-                        rangeLeft = getInstance().posX - Actor.constants56[36];
-                        rangeRight = getInstance().posX + Actor.constants56[36];
-                        rangeTop = getInstance().posY - Actor.constants56[17];
-                        rangeBottom = getInstance().posY + Actor.constants56[17];
+                        tileLeft = getInstance().posX - Actor.constants56[36];
+                        tileRight = getInstance().posX + Actor.constants56[36];
+                        tileTop = getInstance().posY - Actor.constants56[17];
+                        tileBottom = getInstance().posY + Actor.constants56[17];
                      }
-                     if (isAtMost(rangeLeft, tile.posX) && isAtMost(tile.posX, rangeRight) && isAtMost(rangeTop, tile.posY) && isAtMost(tile.posY, rangeBottom) && (!isNotNull(this.camera) || isLess(distance, distances[Actor.constants56[3]]))) {
+                     if (isAtMost(tileLeft, tile.posX) && isAtMost(tile.posX, tileRight) && isAtMost(tileTop, tile.posY) && isAtMost(tile.posY, tileBottom) && (!isNotNull(this.camera) || isLess(distance, distances[Actor.constants56[3]]))) {
                         // When ready and phase equals constants56[3], the first qualifying tile ends
                         // the loop without being assigned, so camera stays as it was.
                         if (isNonZero(EffectRegistry.ready ? 1 : 0) && !isNotEqual(EffectRegistry.phase, Actor.constants56[3])) {
@@ -4704,17 +4703,17 @@ public class Actor extends ComponentList {
                         larger = dy;
                      }
                      final int distance = larger;
-                     rangeLeft = getInstance().posX - Actor.constants56[317];
-                     rangeRight = getInstance().posX + Actor.constants56[317];
-                     rangeTop = getInstance().posY - Actor.constants56[40];
-                     rangeBottom = getInstance().posY + Actor.constants56[40];
+                     int tileLeft = getInstance().posX - Actor.constants56[317];
+                     int tileRight = getInstance().posX + Actor.constants56[317];
+                     int tileTop = getInstance().posY - Actor.constants56[40];
+                     int tileBottom = getInstance().posY + Actor.constants56[40];
                      if (isEqual(tile2.info.flag, Actor.constants56[53])) {
-                        rangeLeft = getInstance().posX - Actor.constants56[36];
-                        rangeRight = getInstance().posX + Actor.constants56[36];
-                        rangeTop = getInstance().posY - Actor.constants56[17];
-                        rangeBottom = getInstance().posY + Actor.constants56[17];
+                        tileLeft = getInstance().posX - Actor.constants56[36];
+                        tileRight = getInstance().posX + Actor.constants56[36];
+                        tileTop = getInstance().posY - Actor.constants56[17];
+                        tileBottom = getInstance().posY + Actor.constants56[17];
                      }
-                     if (isAtMost(rangeLeft, tile2.posX) && isAtMost(tile2.posX, rangeRight) && isAtMost(rangeTop, tile2.posY) && isAtMost(tile2.posY, rangeBottom) && (!isNotNull(this.camera) || isLess(distance, distances[Actor.constants56[3]]))) {
+                     if (isAtMost(tileLeft, tile2.posX) && isAtMost(tile2.posX, tileRight) && isAtMost(tileTop, tile2.posY) && isAtMost(tile2.posY, tileBottom) && (!isNotNull(this.camera) || isLess(distance, distances[Actor.constants56[3]]))) {
                         if (isNonZero(EffectRegistry.ready ? 1 : 0) && !isNotEqual(EffectRegistry.phase, Actor.constants56[3])) {
                            break;
                         }
