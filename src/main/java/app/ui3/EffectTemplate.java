@@ -2370,7 +2370,7 @@ public final class EffectTemplate extends ComponentList {
                 AnimEffect.spawnOn(constants57[145], owner, constants57[0]);
                 return;
             }
-            if (isEqual(actionId, constants57[55])) {
+            if (isEqual(actionId, constants57[56])) {
                 AnimEffect.spawnOn(constants57[146], owner, constants57[0]);
                 return;
             }
