@@ -303,7 +303,7 @@ public final class Enemy extends EffectGroup2 {
                         AnimatedEffect.spawnOn(constants51[103], target, constants51[0]);
                     else if (Enemy.isEqual(typeIndex, constants51[55]))
                         AnimatedEffect.spawnOn(constants51[145], target, constants51[0]);
-                    else if (Enemy.isEqual(typeIndex, constants51[55]))
+                    else if (Enemy.isEqual(typeIndex, constants51[56]))
                         AnimatedEffect.spawnOn(constants51[146], target, constants51[0]);
                     else
                         ;
