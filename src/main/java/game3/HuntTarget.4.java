@@ -294,7 +294,7 @@ public final class HuntTarget extends ItemList {
                } else if(notEquals(this.index, constants59[81]) && notEquals(this.index, constants59[82])) {
                   if(intEquals(this.index, constants59[55])) {
                      Effect2.spawnOnTarget(constants59[145], this.target, constants59[0]);
-                  } else if(intEquals(this.index, constants59[55])) {
+                  } else if(intEquals(this.index, constants59[56])) {
                      Effect2.spawnOnTarget(constants59[146], this.target, constants59[0]);
                   }
                } else {
