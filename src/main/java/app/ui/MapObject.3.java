@@ -237,7 +237,7 @@ public final class MapObject extends SceneLayer
         else if (intsEqual(this.effectIndex, MapObject.constants53[55])) {
             Animation.spawnOnTarget(MapObject.constants53[145], this.target, MapObject.constants53[0]);
         }
-        else if (intsEqual(this.effectIndex, MapObject.constants53[55])) {
+        else if (intsEqual(this.effectIndex, MapObject.constants53[56])) {
             Animation.spawnOnTarget(MapObject.constants53[146], this.target, MapObject.constants53[0]);
         }
     }
