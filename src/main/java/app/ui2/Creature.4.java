@@ -274,7 +274,7 @@ public final class Creature extends DrawableList {
             SpriteEffect.spawnOnTarget(constants[103], target, constants[0]);
         } else if (intEquals(this.effectId, constants[55])) {
             SpriteEffect.spawnOnTarget(constants[145], target, constants[0]);
-        } else if (intEquals(this.effectId, constants[55])) {
+        } else if (intEquals(this.effectId, constants[56])) {
             SpriteEffect.spawnOnTarget(constants[146], target, constants[0]);
         }
     }
