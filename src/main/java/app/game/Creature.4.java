@@ -75,7 +75,7 @@ public final class Creature extends ShapeGroup {
                     } else if (differs(this.index, constants[81]) && differs(this.index, constants[82])) {
                         if (intEquals(this.index, constants[55])) {
                             Effect.spawnOn(constants[145], this.target, constants[0]);
-                        } else if (intEquals(this.index, constants[55])) {
+                        } else if (intEquals(this.index, constants[56])) {
                             Effect.spawnOn(constants[146], this.target, constants[0]);
                         }
                     } else {
