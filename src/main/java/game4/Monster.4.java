@@ -109,7 +109,7 @@ public final class Monster extends DrawList {
             } else if (intEquals(animationId, constants[55])) {
                 SpriteEffect.spawnOnTarget(constants[145], targetActor,
                         constants[0]);
-            } else if (intEquals(animationId, constants[55])) {
+            } else if (intEquals(animationId, constants[56])) {
                 SpriteEffect.spawnOnTarget(constants[146], targetActor,
                         constants[0]);
             }
