@@ -362,7 +362,7 @@ public final class Enemy extends SpriteList {
                } else if(differs(this.kind, constants[81]) && differs(this.kind, constants[82])) {
                   if(intsEqual(this.kind, constants[55])) {
                      AnimatedEffect.spawnOn(constants[145], this.destination, constants[0]);
-                  } else if(intsEqual(this.kind, constants[55])) {
+                  } else if(intsEqual(this.kind, constants[56])) {
                      AnimatedEffect.spawnOn(constants[146], this.destination, constants[0]);
                   }
                } else {
