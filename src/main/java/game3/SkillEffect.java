@@ -339,8 +339,7 @@ public final class SkillEffect {
 		return a < b ? -1 : a == b ? 0 : 1;
 	}
 	/**
-	 * Only the mode changes here. expireTime keeps its previous value, so mode 2 still compares
-	 * against the old deadline.
+	 * Chooses the mode as the constructor does; mode 2 makes expireTime the given time from now.
 	 */
 	public void setTimeout(long parmLong) {
 		if ((isZero(compareTimes(parmLong, -1L)))) {
@@ -351,6 +350,7 @@ public final class SkillEffect {
 			mode = ((byte) constants[9]);
 			return;
 		}
+		expireTime = parmLong + System.currentTimeMillis();
 		mode = ((byte) constants[2]);
 	}
 
