@@ -534,7 +534,7 @@ public final class SkillEffect {
 
     /**
      * -1 selects mode 3 (pause per cycle), 0 selects mode 1 (run to end), anything else mode 2.
-     * Unlike the constructor this does not make the deadline absolute.
+     * Mode 2, like the constructor, makes the value a deadline from now.
      */
     public final void setMode(long value) {
         if (0 == signOfLong(value, -1L)) {
@@ -542,6 +542,7 @@ public final class SkillEffect {
         } else if (0 == signOfLong(value, 0L)) {
             this.mode = (byte) CONSTANTS[9];
         } else {
+            this.deadline = value + System.currentTimeMillis();
             this.mode = (byte) CONSTANTS[2];
         }
 
