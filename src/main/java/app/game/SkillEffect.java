@@ -155,8 +155,7 @@ public final class SkillEffect
 	}
 	
 	/**
-	 * Only chooses the mode. Unlike the constructor, it does not store endTime or convert it to
-	 * absolute time.
+	 * Chooses the mode as the constructor does; mode 2 makes endTime the given time from now.
 	 */
 	public final void setPlayMode(long endTime) {
 		if (endTime == -1L) {
@@ -166,6 +165,7 @@ public final class SkillEffect
 		if (endTime == 0L) {
 			playMode = 1;
 		} else {
+			this.endTime = endTime + System.currentTimeMillis();
 			playMode = 2;
 		}
 	}
