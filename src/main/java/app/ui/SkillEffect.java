@@ -556,7 +556,7 @@ public final class SkillEffect {
 
    /**
     * -1 selects mode 3 (pause on each wrap), 0 selects mode 1 (plain loop), and anything else
-    * selects mode 2. Unlike the constructor, this does not turn the value into a deadline.
+    * selects mode 2, which, like the constructor, turns the value into a deadline.
     */
    public final void setMode(long value) {
       if (isZero(compareValues(value, -1L))) {
@@ -564,6 +564,7 @@ public final class SkillEffect {
       } else if (isZero(compareValues(value, 0L))) {
          this.mode = (byte)constants[9];
       } else {
+         this.timeoutMs = value + System.currentTimeMillis();
          this.mode = (byte)constants[2];
       }
 
