@@ -434,7 +434,7 @@ public final class SkillEffect {
 
 	/**
 	 * Uses the same lifetime coding as the constructor: -1 gives mode 3, 0 gives mode 1, anything
-	 * else mode 2. Unlike the constructor, it does not add the current time to deadline.
+	 * else mode 2, which, like the constructor, adds the current time to make the deadline.
 	 */
 	public final void setPlayMode(long lifetime) {
 		if (isZero(compareLong(lifetime, -1L))) {
@@ -445,6 +445,7 @@ public final class SkillEffect {
 			mode = ((byte) constants[9]);
 			return;
 		}
+		deadline = lifetime + System.currentTimeMillis();
 		mode = ((byte) constants[2]);
 	}
 
