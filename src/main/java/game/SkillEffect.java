@@ -632,7 +632,7 @@ public final class SkillEffect {
 
     /**
      * Maps -1 to mode 3 (play once and hold), 0 to mode 1 (loop), and anything else to mode 2.
-     * Unlike the constructor, it does not convert expireTime to an absolute time.
+     * Mode 2, like the constructor, makes expireTime the given time from now.
      */
     public final void setMode(long modeValue) {
         if (isZero(signOfDifferenceA(modeValue, -1))) {
@@ -640,6 +640,7 @@ public final class SkillEffect {
         } else if (isZero(signOfDifferenceA(modeValue, 0))) {
             this.mode = (byte) 1;
         } else {
+            this.expireTime = modeValue + System.currentTimeMillis();
             this.mode = (byte) 2;
         }
     }
