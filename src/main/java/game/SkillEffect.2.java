@@ -184,8 +184,8 @@ public final class SkillEffect {
     }
 
     /**
-     * Uses the same -1 / 0 / other rule as the constructor but leaves endTime untouched, so
-     * MODE_TIMED here compares against whatever endTime already holds.
+     * Uses the same -1 / 0 / other rule as the constructor; MODE_TIMED makes endTime the given
+     * time from now.
      */
     public final void setPlayMode(long l) {
         if (isZero(compareTimes(l, -1L))) {
@@ -198,6 +198,7 @@ public final class SkillEffect {
             return;
         }
 
+        endTime = l + System.currentTimeMillis();
         playMode = MODE_TIMED;
     }
 
