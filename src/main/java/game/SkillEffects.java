@@ -246,8 +246,8 @@ public final class SkillEffects {
     }
 
     /**
-     * Uses the same -1 / 0 / other mapping as the timed constructor, but it neither stores the
-     * value nor makes it absolute. State 2 therefore compares against the deadline already held.
+     * Uses the same -1 / 0 / other mapping as the timed constructor; state 2 makes the value a
+     * deadline from now.
      */
     public final void setDeadline(long deadline) {
         if (0 == compareLongsB(deadline, -1L)) {
@@ -255,6 +255,7 @@ public final class SkillEffects {
         } else if (0 == compareLongsB(deadline, 0L)) {
             this.state = (byte) constants[9];
         } else {
+            this.deadline = deadline + System.currentTimeMillis();
             this.state = (byte) constants[2];
         }
     }
