@@ -141,8 +141,12 @@ public final class ByteCodec2 {
                 Actor.getInstance().gold = in.readInt();
                 break;
             case 22:
-                // Another character walks to a point (x, y) of the map.
-                EffectRegistry.findCharacter(in.readInt()).addWaypoint(in.readShort(), in.readShort());
+                // Another character walks to a point (x, y) of the map; one the client does not
+                // hold is passed over.
+                Actor walker = EffectRegistry.findCharacter(in.readInt());
+                if (walker != null) {
+                    walker.addWaypoint(in.readShort(), in.readShort());
+                }
                 break;
             case 23:
                 characterHit(in.readInt(), in.readInt(), in.readInt());
