@@ -157,9 +157,11 @@ public final class PkBossTask extends BaseTask {
     
     @Override
     public final void performAction() {
-        // A finished task only decides here whether to reactivate itself. It does no other work.
+        // While the player is dead the task only decides here whether to ask for a revive. It does
+        // no other work.
         if (isNonZero(BaseTask.isIdle() ? 1 : 0)) {
-            // In debug mode the task is reactivated while away from the map or while other living entities are in sight
+            // With auto revive on, the player is revived in town while away from the map or while
+            // other living entities are in sight
             int n;
             decided: {
                 idle: {
@@ -194,8 +196,8 @@ public final class PkBossTask extends BaseTask {
                                 ++j;
                             }
                         }
-                        // Leaving n at constants[1] leads to setActive below. Reaching line 193
-                        // instead sets n to constants[7] (1), and the task stays finished.
+                        // Leaving n at constants[1] leads to the revive below. Breaking out to idle
+                        // instead sets n to constants[7] (1), and the player stays dead.
                         n = constants[1];
                         break decided;
                     }
