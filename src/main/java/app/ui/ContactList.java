@@ -23,7 +23,7 @@ public final class ContactList {
         for (int i = 0; i < entries.size(); i += 1) {
             ContactEntry entry = (ContactEntry) entries.elementAt(i);
 
-            if (entry.channel.channelId == info.channelId) {
+            if (entry.channel.channelId == info.id) {
                 entries.removeElementAt(i);
                 return;
             }
@@ -54,7 +54,7 @@ public final class ContactList {
         if (entry != null) {
             // replace an existing entry for the same channel, otherwise append
             for (int i = 0; i < entries.size(); i += 1) {
-                if (((ContactEntry) entries.elementAt(i)).channel.channelId == info.channelId) {
+                if (((ContactEntry) entries.elementAt(i)).channel.channelId == info.id) {
                     entries.setElementAt(entry, i);
                     return;
                 }
