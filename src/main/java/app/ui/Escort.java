@@ -75,10 +75,10 @@ public final class Escort extends BotTask {
                     // 600.
                     if ((other = (Sprite2)self.background.elementAt(i)) != null && !other.isExpired() && other.info.kind == 2 && (other.info.targetId != 47 || self.knockbackX < self.experience * Actor.gravity2 / 100)) {
                         boolean check = true;
-                        // Entries whose itemId matches an emitter already in dialog are skipped.
+                        // Entries whose index matches an emitter already in dialog are skipped.
                         for (int j = 0; j < self.dialog.size(); ++j) {
                             EffectEmitter effEmitter;
-                            if ((effEmitter = (EffectEmitter)self.dialog.elementAt(j)) != null && effEmitter.template.itemId == other.info.itemId) {
+                            if ((effEmitter = (EffectEmitter)self.dialog.elementAt(j)) != null && effEmitter.template.duration == other.info.index) {
                                 check = false;
                                 break;
                             }
