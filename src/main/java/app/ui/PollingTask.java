@@ -14,7 +14,7 @@ public final class PollingTask implements Runnable {
          int i = constants[0];
 
          // Poll while the world scene is shown and sprites remain visible.
-         while (isLess(i, this.target.mode) && isPositive(Actor.countVisibleSprites())) {
+         while (isLess(i, this.target.lines) && isPositive(Actor.countVisibleSprites())) {
             if (isZero(Clock.scene instanceof World ? 1 : 0)) {
                return;
             }
