@@ -68,9 +68,9 @@ public class BoardScreen {
 		if (button == null) {
 			return constants[4] != 0;
 		}
-		// a button with its own size does its own hit test
-		if ((button.width != constants[4]) && (button.height != constants[4])) {
-			return button.isTouched();
+		// a button with its own position does its own hit test
+		if ((button.x != constants[4]) && (button.y != constants[4])) {
+			return button.isHit();
 		}
 		if (Game.activeComponent != null) {
 			if (((Component) Game.activeComponent).centerButton != null) {
