@@ -9,7 +9,7 @@ public abstract class Effect {
    public static SyncVector activeList;
    public static SyncVector finishedList;
 
-      public abstract void render(Canvas canvas);
+      public abstract void render(Canvas2 canvas);
 
       public abstract void update();
       static
