@@ -101,7 +101,7 @@ public final class AnimatedEffect extends Effect {
       }
    }
 
-   public final void render(Canvas canvas) {
+   public final void render(Canvas2 canvas) {
       if (isNotNull(this.cacheEntry) && isNotNull(this.cacheEntry.image) && isNotNull(this.currentSequence().order)) {
          // The order array maps the playback step to a layer index. frame stays below order.length
          // because update resets it.
