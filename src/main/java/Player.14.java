@@ -121,7 +121,7 @@ public class Player extends EffectGroup2
 	/**
 	 * Builds the coordinate table, the palette bytes and the font list, sets every default, then
 	 * loads the saved settings over the defaults. All indices, lengths and values come from
-	 * constants44, so fillConstants must run before any of them is read. Calling this again
+	 * constants44, so initIntConstants must run before any of them is read. Calling this again
 	 * reallocates the table, palette, font array and atlas, but it appends to Config.entryKeys and
 	 * Config.entryValues without clearing them.
 	 */
@@ -129,7 +129,7 @@ public class Player extends EffectGroup2
 	{
 		// Must come first. Every array length, index and default below is read from constants44,
 		// and before this call those reads would hit a null array.
-		fillConstants();
+		initIntConstants();
 		// Each group holds four rows of three values; rows left unfilled stay zero.
 		int[][][] table = new int[constants44[40]][][];
 		// Each group is put into table at its own index. The indices are not consecutive positions
